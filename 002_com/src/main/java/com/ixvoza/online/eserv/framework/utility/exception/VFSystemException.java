@@ -1,0 +1,14 @@
+package com.ixvoza.online.eserv.framework.utility.exception;
+
+/**
+ * Abstract: subclasses supply getMessageResourceLocator. Built without an error type, so
+ * getErrorType starts null.
+ */
+public abstract class VFSystemException extends VFMappableException{
+	private static final long serialVersionUID = 1L;
+	public VFSystemException(String baseUserMessage, String errorCode, String subErrorCode,
+			Throwable cause) {
+		super(baseUserMessage, errorCode, subErrorCode, cause);
+	}
+
+}

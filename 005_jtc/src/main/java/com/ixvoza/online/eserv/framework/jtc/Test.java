@@ -1,0 +1,6 @@
+package com.ixvoza.online.eserv.framework.jtc;
+
+public class Test
+{
+    
+}
