@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus response class GetCustomerDetailsResponse: its payload is the XMLBeans type
+ * GetCustomerDetailsResponseData (stubs/src/main/xsd/jtc/GetCustomerDetails.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.Billing.TopUpManagement.TopUpPreferencesManagement.GetCustomerDetails;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class GetCustomerDetailsResponse extends EMSCommunication {
+
+	@Override
+	public GetCustomerDetailsResponseData getData() {
+		return (GetCustomerDetailsResponseData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqCustomer {
+	}
+
+	private ZqCustomer customer;
+
+	public ZqCustomer getCustomer() {
+		return customer;
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

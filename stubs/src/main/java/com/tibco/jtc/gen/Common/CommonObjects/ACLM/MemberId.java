@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the integration bus data class MemberId: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
+
+public class MemberId {
+
+	/** Placeholder. */
+	public static class ZqId {
+	}
+
+	private ZqId id;
+
+	public ZqId getId() {
+		return id;
+	}
+}

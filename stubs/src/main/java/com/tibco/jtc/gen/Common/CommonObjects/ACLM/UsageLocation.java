@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the integration bus data class UsageLocation: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
+
+public class UsageLocation {
+
+	/** Placeholder. */
+	public static class ZqPostcode {
+	}
+
+	private ZqPostcode postcode;
+
+	public ZqPostcode getPostcode() {
+		return postcode;
+	}
+
+	private int zCoordinate;
+
+	public int getZCoordinate() {
+		return zCoordinate;
+	}
+}

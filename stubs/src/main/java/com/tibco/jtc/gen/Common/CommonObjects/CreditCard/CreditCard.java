@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the integration bus data class CreditCard: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.Common.CommonObjects.CreditCard;
+
+public class CreditCard {
+
+	private String cVV2;
+
+	public String getCVV2() {
+		return cVV2;
+	}
+
+	private String cardNumber;
+
+	public String getCardNumber() {
+		return cardNumber;
+	}
+
+	private String cardType;
+
+	public String getCardType() {
+		return cardType;
+	}
+
+	/** Placeholder. */
+	public static class ZqDetails {
+	}
+
+	private ZqDetails details;
+
+	public ZqDetails getDetails() {
+		return details;
+	}
+
+	private String expiryDate;
+
+	public String getExpiryDate() {
+		return expiryDate;
+	}
+
+	private String issueNumber;
+
+	public String getIssueNumber() {
+		return issueNumber;
+	}
+
+	private String numberOfUpdates;
+
+	public String getNumberOfUpdates() {
+		return numberOfUpdates;
+	}
+
+	/** Placeholder. */
+	public static class ZqOwner {
+	}
+
+	private ZqOwner owner;
+
+	public ZqOwner getOwner() {
+		return owner;
+	}
+
+	private String pin;
+
+	public String getPin() {
+		return pin;
+	}
+
+	private java.util.Calendar registrationDateTime;
+
+	public java.util.Calendar getRegistrationDateTime() {
+		return registrationDateTime;
+	}
+
+	private String startDate;
+
+	public String getStartDate() {
+		return startDate;
+	}
+}

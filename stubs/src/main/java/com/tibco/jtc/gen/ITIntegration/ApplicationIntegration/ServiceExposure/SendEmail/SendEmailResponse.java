@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the integration bus response class SendEmailResponse: its payload is the XMLBeans type
+ * SendEmailResponseData (stubs/src/main/xsd/jtc/SendEmail.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ITIntegration.ApplicationIntegration.ServiceExposure.SendEmail;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class SendEmailResponse extends EMSCommunication {
+
+	@Override
+	public SendEmailResponseData getData() {
+		return (SendEmailResponseData) data();
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the integration bus data class Match: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAddress;
+
+public class Match {
+
+	/** Placeholder. */
+	public static class ZqAddress {
+	}
+
+	private ZqAddress address;
+
+	public ZqAddress getAddress() {
+		return address;
+	}
+
+	private String electoralName;
+
+	public String getElectoralName() {
+		return electoralName;
+	}
+
+	private String organisation;
+
+	public String getOrganisation() {
+		return organisation;
+	}
+
+	private PrintAddress printAddress;
+
+	public PrintAddress getPrintAddress() {
+		return printAddress;
+	}
+}

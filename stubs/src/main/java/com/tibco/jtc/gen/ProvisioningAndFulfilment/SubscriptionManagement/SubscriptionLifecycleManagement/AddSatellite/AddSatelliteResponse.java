@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus response class AddSatelliteResponse: its payload is the XMLBeans type
+ * AddSatelliteResponseData (stubs/src/main/xsd/jtc/AddSatellite.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.AddSatellite;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class AddSatelliteResponse extends EMSCommunication {
+
+	@Override
+	public AddSatelliteResponseData getData() {
+		return (AddSatelliteResponseData) data();
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+
+	/** Placeholder. */
+	public static class ZqSatelliteResponseCodes {
+	}
+
+	private ZqSatelliteResponseCodes satelliteResponseCodes;
+
+	public ZqSatelliteResponseCodes getSatelliteResponseCodes() {
+		return satelliteResponseCodes;
+	}
+}

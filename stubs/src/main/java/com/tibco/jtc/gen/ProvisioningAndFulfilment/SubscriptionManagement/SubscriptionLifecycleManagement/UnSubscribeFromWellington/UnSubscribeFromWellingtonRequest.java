@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the integration bus request class UnSubscribeFromWellingtonRequest: its payload is the XMLBeans type
+ * UnSubscribeFromWellingtonRequestData (stubs/src/main/xsd/jtc/UnSubscribeFromWellington.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.UnSubscribeFromWellington;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class UnSubscribeFromWellingtonRequest extends EMSCommunication {
+
+	@Override
+	public UnSubscribeFromWellingtonRequestData getData() {
+		return (UnSubscribeFromWellingtonRequestData) data();
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus request class AddAdminRoleToMemberRequest: its payload is the XMLBeans type
+ * AddAdminRoleToMemberRequestData (stubs/src/main/xsd/jtc/AddAdminRoleToMember.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.AddAdminRoleToMember;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class AddAdminRoleToMemberRequest extends EMSCommunication {
+
+	@Override
+	public AddAdminRoleToMemberRequestData getData() {
+		return (AddAdminRoleToMemberRequestData) data();
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	private Member member;
+
+	public void setMember(Member member) {
+		this.member = member;
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the integration bus response class AddAdminRoleToMemberResponse: its payload is the XMLBeans type
+ * AddAdminRoleToMemberResponseData (stubs/src/main/xsd/jtc/AddAdminRoleToMember.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.AddAdminRoleToMember;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class AddAdminRoleToMemberResponse extends EMSCommunication {
+
+	@Override
+	public AddAdminRoleToMemberResponseData getData() {
+		return (AddAdminRoleToMemberResponseData) data();
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the integration bus data class Member: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.AddAdminRoleToMember;
+
+public class Member {
+
+	/** Placeholder. */
+	public static class ZqId {
+	}
+
+	private ZqId id;
+
+	public ZqId getId() {
+		return id;
+	}
+
+	public void setId(ZqId id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus request class ChangeVAGUsageLocationServiceRequest: its payload is the XMLBeans type
+ * ChangeVAGUsageLocationServiceRequestData (stubs/src/main/xsd/jtc/ChangeVAGUsageLocationService.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ChangeVAGUsageLocationService;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class ChangeVAGUsageLocationServiceRequest extends EMSCommunication {
+
+	@Override
+	public ChangeVAGUsageLocationServiceRequestData getData() {
+		return (ChangeVAGUsageLocationServiceRequestData) data();
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	private UsageLocation usageLocation;
+
+	public void setUsageLocation(UsageLocation usageLocation) {
+		this.usageLocation = usageLocation;
+	}
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the integration bus request class ConfirmVAGOwnerTransferServiceRequest: its payload is the XMLBeans type
+ * ConfirmVAGOwnerTransferServiceRequestData (stubs/src/main/xsd/jtc/ConfirmVAGOwnerTransferService.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ConfirmVAGOwnerTransferService;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class ConfirmVAGOwnerTransferServiceRequest extends EMSCommunication {
+
+	@Override
+	public ConfirmVAGOwnerTransferServiceRequestData getData() {
+		return (ConfirmVAGOwnerTransferServiceRequestData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqChannel {
+	}
+
+	private ZqChannel channel;
+
+	public ZqChannel getChannel() {
+		return channel;
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	private NewOwner newOwner;
+
+	public NewOwner getNewOwner() {
+		return newOwner;
+	}
+
+	public void setNewOwner(NewOwner newOwner) {
+		this.newOwner = newOwner;
+	}
+
+	/** Placeholder. */
+	public static class ZqSerialNumber {
+	}
+
+	private ZqSerialNumber serialNumber;
+
+	public ZqSerialNumber getSerialNumber() {
+		return serialNumber;
+	}
+}

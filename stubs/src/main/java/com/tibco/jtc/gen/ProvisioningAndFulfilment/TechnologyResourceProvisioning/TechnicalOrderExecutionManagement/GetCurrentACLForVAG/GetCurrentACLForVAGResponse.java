@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus response class GetCurrentACLForVAGResponse: its payload is the XMLBeans type
+ * GetCurrentACLForVAGResponseData (stubs/src/main/xsd/jtc/GetCurrentACLForVAG.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class GetCurrentACLForVAGResponse extends EMSCommunication {
+
+	@Override
+	public GetCurrentACLForVAGResponseData getData() {
+		return (GetCurrentACLForVAGResponseData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqResponseData {
+	}
+
+	private ZqResponseData responseData;
+
+	public ZqResponseData getResponseData() {
+		return responseData;
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus response class GetMemberVAGRolesResponse: its payload is the XMLBeans type
+ * GetMemberVAGRolesResponseData (stubs/src/main/xsd/jtc/GetMemberVAGRoles.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetMemberVAGRoles;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class GetMemberVAGRolesResponse extends EMSCommunication {
+
+	@Override
+	public GetMemberVAGRolesResponseData getData() {
+		return (GetMemberVAGRolesResponseData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqResponseData {
+	}
+
+	private ZqResponseData responseData;
+
+	public ZqResponseData getResponseData() {
+		return responseData;
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the integration bus data class VagMemberDetails: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetMemberVAGRoles;
+
+public class VagMemberDetails {
+
+	private String defaultEmailAddress;
+
+	public String getDefaultEmailAddress() {
+		return defaultEmailAddress;
+	}
+
+	/** Placeholder. */
+	public static class ZqId {
+	}
+
+	private ZqId id;
+
+	public ZqId getId() {
+		return id;
+	}
+
+	/** Placeholder. */
+	public static class ZqRoles {
+	}
+
+	private ZqRoles roles;
+
+	public ZqRoles getRoles() {
+		return roles;
+	}
+
+	private int rolesCount;
+
+	public int getRolesCount() {
+		return rolesCount;
+	}
+
+	/** Placeholder. */
+	public static class ZqStatus {
+	}
+
+	private ZqStatus status;
+
+	public ZqStatus getStatus() {
+		return status;
+	}
+
+	/** Placeholder. */
+	public static class ZqVag {
+	}
+
+	private ZqVag vag;
+
+	public ZqVag getVag() {
+		return vag;
+	}
+
+	private String vodafoneFirstName;
+
+	public String getVodafoneFirstName() {
+		return vodafoneFirstName;
+	}
+
+	private String vodafoneLastName;
+
+	public String getVodafoneLastName() {
+		return vodafoneLastName;
+	}
+}

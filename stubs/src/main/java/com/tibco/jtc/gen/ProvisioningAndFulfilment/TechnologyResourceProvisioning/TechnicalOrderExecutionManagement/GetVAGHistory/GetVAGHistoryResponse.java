@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the integration bus response class GetVAGHistoryResponse: its payload is the XMLBeans type
+ * GetVAGHistoryResponseData (stubs/src/main/xsd/jtc/GetVAGHistory.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetVAGHistory;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class GetVAGHistoryResponse extends EMSCommunication {
+
+	@Override
+	public GetVAGHistoryResponseData getData() {
+		return (GetVAGHistoryResponseData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqResponseData {
+	}
+
+	private ZqResponseData responseData;
+
+	public ZqResponseData getResponseData() {
+		return responseData;
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

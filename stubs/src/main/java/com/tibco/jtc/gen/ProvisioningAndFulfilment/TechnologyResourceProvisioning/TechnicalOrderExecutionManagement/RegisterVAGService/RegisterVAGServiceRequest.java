@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the integration bus request class RegisterVAGServiceRequest: its payload is the XMLBeans type
+ * RegisterVAGServiceRequestData (stubs/src/main/xsd/jtc/RegisterVAGService.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RegisterVAGService;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class RegisterVAGServiceRequest extends EMSCommunication {
+
+	@Override
+	public RegisterVAGServiceRequestData getData() {
+		return (RegisterVAGServiceRequestData) data();
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	private Owner owner;
+
+	public Owner getOwner() {
+		return owner;
+	}
+
+	public void setOwner(Owner owner) {
+		this.owner = owner;
+	}
+
+	private UsageLocation usageLocation;
+
+	public UsageLocation getUsageLocation() {
+		return usageLocation;
+	}
+
+	public void setUsageLocation(UsageLocation usageLocation) {
+		this.usageLocation = usageLocation;
+	}
+}

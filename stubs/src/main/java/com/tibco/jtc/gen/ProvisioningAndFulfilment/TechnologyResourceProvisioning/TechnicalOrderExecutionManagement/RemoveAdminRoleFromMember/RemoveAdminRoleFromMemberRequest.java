@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the integration bus request class RemoveAdminRoleFromMemberRequest: its payload is the XMLBeans type
+ * RemoveAdminRoleFromMemberRequestData (stubs/src/main/xsd/jtc/RemoveAdminRoleFromMember.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveAdminRoleFromMember;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class RemoveAdminRoleFromMemberRequest extends EMSCommunication {
+
+	@Override
+	public RemoveAdminRoleFromMemberRequestData getData() {
+		return (RemoveAdminRoleFromMemberRequestData) data();
+	}
+
+	/** Placeholder. */
+	public static class ZqChannel {
+	}
+
+	private ZqChannel channel;
+
+	public ZqChannel getChannel() {
+		return channel;
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	private Member member;
+
+	public void setMember(Member member) {
+		this.member = member;
+	}
+}

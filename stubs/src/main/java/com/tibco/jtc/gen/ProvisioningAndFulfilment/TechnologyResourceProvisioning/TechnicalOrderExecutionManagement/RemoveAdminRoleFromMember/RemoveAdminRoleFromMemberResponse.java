@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the integration bus response class RemoveAdminRoleFromMemberResponse: its payload is the XMLBeans type
+ * RemoveAdminRoleFromMemberResponseData (stubs/src/main/xsd/jtc/RemoveAdminRoleFromMember.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveAdminRoleFromMember;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class RemoveAdminRoleFromMemberResponse extends EMSCommunication {
+
+	@Override
+	public RemoveAdminRoleFromMemberResponseData getData() {
+		return (RemoveAdminRoleFromMemberResponseData) data();
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the integration bus response class RemoveBarFromVAGServiceResponse: its payload is the XMLBeans type
+ * RemoveBarFromVAGServiceResponseData (stubs/src/main/xsd/jtc/RemoveBarFromVAGService.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveBarFromVAGService;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class RemoveBarFromVAGServiceResponse extends EMSCommunication {
+
+	@Override
+	public RemoveBarFromVAGServiceResponseData getData() {
+		return (RemoveBarFromVAGServiceResponseData) data();
+	}
+
+	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+
+	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+		return resultStatus;
+	}
+}

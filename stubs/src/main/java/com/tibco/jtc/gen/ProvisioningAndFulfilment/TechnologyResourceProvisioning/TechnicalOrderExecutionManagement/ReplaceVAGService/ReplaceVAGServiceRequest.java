@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the integration bus request class ReplaceVAGServiceRequest: its payload is the XMLBeans type
+ * ReplaceVAGServiceRequestData (stubs/src/main/xsd/jtc/ReplaceVAGService.xsd); EMSCommunication does the work.
+ */
+package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ReplaceVAGService;
+
+import com.tibco.jtc.ems.EMSCommunication;
+
+public class ReplaceVAGServiceRequest extends EMSCommunication {
+
+	@Override
+	public ReplaceVAGServiceRequestData getData() {
+		return (ReplaceVAGServiceRequestData) data();
+	}
+
+	private Initiator initiator;
+
+	public Initiator getInitiator() {
+		return initiator;
+	}
+
+	public void setInitiator(Initiator initiator) {
+		this.initiator = initiator;
+	}
+
+	/** Placeholder. */
+	public static class ZqSerialNumber {
+	}
+
+	private ZqSerialNumber serialNumber;
+
+	public ZqSerialNumber getSerialNumber() {
+		return serialNumber;
+	}
+
+	private boolean valid;
+
+	public boolean isValid() {
+		return valid;
+	}
+}
