@@ -51,20 +51,14 @@ public class ResultStatus {
 		return operation;
 	}
 
-	private Property property;
+	private Property[] property;
 
-	public Property getProperty() {
+	public Property[] getProperty() {
 		return property;
 	}
 
-	/** Placeholder. */
-	public static class ZqPropertyCount {
-	}
-
-	private ZqPropertyCount propertyCount;
-
-	public ZqPropertyCount getPropertyCount() {
-		return propertyCount;
+	public int getPropertyCount() {
+		return property == null ? 0 : property.length;
 	}
 
 	/** Placeholder. */
@@ -77,13 +71,9 @@ public class ResultStatus {
 		return role;
 	}
 
-	/** Placeholder. */
-	public static class ZqSeverity {
-	}
+	private String severity;
 
-	private ZqSeverity severity;
-
-	public ZqSeverity getSeverity() {
+	public String getSeverity() {
 		return severity;
 	}
 }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus request class UpdateMarketingOfferRequest: its payload is the XMLBeans type
- * UpdateMarketingOfferRequestData (stubs/src/main/xsd/jtc/UpdateMarketingOffer.xsd); EMSCommunication does the work.
+ * UpdateMarketingOfferRequest (stubs/src/main/xsd/vodafone/updatemarketingoffer.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.BusinessIntelligenceAndMIS.CustomerProfilingAndSegmentation.UpdateMarketingOffer;
 
+import uk.co.vodafone.xmlns.map.til.businessintelligenceandmis.customerprofilingandsegmentation.updatemarketingoffer.UpdateMarketingOfferRequest;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateMarketingOfferRequest extends EMSCommunication {
 
 	@Override
-	public UpdateMarketingOfferRequestData getData() {
-		return (UpdateMarketingOfferRequestData) data();
+	public UpdateMarketingOfferRequest getData() {
+		return (UpdateMarketingOfferRequest) data();
 	}
 }

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class MemberId {
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Initiator.ZqId id;
 
-	private ZqId id;
-
-	public ZqId getId() {
+	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Initiator.ZqId getId() {
 		return id;
 	}
 }

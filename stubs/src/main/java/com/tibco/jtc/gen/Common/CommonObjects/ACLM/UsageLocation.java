@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class UsageLocation {
 
-	/** Placeholder. */
-	public static class ZqPostcode {
-	}
+	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RegisterVAGService.UsageLocation.ZqPostcode postcode;
 
-	private ZqPostcode postcode;
-
-	public ZqPostcode getPostcode() {
+	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RegisterVAGService.UsageLocation.ZqPostcode getPostcode() {
 		return postcode;
 	}
 

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetUnbilledDetailsResponse: its payload is the XMLBeans type
- * GetUnbilledDetailsResponseData (stubs/src/main/xsd/jtc/GetUnbilledDetails.xsd); EMSCommunication does the work.
+ * GetUnbilledDetailsResponse (stubs/src/main/xsd/vodafone/getunbilleddetails.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.Billing.BalanceManagement.DebitCreditManagement.GetUnbilledDetails;
 
+import uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilleddetails.GetUnbilledDetailsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetUnbilledDetailsResponse extends EMSCommunication {
 
 	@Override
-	public GetUnbilledDetailsResponseData getData() {
-		return (GetUnbilledDetailsResponseData) data();
+	public GetUnbilledDetailsResponse getData() {
+		return (GetUnbilledDetailsResponse) data();
 	}
 }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetInvoiceDetailsResponse: its payload is the XMLBeans type
- * GetInvoiceDetailsResponseData (stubs/src/main/xsd/jtc/GetInvoiceDetails.xsd); EMSCommunication does the work.
+ * GetInvoiceDetailsResponse (stubs/src/main/xsd/vodafone/getinvoicedetails.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.Billing.CustomerBillProduction.BillProductionReporting.GetInvoiceDetails;
 
+import uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicedetails.GetInvoiceDetailsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetInvoiceDetailsResponse extends EMSCommunication {
 
 	@Override
-	public GetInvoiceDetailsResponseData getData() {
-		return (GetInvoiceDetailsResponseData) data();
+	public GetInvoiceDetailsResponse getData() {
+		return (GetInvoiceDetailsResponse) data();
 	}
 }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetReceivedPaymentListResponse: its payload is the XMLBeans type
- * GetReceivedPaymentListResponseData (stubs/src/main/xsd/jtc/GetReceivedPaymentList.xsd); EMSCommunication does the work.
+ * GetReceivedPaymentListResponse (stubs/src/main/xsd/vodafone/getreceivedpaymentlist.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.Billing.PaymentManagement.PaymentReporting.GetReceivedPaymentList;
 
+import uk.co.vodafone.xmlns.map.til.billing.paymentmanagement.paymentreporting.getreceivedpaymentlist.GetReceivedPaymentListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetReceivedPaymentListResponse extends EMSCommunication {
 
 	@Override
-	public GetReceivedPaymentListResponseData getData() {
-		return (GetReceivedPaymentListResponseData) data();
+	public GetReceivedPaymentListResponse getData() {
+		return (GetReceivedPaymentListResponse) data();
 	}
 }

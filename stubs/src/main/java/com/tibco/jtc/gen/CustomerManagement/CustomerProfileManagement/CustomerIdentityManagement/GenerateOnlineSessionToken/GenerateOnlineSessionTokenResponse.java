@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GenerateOnlineSessionTokenResponse: its payload is the XMLBeans type
- * GenerateOnlineSessionTokenResponseData (stubs/src/main/xsd/jtc/GenerateOnlineSessionToken.xsd); EMSCommunication does the work.
+ * GenerateOnlineSessionTokenResponse (stubs/src/main/xsd/vodafone/generateonlinesessiontoken.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerIdentityManagement.GenerateOnlineSessionToken;
 
+import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customeridentitymanagement.generateonlinesessiontoken.GenerateOnlineSessionTokenResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GenerateOnlineSessionTokenResponse extends EMSCommunication {
 
 	@Override
-	public GenerateOnlineSessionTokenResponseData getData() {
-		return (GenerateOnlineSessionTokenResponseData) data();
+	public GenerateOnlineSessionTokenResponse getData() {
+		return (GenerateOnlineSessionTokenResponse) data();
 	}
 }

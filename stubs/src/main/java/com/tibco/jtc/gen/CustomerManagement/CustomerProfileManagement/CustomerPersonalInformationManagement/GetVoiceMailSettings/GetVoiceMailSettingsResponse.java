@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetVoiceMailSettingsResponse: its payload is the XMLBeans type
- * GetVoiceMailSettingsResponseData (stubs/src/main/xsd/jtc/GetVoiceMailSettings.xsd); EMSCommunication does the work.
+ * GetVoiceMailSettingsResponse (stubs/src/main/xsd/vodafone/getvoicemailsettings.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.GetVoiceMailSettings;
 
+import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicemailsettings.GetVoiceMailSettingsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetVoiceMailSettingsResponse extends EMSCommunication {
 
 	@Override
-	public GetVoiceMailSettingsResponseData getData() {
-		return (GetVoiceMailSettingsResponseData) data();
+	public GetVoiceMailSettingsResponse getData() {
+		return (GetVoiceMailSettingsResponse) data();
 	}
 }

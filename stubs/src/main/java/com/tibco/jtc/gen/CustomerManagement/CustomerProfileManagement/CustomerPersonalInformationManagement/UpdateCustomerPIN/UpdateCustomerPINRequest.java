@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus request class UpdateCustomerPINRequest: its payload is the XMLBeans type
- * UpdateCustomerPINRequestData (stubs/src/main/xsd/jtc/UpdateCustomerPIN.xsd); EMSCommunication does the work.
+ * UpdateCustomerPINRequest (stubs/src/main/xsd/vodafone/updatecustomerpin.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.UpdateCustomerPIN;
 
+import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerpin.UpdateCustomerPINRequest;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateCustomerPINRequest extends EMSCommunication {
 
 	@Override
-	public UpdateCustomerPINRequestData getData() {
-		return (UpdateCustomerPINRequestData) data();
+	public UpdateCustomerPINRequest getData() {
+		return (UpdateCustomerPINRequest) data();
 	}
 }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetStockAvailabilityResponse: its payload is the XMLBeans type
- * GetStockAvailabilityResponseData (stubs/src/main/xsd/jtc/GetStockAvailability.xsd); EMSCommunication does the work.
+ * GetStockAvailabilityResponse (stubs/src/main/xsd/vodafone/getstockavailability.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.OrderCaptureAndValidation.ResourcesValidation.GetStockAvailability;
 
+import uk.co.vodafone.xmlns.map.til.customermanagement.ordercaptureandvalidation.resourcesvalidation.getstockavailability.GetStockAvailabilityResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetStockAvailabilityResponse extends EMSCommunication {
 
 	@Override
-	public GetStockAvailabilityResponseData getData() {
-		return (GetStockAvailabilityResponseData) data();
+	public GetStockAvailabilityResponse getData() {
+		return (GetStockAvailabilityResponse) data();
 	}
 }

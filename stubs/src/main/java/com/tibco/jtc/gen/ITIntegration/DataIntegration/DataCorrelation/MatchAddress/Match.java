@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAdd
 
 public class Match {
 
-	/** Placeholder. */
-	public static class ZqAddress {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.Address.Address address;
 
-	private ZqAddress address;
-
-	public ZqAddress getAddress() {
+	public com.tibco.jtc.gen.Common.CommonObjects.Address.Address getAddress() {
 		return address;
 	}
 

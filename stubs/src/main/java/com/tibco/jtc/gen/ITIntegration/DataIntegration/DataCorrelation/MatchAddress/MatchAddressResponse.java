@@ -13,21 +13,23 @@ public class MatchAddressResponse extends EMSCommunication {
 		return (MatchAddressResponseData) data();
 	}
 
-	private Match match;
+	private Match[] match;
 
-	public Match getMatch() {
+	public Match[] getMatch() {
 		return match;
 	}
 
-	private int matchCount;
-
-	public int getMatchCount() {
-		return matchCount;
+	public Match getMatch(int index) {
+		return match[index];
 	}
 
-	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+	public int getMatchCount() {
+		return match == null ? 0 : match.length;
+	}
 
-	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+	private com.tibco.jtc.gen.Common.ResultStatus.ResultStatus resultStatus;
+
+	public com.tibco.jtc.gen.Common.ResultStatus.ResultStatus getResultStatus() {
 		return resultStatus;
 	}
 }

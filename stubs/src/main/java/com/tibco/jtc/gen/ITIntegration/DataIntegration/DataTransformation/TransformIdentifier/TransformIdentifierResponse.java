@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class TransformIdentifierResponse: its payload is the XMLBeans type
- * TransformIdentifierResponseData (stubs/src/main/xsd/jtc/TransformIdentifier.xsd); EMSCommunication does the work.
+ * TransformIdentifierResponse (stubs/src/main/xsd/vodafone/transformidentifier.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.ITIntegration.DataIntegration.DataTransformation.TransformIdentifier;
 
+import uk.co.vodafone.xmlns.map.til.itintegration.dataintegration.datatransformation.transformidentifier.TransformIdentifierResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class TransformIdentifierResponse extends EMSCommunication {
 
 	@Override
-	public TransformIdentifierResponseData getData() {
-		return (TransformIdentifierResponseData) data();
+	public TransformIdentifierResponse getData() {
+		return (TransformIdentifierResponse) data();
 	}
 }

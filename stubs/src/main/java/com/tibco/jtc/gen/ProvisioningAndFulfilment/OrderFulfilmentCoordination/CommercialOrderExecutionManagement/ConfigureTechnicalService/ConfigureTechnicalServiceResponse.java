@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class ConfigureTechnicalServiceResponse: its payload is the XMLBeans type
- * ConfigureTechnicalServiceResponseData (stubs/src/main/xsd/jtc/ConfigureTechnicalService.xsd); EMSCommunication does the work.
+ * ConfigureTechnicalServiceResponse (stubs/src/main/xsd/vodafone/configuretechnicalservice.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.OrderFulfilmentCoordination.CommercialOrderExecutionManagement.ConfigureTechnicalService;
 
+import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.configuretechnicalservice.ConfigureTechnicalServiceResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class ConfigureTechnicalServiceResponse extends EMSCommunication {
 
 	@Override
-	public ConfigureTechnicalServiceResponseData getData() {
-		return (ConfigureTechnicalServiceResponseData) data();
+	public ConfigureTechnicalServiceResponse getData() {
+		return (ConfigureTechnicalServiceResponse) data();
 	}
 }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetSalesQuoteListResponse: its payload is the XMLBeans type
- * GetSalesQuoteListResponseData (stubs/src/main/xsd/jtc/GetSalesQuoteList.xsd); EMSCommunication does the work.
+ * GetSalesQuoteListResponse (stubs/src/main/xsd/vodafone/getsalesquotelist.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.OrderFulfilmentCoordination.CommercialOrderExecutionManagement.GetSalesQuoteList;
 
+import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesquotelist.GetSalesQuoteListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetSalesQuoteListResponse extends EMSCommunication {
 
 	@Override
-	public GetSalesQuoteListResponseData getData() {
-		return (GetSalesQuoteListResponseData) data();
+	public GetSalesQuoteListResponse getData() {
+		return (GetSalesQuoteListResponse) data();
 	}
 }

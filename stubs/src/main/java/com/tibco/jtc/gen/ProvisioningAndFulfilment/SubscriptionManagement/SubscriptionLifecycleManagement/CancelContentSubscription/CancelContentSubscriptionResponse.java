@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class CancelContentSubscriptionResponse: its payload is the XMLBeans type
- * CancelContentSubscriptionResponseData (stubs/src/main/xsd/jtc/CancelContentSubscription.xsd); EMSCommunication does the work.
+ * CancelContentSubscriptionResponse (stubs/src/main/xsd/vodafone/cancelcontentsubscription.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.CancelContentSubscription;
 
+import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.cancelcontentsubscription.CancelContentSubscriptionResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class CancelContentSubscriptionResponse extends EMSCommunication {
 
 	@Override
-	public CancelContentSubscriptionResponseData getData() {
-		return (CancelContentSubscriptionResponseData) data();
+	public CancelContentSubscriptionResponse getData() {
+		return (CancelContentSubscriptionResponse) data();
 	}
 }

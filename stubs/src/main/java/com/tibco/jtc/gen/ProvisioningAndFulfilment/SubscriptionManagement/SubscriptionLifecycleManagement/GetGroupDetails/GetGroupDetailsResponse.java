@@ -13,19 +13,15 @@ public class GetGroupDetailsResponse extends EMSCommunication {
 		return (GetGroupDetailsResponseData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqGroupList {
-	}
+	private GroupList[] groupList;
 
-	private ZqGroupList[] groupList;
-
-	public ZqGroupList[] getGroupList() {
+	public GroupList[] getGroupList() {
 		return groupList;
 	}
 
-	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+	private com.tibco.jtc.gen.Common.ResultStatus.ResultStatus resultStatus;
 
-	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+	public com.tibco.jtc.gen.Common.ResultStatus.ResultStatus getResultStatus() {
 		return resultStatus;
 	}
 }

@@ -5,23 +5,15 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class BarDetails {
 
-	/** Placeholder. */
-	public static class ZqBar {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar;
 
-	private ZqBar bar;
-
-	public void setBar(ZqBar bar) {
+	public void setBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar) {
 		this.bar = bar;
 	}
 
-	/** Placeholder. */
-	public static class ZqHardBar {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar;
 
-	private ZqHardBar hardBar;
-
-	public void setHardBar(ZqHardBar hardBar) {
+	public void setHardBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar) {
 		this.hardBar = hardBar;
 	}
 }

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Initiator {
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveVAGGlobalOptOut.Initiator.ZqId id;
 
-	private ZqId id;
-
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveVAGGlobalOptOut.Initiator.ZqId id) {
 		this.id = id;
 	}
 }

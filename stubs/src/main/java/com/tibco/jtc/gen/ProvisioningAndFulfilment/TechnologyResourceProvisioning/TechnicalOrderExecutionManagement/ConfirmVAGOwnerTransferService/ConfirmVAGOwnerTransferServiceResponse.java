@@ -13,13 +13,9 @@ public class ConfirmVAGOwnerTransferServiceResponse extends EMSCommunication {
 		return (ConfirmVAGOwnerTransferServiceResponseData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqResultStatus {
-	}
+	private com.tibco.jtc.gen.Common.ResultStatus.ResultStatus resultStatus;
 
-	private ZqResultStatus resultStatus;
-
-	public ZqResultStatus getResultStatus() {
+	public com.tibco.jtc.gen.Common.ResultStatus.ResultStatus getResultStatus() {
 		return resultStatus;
 	}
 }

@@ -25,16 +25,18 @@ public class VagMemberDetails {
 	public static class ZqRoles {
 	}
 
-	private ZqRoles roles;
+	private ZqRoles[] roles;
 
-	public ZqRoles getRoles() {
+	public ZqRoles[] getRoles() {
 		return roles;
 	}
 
-	private int rolesCount;
+	public ZqRoles getRoles(int index) {
+		return roles[index];
+	}
 
 	public int getRolesCount() {
-		return rolesCount;
+		return roles == null ? 0 : roles.length;
 	}
 
 	/** Placeholder. */

@@ -23,9 +23,9 @@ public class GetVAGHistoryResponse extends EMSCommunication {
 		return responseData;
 	}
 
-	private uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus resultStatus;
+	private com.tibco.jtc.gen.Common.ResultStatus.ResultStatus resultStatus;
 
-	public uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus getResultStatus() {
+	public com.tibco.jtc.gen.Common.ResultStatus.ResultStatus getResultStatus() {
 		return resultStatus;
 	}
 }

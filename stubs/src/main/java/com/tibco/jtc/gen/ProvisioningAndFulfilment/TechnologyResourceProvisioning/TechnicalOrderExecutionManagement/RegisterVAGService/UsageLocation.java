@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class UsageLocation {
 
-	/** Placeholder. */
-	public static class ZqPostcode {
-	}
+	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ChangeVAGUsageLocationService.UsageLocation.ZqPostcode postcode;
 
-	private ZqPostcode postcode;
-
-	public void setPostcode(ZqPostcode postcode) {
+	public void setPostcode(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ChangeVAGUsageLocationService.UsageLocation.ZqPostcode postcode) {
 		this.postcode = postcode;
 	}
 }

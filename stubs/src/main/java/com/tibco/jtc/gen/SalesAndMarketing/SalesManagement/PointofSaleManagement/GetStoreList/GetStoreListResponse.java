@@ -1,15 +1,16 @@
 /*
  * Stand-in for the integration bus response class GetStoreListResponse: its payload is the XMLBeans type
- * GetStoreListResponseData (stubs/src/main/xsd/jtc/GetStoreList.xsd); EMSCommunication does the work.
+ * GetStoreListResponse (stubs/src/main/xsd/vodafone/getstorelist.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.SalesAndMarketing.SalesManagement.PointofSaleManagement.GetStoreList;
 
+import uk.co.vodafone.xmlns.map.til.salesandmarketing.salesmanagement.pointofsalemanagement.getstorelist.GetStoreListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetStoreListResponse extends EMSCommunication {
 
 	@Override
-	public GetStoreListResponseData getData() {
-		return (GetStoreListResponseData) data();
+	public GetStoreListResponse getData() {
+		return (GetStoreListResponse) data();
 	}
 }

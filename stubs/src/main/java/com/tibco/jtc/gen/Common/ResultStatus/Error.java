@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the integration bus data class Error: a plain bean with the members that the callers use.
+ */
+package com.tibco.jtc.gen.Common.ResultStatus;
+
+public class Error {
+
+	private int code;
+
+	public int getCode() {
+		return code;
+	}
+
+	/** Placeholder. */
+	public static class ZqMessage {
+	}
+
+	private ZqMessage message;
+
+	public ZqMessage getMessage() {
+		return message;
+	}
+}
