@@ -19,7 +19,6 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlBeans;
-import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
@@ -75,10 +74,9 @@ public abstract class EMSCommunication {
 		String name = getClass().getName().replaceFirst("Request$", "Response");
 		try {
 			EMSCommunication response = (EMSCommunication) Class.forName(name).getDeclaredConstructor().newInstance();
-			XmlCursor root = XmlObject.Factory.parse(reply).newCursor();
-			root.toFirstChild();
-			response.data = root.getObject().changeType(response.dataType());
-			root.dispose();
+			// the root element's content is the payload: changeType can't retype an untyped document's root
+			response.data = XmlBeans.getContextTypeLoader().parse(reply, response.dataType(),
+					new XmlOptions().setLoadReplaceDocumentElement(null));
 			return response;
 		} catch (Exception e) {
 			throw new JTCException("Reply of service " + service + " can't be read: " + e, e);
