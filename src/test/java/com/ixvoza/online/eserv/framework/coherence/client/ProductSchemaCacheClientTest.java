@@ -1,0 +1,38 @@
+package com.ixvoza.online.eserv.framework.coherence.client;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixvoza.online.eserv.framework.coherence.driver.CoherenceDriverManager;
+import com.ixvoza.online.eserv.framework.utility.exception.CoherencePushException;
+import com.tangosol.net.CacheFactory;
+import com.tangosol.net.NamedCache;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+
+/**
+ * The product schema caches on Coherence in this JVM (a one-member cluster on loopback, see the surefire settings):
+ * what ProductSchemaCacheClient puts, the cache of CoherenceDriverManager's processor holds.
+ */
+public class ProductSchemaCacheClientTest {
+
+	@AfterClass
+	public static void leaveTheCluster() {
+		CacheFactory.shutdown();
+	}
+
+	@Test
+	public void putsAndGetsProductSchemaObjects() throws Exception {
+		ProductSchemaCacheClient.put("BundleCache", "B1", "bundle one");
+		ProductSchemaCacheClient.putWithTTLValue("BundleCache", "B2", "bundle two");
+		assertEquals("bundle one", ProductSchemaCacheClient.get("BundleCache", "B1"));
+		NamedCache cache = CoherenceDriverManager.getInstance().getCoherenceDataProcessor().getCache("BundleCache");
+		assertEquals("bundle two", cache.get("B2"));
+		assertEquals(2, ProductSchemaCacheClient.getCacheSize("BundleCache"));
+	}
+
+	@Test(expected = CoherencePushException.class)
+	public void refusesAValueThatCannotBeSerialised() throws Exception {
+		ProductSchemaCacheClient.put("BundleCache", "B3", new Object());
+	}
+}

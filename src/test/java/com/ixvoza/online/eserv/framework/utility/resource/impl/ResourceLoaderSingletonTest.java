@@ -1,0 +1,56 @@
+package com.ixvoza.online.eserv.framework.utility.resource.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.ixvoza.online.eserv.framework.utility.resource.exception.ResourceLoadException;
+import com.ixvoza.online.eserv.schemas.ridcconnection.ConnectionDocument;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ResourceBundle;
+
+import org.junit.Test;
+
+/**
+ * Resources of each type through ResourceLoaderSingleton: XML and properties from the local settings folder, a PDF
+ * from the content server (the stand-in on the settings folder).
+ */
+public class ResourceLoaderSingletonTest {
+
+	@Test
+	public void loadsXmlFromTheLocalSettings() throws Exception {
+		Object xml = ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", "connection.xml");
+		assertEquals("file:settings", ((ConnectionDocument) xml).getConnection().getCmshost());
+	}
+
+	@Test
+	public void loadsPropertiesFromTheLocalSettings() throws Exception {
+		ResourceBundle environment = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2, "LOCAL",
+				"Environment.properties");
+		assertEquals("settings/softlogin.jceks", environment.getString("keyStoreNameSoftLogin"));
+		assertEquals("WCP", ResourceLoaderSingleton.getInstance().getEnvProperty());
+	}
+
+	@Test
+	public void loadsAPdfFromTheContentServer() throws Exception {
+		byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+		File document = new File("settings", "eserv-test-invoice.pdf");
+		Files.write(document.toPath(), pdf);
+		try {
+			// instance 10 -> connection.xml (CONFIGMASTERFORINSTANCE); the document's dID is its name less extension
+			Object loaded = ResourceLoaderSingleton.getInstance().getDownloadPDFResource(3, "UCMS", "invoice", "10",
+					"eserv-test-invoice");
+			assertArrayEquals(pdf, ((ByteArrayOutputStream) loaded).toByteArray());
+		} finally {
+			document.delete();
+		}
+	}
+
+	@Test(expected = ResourceLoadException.class)
+	public void refusesAnUnknownLocalResource() throws Exception {
+		ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", "no-such-resource.xml");
+	}
+}
