@@ -132,7 +132,7 @@ public final class RIDCSingleton {
 			}
 			VodafoneLogger.log("DEBUG", "Exit getUCMSClient");
 
-			return idcClientforPDF;
+			return (IdcHttpClient) idcClients.get(instanceId);
 		}
 	}
 

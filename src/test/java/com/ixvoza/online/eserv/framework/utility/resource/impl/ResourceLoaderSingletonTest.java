@@ -40,8 +40,9 @@ public class ResourceLoaderSingletonTest {
 		File document = new File("settings", "eserv-test-invoice.pdf");
 		Files.write(document.toPath(), pdf);
 		try {
-			// instance 10 -> connection.xml (CONFIGMASTERFORINSTANCE); the document's dID is its name less extension
-			Object loaded = ResourceLoaderSingleton.getInstance().getDownloadPDFResource(3, "UCMS", "invoice", "10",
+			// instance 1, the default client that reading CONFIGMASTERFORINSTANCE has already made, -> connection.xml;
+			// the document's dID is its name less extension
+			Object loaded = ResourceLoaderSingleton.getInstance().getDownloadPDFResource(3, "UCMS", "invoice", "1",
 					"eserv-test-invoice");
 			assertArrayEquals(pdf, ((ByteArrayOutputStream) loaded).toByteArray());
 		} finally {
