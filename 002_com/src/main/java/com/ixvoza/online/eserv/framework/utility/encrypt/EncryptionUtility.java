@@ -20,6 +20,7 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -30,8 +31,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * This class is used as an utility for encrypting and decrypting values with
@@ -112,7 +111,9 @@ public class EncryptionUtility {
 					"Sorry, there seems to be some problem..!", null, null,
 					encryptionExc);
 		}
-		return new BASE64Encoder().encode(encVal);
+		// lines of 76 characters, each full line (57 bytes) ended by the line separator, as the old encoder gave
+		final String encoded = Base64.getMimeEncoder(76, System.lineSeparator().getBytes(Charset.forName(UTF))).encodeToString(encVal);
+		return encVal.length % 57 == 0 && encVal.length > 0 ? encoded + System.lineSeparator() : encoded;
 	}
 
 	/**
@@ -194,7 +195,7 @@ public class EncryptionUtility {
 				VodafoneLogger.log("ERROR", "Trying to decrypt it with "
 						+ excCount + "th key :: which is ::" + key);
 				cipher.init(Cipher.DECRYPT_MODE, key);
-				decordedValue = new BASE64Decoder().decodeBuffer(encryptedData);
+				decordedValue = Base64.getMimeDecoder().decode(encryptedData);
 				decValue = cipher.doFinal(decordedValue);
 				decryptedValue = new String(decValue, UTF);
 				VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful::" + decryptedValue);
@@ -810,7 +811,7 @@ public class EncryptionUtility {
 														key = readKey();
 												VodafoneLogger.log("ERROR", "Trying to decrypt it with- th key :: which is ::-" + key);
 												cipher.init(Cipher.DECRYPT_MODE, key);
-												decordedValue = new BASE64Decoder().decodeBuffer(encryptedData);
+												decordedValue = Base64.getMimeDecoder().decode(encryptedData);
 												decValue = cipher.doFinal(decordedValue);
 												decryptedValue = new String(decValue, UTF);
 												VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful-:" + decryptedValue);
