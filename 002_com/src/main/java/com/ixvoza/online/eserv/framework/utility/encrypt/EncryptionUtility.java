@@ -31,7 +31,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
-
 /**
  * This class is used as an utility for encrypting and decrypting values with
  * AES keys read from a keystore.
