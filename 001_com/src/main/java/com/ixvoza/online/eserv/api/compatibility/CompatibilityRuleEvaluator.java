@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.math.BigInteger;
+import com.ixvoza.online.eserv.sessioncontextapi.SessionContextSubscriptionAPI;
+import java.util.Iterator;
+import com.ixvoza.online.eserv.framework.utility.exception.VFExceptionUtils;
 
 // Evaluates product compatibility rules against the target package, the stack, the basket,
 // the account, the billing profile, the in-flight orders and the subscription.
@@ -42,8 +46,17 @@ public class CompatibilityRuleEvaluator
     private Map<String, Integer> accMap = new HashMap<String, Integer>();
     private Map billingProfileIPLMap = new HashMap();
     private Map<String, Integer> gsolIPLMap = new HashMap<String, Integer>();
+    /**
+     * Caches the subscription's asset counts between calls. evaluateSubscriptionForAll reloads it
+     * only while it is empty, so a filled map is reused by every later evaluation on this
+     * instance.
+     */
     private Map<String, Integer> subscriptionIPLMap = new HashMap<String, Integer>();
 
+    /**
+     * Second entry of the helper's result list, passed on as the bundle map for the subscription
+     * scope. Stays null when the helper returns fewer than two maps.
+     */
     private Map subProdMap = null;
     private Map stackProdMap = null;
     private Map bpProdMap = null;
@@ -1833,5 +1846,1973 @@ public class CompatibilityRuleEvaluator
 
         return compRuleList;
     }
+
+
+	/**
+	 * Evaluates product compatibility rules for each scope (subscription, stack, basket,
+	 * billing profile, account and in-flight GSOL), including the quantity handling for
+	 * rules that exclude a product from itself.
+	 */
+	
+
+	/**
+	 * Evaluate the Full Logic for Subscription
+	 * 
+	 * @param scopeListForResponse
+	 * @param compatibilityRule
+	 * @param sessionContext
+	 * @param onlineUtility
+	 * @return
+	 * @throws ProductSchemaException
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 * @throws CoherencePushException 
+	 */
+	@SuppressWarnings("unchecked")
+	private String evaluateSubscriptionForAll(
+			List<String> scopeListForResponse,
+			ProductCompatibility compatibilityRule,
+			SessionContext sessionContext, IOnlineUtilities onlineUtility) throws ProductSchemaException, SQMException, ResourceLoadException, CoherencePushException {
+				// Loads only when nothing is cached. If the helper returns null or an empty list,
+				// the map stays empty and the next call tries the load again.
+				if (subscriptionIPLMap.isEmpty()) 
+				{
+					mapList.clear();
+					mapList = CompatibilityAPIHelper.getIPLFromSubscription(
+							subscription, sessionContext, onlineUtility);
+	
+					if (null != mapList && !mapList.isEmpty()) {
+						VodafoneLogger.log("DEBUG",
+								"IPLFromSubscription2 is not null");
+						VodafoneLogger.log("DEBUG", "mapList3" + mapList + "size3" + mapList.size());
+						if(mapList.size() > 0){
+							// By position, entry 0 holds the asset counts and entry 1 holds the
+							// bundle contents. A one-entry result leaves subProdMap at its earlier
+							// value.
+							subscriptionIPLMap = mapList.get(0);
+						}
+						if(mapList.size() > 1){
+							subProdMap = mapList.get(1);
+						}
+					} else {
+						VodafoneLogger.log("DEBUG",
+								"IPLFromSubscription3 is null or empty");
+	
+					}
+				}
+			
+			/**
+			 * Evaluating in subscription
+			 */
+	
+			VodafoneLogger.log("DEBUG",
+					"SubIPLMap1 "
+							+ subscriptionIPLMap);		
+			VodafoneLogger.log("DEBUG",
+					"subProdMap.. "
+							+ subProdMap);		
+
+			if (null != subscription
+					&& null != subscription.getSubscriptionID()
+					&& null != subscriptionIPLMap
+					&& !subscriptionIPLMap.isEmpty()) {
+				VodafoneLogger
+						.log("DEBUG",
+								" subscriptionIPLMap for subcription: "
+										+ subscription.getSubscriptionID()
+										+ subscriptionIPLMap);
+			}
+			
+
+			VodafoneLogger.log("DEBUG", "Calling Subscription Evaluation");
+			// Appended on every call, before the evaluation, so the response lists this scope even
+			// when nothing is found.
+			scopeListForResponse.add("SUBSCRIPTION");
+			String isProductFoundInSub=subscriptionEvaluation(
+					subscriptionIPLMap,compatibilityRule,scopeListForResponse,subProdMap);
+		return isProductFoundInSub;
+	}
+
+
+	
+	/**
+	 * Stack Evaluation
+	 * 
+	 * @param stackMap
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String stackEvaluation(Map stackMap,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse, Map bundleProdMap) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG", "Start of stackEvaluation" + stackMap
+				+ compatibilityRule + bundleProdMap);
+		// BASKET and STACK take the unauthenticated branch in commonEvaluation. Only the basket
+		// scope also passes a product-line id map.
+		String isProductFound = commonEvaluation(
+				"STACK", compatibilityRule, stackMap,
+				scopeListForResponse, null, bundleProdMap);
+		VodafoneLogger.log("DEBUG", "End of stackEvaluation");
+		return isProductFound;
+	}
+	
+	/**
+	 * Basket Evaluation
+	 * 
+	 * @param basketMap
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @param prodLineIdMap
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String basketEvaluation(Map basketMap,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse, Map<String, String> prodLineIdMap, Map bundleProdMap) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG", "Start of basketEvaluation"
+				+ basketMap + compatibilityRule);
+		String	isProductFound = commonEvaluation(
+				"BASKET", compatibilityRule, basketMap,
+				scopeListForResponse, prodLineIdMap, bundleProdMap);
+		VodafoneLogger.log("DEBUG", "End of basketEvaluation" + isProductFound);
+		return isProductFound;
+	}
+	
+	/**
+	 * Account Evaluation
+	 * 
+	 * @param accMapForEval
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String accountEvaluation(Map<String, Integer> accMapForEval,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG", "Start of accountEvaluation" + accMapForEval
+				+ compatibilityRule);
+		// This label and "Billing Profile" match none of BASKET, STACK or GSOL, so they take the
+		// generic boolean branch and come back as "true" or "false".
+		String isProductFound = commonEvaluation(
+				"Projected Asset Cache", compatibilityRule,
+				accMapForEval, scopeListForResponse, null, null);
+		VodafoneLogger.log("DEBUG", "End of accountEvaluation");
+		return isProductFound;
+	}
+
+	/**
+	 * Billing Profile Evaluation
+	 * 
+	 * @param billingProfileMap
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String billingProfileEvaluation(Map billingProfileMap,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse, Map bundleProdMap) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG",
+				"Start of billingProfileEvaluation" + billingProfileMap
+				
+						+ compatibilityRule);
+		String isProductFound = commonEvaluation(
+				"Billing Profile",
+				compatibilityRule, billingProfileMap, scopeListForResponse,
+				null, bundleProdMap);
+		VodafoneLogger.log("DEBUG", "End of billingProfileEvaluation");
+		return isProductFound;
+	}
+
+	/**
+	 * Subscription Evaluation
+	 * 
+	 * @param subscriptionMap
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String subscriptionEvaluation(
+			Map<String, Integer> subscriptionMap,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse, Map bundleProdMap) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG",
+				"Start of subscriptionEvaluation" + subscriptionMap
+						+ compatibilityRule);
+		String isProductFound = commonEvaluation(
+				"SUBSCRIPTION",
+				compatibilityRule, subscriptionMap, scopeListForResponse,
+				null, bundleProdMap);
+		VodafoneLogger
+				.log("DEBUG", "End of subscriptionEvaluation");
+		return isProductFound;
+	}
+
+	
+	/**
+	 * Invoke In-Flight Evaluation
+	 * 
+	 * @param gsolMap
+	 * @param compatibilityRule
+	 * @param scopeListForResponse
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	private final String inFlightEvaluation(Map<String, Integer> gsolMap,
+			ProductCompatibility compatibilityRule,
+			List<String> scopeListForResponse, Map bundleProdMap) throws SQMException, ResourceLoadException {
+		VodafoneLogger.log("DEBUG", "Start of inFlightEvaluation" + gsolMap
+				+ compatibilityRule);
+		String isProductFound = commonEvaluation(
+				"GSOL", compatibilityRule, gsolMap,
+				scopeListForResponse, null, bundleProdMap);
+		VodafoneLogger.log("DEBUG", "End of inFlightEvaluation");
+		return isProductFound;
+	}
+	
+	/**
+	 * Common Evaluation for all scopes
+	 * 
+	 * @param scopeType
+	 * @param compRule
+	 * @param assetCountMap
+	 * @param scopeListForResponse
+	 * @param prodLineIdMap
+	 * @param bundleProdMap 
+	 * @return
+	 * @throws SQMException 
+	 * @throws ResourceLoadException 
+	 */
+	@SuppressWarnings("rawtypes")
+	private String commonEvaluation(String scopeType,ProductCompatibility compRule, Map assetCountMap, List<String> scopeListForResponse, Map<String, String> prodLineIdMap, Map bundleProdMap) throws SQMException, ResourceLoadException{
+		
+		VodafoneLogger.log("DEBUG", "Asset Count Map : "+assetCountMap);
+		VodafoneLogger.log("DEBUG", "scopeListForResponse : "+scopeListForResponse);
+		VodafoneLogger.log("DEBUG", "prodLineId Map : "+prodLineIdMap);
+			
+			Boolean isProductFound=Boolean.FALSE;
+			 String retString="";
+			// Result format depends on the scope. BASKET and STACK use the unauthenticated
+			// evaluator, GSOL uses its own evaluator, and every other scope turns a boolean into
+			// "true" or "false". A null rule, or a relationship type other than REQUIRES or
+			// EXCLUDES, returns "".
+			if (null != compRule && null != compRule.getRelationShipType()
+					&& ("REQUIRES"
+							.equalsIgnoreCase(compRule.getRelationShipType()))) {
+					if("BASKET".equalsIgnoreCase(scopeType) || "STACK".equalsIgnoreCase(scopeType)) {
+						
+						retString = isRequireRuleOrExcludeForUnAuthenticated(
+								scopeType, compRule, assetCountMap,
+								prodLineIdMap, bundleProdMap);
+						
+					} else if("GSOL".equalsIgnoreCase(scopeType)) {
+						
+						 retString = isRequireRuleOrExcludeForGSOL(scopeType,
+								compRule, assetCountMap, prodLineIdMap, bundleProdMap);
+					} else {
+						
+						isProductFound = isRequireRuleOrExclude(scopeType, compRule, assetCountMap, bundleProdMap);
+						retString = isProductFound.toString();
+					}
+					
+				
+				VodafoneLogger.log("DEBUG",
+						"Rule Type is REQUIRES -- Product Found ? "
+								+ retString);
+			} else if (null != compRule
+					&& null != compRule.getRelationShipType()
+					&& ("EXCLUDES"
+							.equalsIgnoreCase(compRule.getRelationShipType()))) {
+				VodafoneLogger.log("DEBUG",
+						"Rule Type is EXCLUDES");
+				// A rule that excludes a product from itself: the subject and object share a
+				// non-empty product ID, product class or product line. Any one of the three
+				// matching is enough.
+				if ((compRule.getSubjectCompatibility().getProductID() != null
+						&& !(compRule.getSubjectCompatibility()
+								.getProductID().toString().equals(""))
+						&& compRule.getObjectCompatibility().getProductID() != null
+						&& !(compRule.getObjectCompatibility()
+								.getProductID().toString().equals("")) && compRule
+						.getSubjectCompatibility().getProductID()
+						.equals(compRule.getObjectCompatibility()
+								.getProductID()))
+						||
+						// if class then
+						(compRule.getSubjectCompatibility().getProductClass() != null
+								&& !(compRule.getSubjectCompatibility()
+										.getProductClass().toString()
+										.equals(""))
+								&& compRule.getObjectCompatibility()
+										.getProductClass() != null
+								&& !(compRule.getObjectCompatibility()
+										.getProductClass().toString()
+										.equals("")) && compRule
+								.getSubjectCompatibility().getProductClass()
+								.equals(compRule.getObjectCompatibility()
+										.getProductClass()))
+						||
+						// if ProdLine then
+						(compRule.getSubjectCompatibility().getProductLine() != null
+								&& !(compRule.getSubjectCompatibility()
+										.getProductLine().toString()
+										.equals(""))
+								&& compRule.getObjectCompatibility()
+										.getProductLine() != null
+								&& !(compRule.getObjectCompatibility()
+										.getProductLine().toString()
+										.equals("")) && compRule
+								.getSubjectCompatibility().getProductLine()
+								.equals(compRule.getObjectCompatibility()
+										.getProductLine()))) {
+					VodafoneLogger.log("DEBUG",
+							"Subject EQUALS Object!!");
+					// A self-exclusion counts as a quantity rule only when both sides have min
+					// cardinality exactly 2 and max cardinality at least 2. For example, min 2 and
+					// max 5 qualifies, while min 1 and max 2 does not. The null checks also
+					// guarantee that isProductFound can read the object's max cardinality.
+					if (compRule.getSubjectCompatibility().getMinCardinality() != null &&
+							compRule.getSubjectCompatibility().getMaxCardinality() != null &&
+							compRule.getObjectCompatibility().getMinCardinality() != null &&
+							compRule.getObjectCompatibility().getMaxCardinality() != null &&
+							compRule.getSubjectCompatibility().getMinCardinality().equals(new BigInteger(
+									"2"))
+							&& compRule.getSubjectCompatibility().getMaxCardinality()
+									.intValue() >= 2
+							&& compRule.getObjectCompatibility().getMinCardinality().equals(new BigInteger(
+									"2"))
+							&& compRule.getObjectCompatibility().getMaxCardinality()
+									.intValue() >= 2) {
+						VodafoneLogger
+								.log("DEBUG",
+										"Subject Object MIN and MAX cardinality equals 2-- QUANTITY Rule!!");
+						if (("BASKET".equalsIgnoreCase(scopeType) || "STACK".equalsIgnoreCase(scopeType))) {
+							retString = excludeLogicForQuantityForUnauthenticated(
+									scopeType, compRule, assetCountMap,
+									prodLineIdMap, bundleProdMap);
+							// Quantity results carry a suffix, e.g. "true_QUANTITY", so callers
+							// can tell them apart from plain exclusion results.
+							retString = retString + "_QUANTITY";
+						} else  if (("GSOL".equalsIgnoreCase(scopeType))) {
+							VodafoneLogger.log("DEBUG", "gsol quantity");
+							retString = isRequireRuleOrExcludeForGSOL(scopeType, compRule, assetCountMap,
+									prodLineIdMap,bundleProdMap);
+							retString = retString+ "_QUANTITY";
+						}
+						else{
+							 isProductFound= excludeLogicForQuantity(
+									scopeType, compRule, assetCountMap,bundleProdMap);
+							 retString = isProductFound.toString() + "_" + "QUANTITY";
+						}
+								
+						VodafoneLogger
+								.log("DEBUG",
+										"QUANTITY Rule - EXCLUDES - isProductFound ? "
+												+ retString);
+					} else {
+						if (("BASKET".equalsIgnoreCase(scopeType) || "STACK".equalsIgnoreCase(scopeType))) {
+							
+							retString = isRequireRuleOrExcludeForUnAuthenticated(
+									scopeType, compRule, assetCountMap,
+									prodLineIdMap, bundleProdMap);
+							
+						} else if("GSOL".equalsIgnoreCase(scopeType)) {
+							
+							retString = isRequireRuleOrExcludeForGSOL(scopeType,
+									compRule, assetCountMap, prodLineIdMap, bundleProdMap);
+						} else {
+						
+						 isProductFound= isRequireRuleOrExclude(scopeType,
+								compRule, assetCountMap, bundleProdMap);
+						 retString=isProductFound.toString();
+					}
+						
+						// isProductFound is assigned only in the last branch, so for BASKET, STACK
+						// and GSOL this logs the initial false and not retString.
+						VodafoneLogger
+								.log("DEBUG",
+										"Not a QUANTITY Rule - EXCLUDES - isProductFound ?  "
+												+ isProductFound);
+							
+					}
+				} else {
+					if (("BASKET".equalsIgnoreCase(scopeType) || "STACK".equalsIgnoreCase(scopeType))) {
+						retString = isRequireRuleOrExcludeForUnAuthenticated(
+								scopeType, compRule, assetCountMap,
+								prodLineIdMap, bundleProdMap);
+					} else if("GSOL".equalsIgnoreCase(scopeType)){
+						
+						retString = isRequireRuleOrExcludeForGSOL(scopeType,
+								compRule, assetCountMap, prodLineIdMap,bundleProdMap);
+						
+					} else {
+					
+					 isProductFound = isRequireRuleOrExclude(
+						scopeType, compRule, assetCountMap, bundleProdMap);
+					
+					
+					 retString=isProductFound.toString();
+				}
+					
+					VodafoneLogger
+							.log("DEBUG",
+									"Not a QUANTITY Rule - EXCLUDES - isProductFound ? "
+											+ isProductFound);
+				}
+			}
+		
+		
+		return retString;
+	}
+	
+	/**
+	 * Logic to evaluate Exclude + Quantity rule for all scopes except Basket, Stack & GSOL
+	 * 
+	 * @param scopeType
+	 * @param compRule
+	 * @param assetCountMap
+	 * @param bundleProdMap
+	 * @return
+	 */
+	@SuppressWarnings({ "unused", "rawtypes", "unchecked" })
+	private boolean excludeLogicForQuantity(String scopeType, ProductCompatibility compRule, Map assetCountMap, Map bundleProdMap) {
+		Integer assetCount = 0;
+		boolean isProductFound = Boolean.FALSE;
+		boolean oneToManyRule = Boolean.FALSE;
+		StringBuffer foundInObj = null;
+		List<String> prodClassLineList = null;
+		VodafoneLogger.log("DEBUG", "Scope Type ::!!" + scopeType);
+		oneToManyRule = isOneToManyRule(compRule);
+
+		VodafoneLogger.log("DEBUG", "Asset Count Map ::" + assetCountMap);
+
+		// Keys are tried in a fixed order: product line ("PRDLINE_"), then product class
+		// ("PRDCLS_"), then product ID ("PRD_"). Only the first one present on the object is
+		// looked up, even if others are also set.
+		if (compRule != null
+				&& compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility()
+						.getProductLine() != null) {
+
+			foundInObj = new StringBuffer("PRDLINE_")
+					.append(compRule.getObjectCompatibility().getProductLine());
+			// Values in the count map must be Integer, or this cast throws. A missing key yields
+			// null, which counts as not found.
+			assetCount = (Integer) assetCountMap.get("PRDLINE_" + compRule.getObjectCompatibility().getProductLine());
+			if (isProductFound(compRule, assetCount)) {
+				VodafoneLogger.log("DEBUG",
+						"Product Found under product Line !!");
+				isProductFound = Boolean.TRUE;
+			} else {
+				isProductFound = Boolean.FALSE;
+				VodafoneLogger.log("DEBUG",
+						"Product NOT Found under product Line !!");
+			}
+
+		} else if (compRule != null
+				&& compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductClass() != null) {
+
+			foundInObj = new StringBuffer("PRDCLS_")
+					.append(compRule.getObjectCompatibility().getProductClass());
+			assetCount = (Integer) assetCountMap.get("PRDCLS_" + compRule.getObjectCompatibility().getProductClass());
+			if (isProductFound(compRule, assetCount)) {
+				VodafoneLogger.log("DEBUG",
+						"Product Found under product Class !!");
+				isProductFound = Boolean.TRUE;
+			} else {
+				VodafoneLogger.log("DEBUG",
+						"Product NOT Found under product Class !!");
+				isProductFound = Boolean.FALSE;
+			}
+
+		} else if (compRule != null
+				&& compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility()
+						.getProductID() != null) {
+
+			
+			foundInObj = new StringBuffer("PRD_")
+					.append(compRule.getObjectCompatibility().getProductID());
+			assetCount = (Integer) assetCountMap.get("PRD_" + compRule.getObjectCompatibility().getProductID());
+			if (isProductFound(compRule, assetCount)) {
+				VodafoneLogger.log("DEBUG",
+						"Product Found under Product!!!");
+				isProductFound = Boolean.TRUE;
+			} else {
+				VodafoneLogger.log("DEBUG",
+						"Product NOT Found under Product!!!");
+				isProductFound = Boolean.FALSE;
+			}
+
+		} else if (!oneToManyRule && compRule != null
+				&& compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility()
+						.getPromotionID() != null) {
+
+			assetCount = (Integer) assetCountMap.get("BND_" + compRule.getObjectCompatibility().getPromotionID());
+			if (isProductFound(compRule, assetCount)) {
+				VodafoneLogger.log("DEBUG",
+						"Product Found under Promotion !!");
+				isProductFound = Boolean.TRUE;
+			} else {
+				VodafoneLogger.log("DEBUG",
+						"Product NOT Found under Promotion !!");
+				isProductFound = Boolean.FALSE;
+			}
+
+		}
+
+		// Here the object names both a product (line, class or ID) and a promotion. The product
+		// must be in scope and the bundle count must be above zero. Also, the bundle's content
+		// list must contain the matched key, e.g. "PRDLINE_" followed by the line. foundInObj is
+		// non-null here because a one-to-many rule always has one of line, class or ID, so one of
+		// the first three branches set it.
+		if (oneToManyRule 
+				&& (compRule != null
+						&& compRule.getObjectCompatibility() != null
+						&& compRule
+								.getObjectCompatibility()
+								.getPromotionID() != null) && isProductFound) {
+
+			assetCount = (Integer) assetCountMap.get("BND_" + compRule.getObjectCompatibility().getPromotionID());
+			if (isProductFound(compRule, assetCount) && null != bundleProdMap
+					&& null != bundleProdMap.get("BND_" + compRule.getObjectCompatibility().getPromotionID())) {
+				// bundleProdMap values are expected to be lists of prefixed keys in the same
+				// "PRDLINE_"/"PRDCLS_"/"PRD_" form used above.
+				prodClassLineList = (List<String>) bundleProdMap
+						.get("BND_" + compRule.getObjectCompatibility().getPromotionID());
+				if (!prodClassLineList.contains(foundInObj.toString())) {
+					isProductFound = Boolean.FALSE;
+				}
+
+			} else {
+				VodafoneLogger
+						.log("DEBUG",
+								"Product NOT Found under Promotion!!!");
+				isProductFound = Boolean.FALSE;
+			}
+		} 
+		
+		VodafoneLogger.log("DEBUG", "isProductFound: "
+				+ isProductFound);
+		
+		return isProductFound;
+	}
+
+	/**
+	 * To check if the Exclude rule is one to many
+	 * 
+	 * @param compRule
+	 * @return
+	 */
+	@SuppressWarnings("unused")
+	private boolean isOneToManyRule(ProductCompatibility compRule) {
+		boolean oneToManyRule = Boolean.FALSE;
+		if (compRule != null
+				&& compRule.getObjectCompatibility() != null
+				&& ((compRule.getObjectCompatibility()
+						.getProductLine() != null)
+						|| (compRule.getObjectCompatibility()
+								.getProductClass() != null) || (compRule
+						.getObjectCompatibility().getProductID() != null))
+				&& compRule.getObjectCompatibility()
+						.getPromotionID() != null) {
+			oneToManyRule = Boolean.TRUE;
+			VodafoneLogger.log("DEBUG", "One to Many Rule "
+					+ compRule.getRuleID());
+		}
+		return oneToManyRule;
+
+	}
+	
+	/**
+	 * Verifying if the product is found
+	 * 
+	 * @param compRule
+	 * @param assetCount
+	 * @return
+	 */
+	private boolean isProductFound(ProductCompatibility compRule, Integer assetCount) {
+		
+		VodafoneLogger.log("DEBUG", "assetCount : "+assetCount);
+		VodafoneLogger.log("DEBUG", "maxQuantity : "+compRule.getObjectCompatibility().getMaxCardinality().intValue());
+		if (null != assetCount && assetCount.intValue() > 0) {
+			VodafoneLogger.log("DEBUG", "assetCount < getMaxCardinality");
+			return Boolean.TRUE;
+		} else {
+			VodafoneLogger.log("DEBUG", "assetCount >= getMaxCardinality");
+			return Boolean.FALSE;
+		}
+	}
+
+
+	/**
+	 * Evaluates one compatibility rule against asset counts held in maps keyed by a type prefix plus
+	 * an identifier: "PRD_", "PRDLINE_", "PRDCLS_" and "BND_" (promotion). The unauthenticated variant
+	 * reads "_ADD_" and "_REMOVE_" forms of the same keys.
+	 */
+	/**
+	 * This method checks whether the Compatibility rule(compRule) is satisfied
+	 * or not.
+	 * @param scopeType
+	 * @param compRule
+	 * @param assetCountMap
+	 * @param bundleProdMap
+	 * @return boolean
+	 */
+
+	private boolean isRequireRuleOrExclude(String scopeType, ProductCompatibility compRule,
+			Map assetCountMap,Map bundleProdMap ) throws SQMException,ResourceLoadException {
+		// Stays false when compRule or its object compatibility is null, or when none of its
+		// identifying fields are set.
+		boolean isProductFound = Boolean.FALSE;
+		Integer assetCount = 0;
+		boolean oneToManyRule = isOneToManyRule(compRule);
+		StringBuffer foundInObj = null;
+		List<String> prodClassLineList = null;
+		VodafoneLogger.log("DEBUG", "Scope Type::!!  "+scopeType);
+
+		List<String> productClassFromMap =  new ArrayList<String>();
+		List<String> productLineFromMap =  new ArrayList<String>();
+
+		Map.Entry<String, Integer> pairs1 = null;
+		if (null != assetCountMap && !assetCountMap.isEmpty()) { 
+			Iterator assetCountMapIterator = assetCountMap.entrySet().iterator();
+
+
+			while (assetCountMapIterator.hasNext()) {
+				pairs1 = (Map.Entry) assetCountMapIterator.next();
+				// The continue sends a key containing both "PRDLINE_" and "PRDCLS_" to the line
+				// list only.
+				if(pairs1.getKey()!=null &&  pairs1.getKey().contains("PRDLINE_")) {
+					productLineFromMap.add(pairs1.getKey());
+					continue;
+				}
+
+				if(pairs1.getKey()!=null &&  pairs1.getKey().contains("PRDCLS_")) {
+					productClassFromMap.add(pairs1.getKey());
+				}
+
+			}
+		}
+
+
+		// Only one identifier is tested, in this order: product line, product class, product ID,
+		// then promotion.
+		if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductLine() != null) {
+
+			foundInObj=new StringBuffer("PRDLINE_").append(compRule.getObjectCompatibility().getProductLine());
+
+			// Only the key's presence counts for lines and classes; its mapped value, even zero,
+			// is never read.
+			if(null!=productLineFromMap && !productLineFromMap.isEmpty() && productLineFromMap.contains("PRDLINE_"+compRule.getObjectCompatibility().getProductLine())) {
+				VodafoneLogger.log("DEBUG", "Product Found under product Line!.!");
+				isProductFound=Boolean.TRUE;
+			}
+			else {
+				VodafoneLogger.log("DEBUG", "Product NOT Found under product Line!.!");
+				isProductFound=Boolean.FALSE;
+			}
+		}
+		else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductClass() != null) {
+			foundInObj=new StringBuffer("PRDCLS_").append(compRule.getObjectCompatibility().getProductClass());
+
+			if(null!=productClassFromMap && !productClassFromMap.isEmpty() && productClassFromMap.contains("PRDCLS_"+compRule.getObjectCompatibility().getProductClass())) {
+				VodafoneLogger.log("DEBUG", "Product Found under product Class!!#!");
+				isProductFound=Boolean.TRUE;
+			}
+			else {
+				VodafoneLogger.log("DEBUG", "Product NOT Found under product Class!!#!");
+				isProductFound=Boolean.FALSE;
+			}
+		} else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductID() != null) {
+
+			foundInObj=new StringBuffer("PRD_").append(compRule.getObjectCompatibility().getProductID());
+			// Unlike the key scan above, this lookup needs assetCountMap to be non-null.
+			assetCount = ((Integer) assetCountMap.get("PRD_"
+					+ compRule.getObjectCompatibility().getProductID()))
+					;
+			
+			VodafoneLogger.log("DEBUG", "assetCount::"+assetCount);
+			// A count of 2 means found and -1 means not found. Zero or no entry falls through to
+			// the subscription lookup below.
+			if (null != assetCount && assetCount.intValue() > 0) {											
+				VodafoneLogger.log("DEBUG", "Product Found under Product!!#!");
+				isProductFound=Boolean.TRUE;
+			}				
+			
+			else if(null!=assetCount && assetCount.intValue()!=0) {
+					VodafoneLogger.log("DEBUG", "Product NOT Found under Product!!#!");
+					isProductFound=Boolean.FALSE;
+				
+			} else {
+				// no asset count for the product: look it up in the subscriptions of the session
+				List<Subscription> subsList=null;
+				
+				VodafoneLogger.log("DEBUG", "this.getSessionContext()::"+this.getSessionContextObject());
+				
+				// When getSessionContextObject() gives null, the no-argument variant supplies the
+				// subscriptions.
+				if(null!=this.getSessionContextObject()){
+					subsList = SessionContextSubscriptionAPI.getAllSubscription(this.getSessionContextObject());
+				}else{
+					subsList = SessionContextSubscriptionAPI.getAllSubscription();
+				}
+				
+				VodafoneLogger.log("DEBUG", "subsList::"+subsList);
+				
+				if(null!=subsList) {
+					for (Subscription subscript : subsList) {
+						
+						if(null!=subscript && null!=subscript.getSubscriptionRootProductId() && null!=subscript.getSubscriptionName())
+						{
+						
+						VodafoneLogger.log("DEBUG", "subscription.getSubscriptionRootProductId + subscription.getSubscriptionName():"+subscript.getSubscriptionRootProductId()+":::"+subscript.getSubscriptionName());
+						
+						if(null!=compRule.getObjectCompatibility() && null!=compRule.getObjectCompatibility().getProductID())
+						{
+							VodafoneLogger.log("DEBUG", "getObjectCompatibility().getProductID()::getObjectCompatibility().getProductName()" + compRule.getObjectCompatibility().getProductID().toString() +
+									compRule.getObjectCompatibility().getProductName());
+							VodafoneLogger.log("DEBUG", "getObjectCompatibility().getRootProductID()::getObjectCompatibility().getRootProductName()"+compRule.getObjectCompatibility().getRootProductID()+compRule.getObjectCompatibility().getRootProductName());
+						 // Any one of four case-insensitive matches counts, on root product ID or
+						 // on name. The first matching subscription ends the loop.
+						 if(subscript.getSubscriptionRootProductId().equalsIgnoreCase(compRule.getObjectCompatibility().getProductID().toString())
+								|| subscript.getSubscriptionName().equalsIgnoreCase(compRule.getObjectCompatibility().getProductName()) 
+								|| subscript.getSubscriptionName().equalsIgnoreCase(compRule.getObjectCompatibility().getRootProductName())
+								|| subscript.getSubscriptionRootProductId().equalsIgnoreCase(compRule.getObjectCompatibility().getRootProductID())){
+							isProductFound=Boolean.TRUE;
+							VodafoneLogger.log("DEBUG", "isProductFound"+isProductFound);
+							break;
+						 }
+						}  
+						}
+					}
+				}
+				
+			}
+
+		}
+		else if(!oneToManyRule && compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null) {
+
+			assetCount = ((Integer) assetCountMap.get("BND_"
+					+ compRule.getObjectCompatibility().getPromotionID()))
+					;
+			if (null != assetCount && assetCount.intValue() > 0) {
+				VodafoneLogger.log("DEBUG", "Product Found under Promotion! !#!");
+				isProductFound=Boolean.TRUE;
+			} else {
+				VodafoneLogger.log("DEBUG", "Product NOT Found under Promotion! !#!");
+				isProductFound=Boolean.FALSE;
+			}
+			
+
+		}
+		// In a one-to-many rule, a product already found must also sit under the rule's promotion.
+		// The promotion-only branch above is skipped, so isProductFound can only be true here if
+		// one of the first three branches set foundInObj.
+		if(oneToManyRule) {				
+			if(compRule != null && compRule.getObjectCompatibility() != null
+					&& compRule.getObjectCompatibility().getPromotionID() != null && isProductFound) {
+
+				assetCount = ((Integer) assetCountMap.get("BND_"
+						+ compRule.getObjectCompatibility().getPromotionID()))
+						;	
+
+				if (null != assetCount && assetCount.intValue() > 0) {
+					VodafoneLogger.log("DEBUG", "Product Found under Promotion in assetcount!!#!");
+					// scopeType must be non-null here. In "Projected Asset Cache" scope, a
+					// positive promotion count is enough, without checking the bundle's contents.
+					if(scopeType.equalsIgnoreCase("Projected Asset Cache"))
+					{
+						VodafoneLogger.log("DEBUG", "Acc Eval so promotion id check");
+						isProductFound=Boolean.TRUE;
+
+					}
+					else if (null!=bundleProdMap &&
+							null != bundleProdMap.get("BND_"
+									+ compRule.getObjectCompatibility().getPromotionID()))  {
+						// The bundle entry lists prefixed keys such as "PRDLINE_X". The product
+						// must appear in it exactly as foundInObj spells it.
+						prodClassLineList=(List<String>)bundleProdMap.get("BND_"
+								+ compRule.getObjectCompatibility().getPromotionID());
+						if (!prodClassLineList.contains(foundInObj.toString()))
+							isProductFound=Boolean.FALSE;
+					} else {
+						// With no bundle entry for the promotion, the product counts as not found.
+						VodafoneLogger.log("DEBUG", "Product NOT Found under Promotion!!#!");
+						isProductFound=Boolean.FALSE;
+					}
+				} else {
+					isProductFound=Boolean.FALSE;
+				}
+			}	
+		}
+		VodafoneLogger.log("DEBUG", "isProductFound "+isProductFound);
+		return isProductFound;
+	}// end of method isRequireRuleOrExclude
+
+
+	/**
+	 * This method is used to evaluate the compatibility rule(compRule) against
+	 * the asset count map(assetCountMap). Returns true_ADD_ if the product is
+	 * found under the add category, true_REMOVE_ if it is found under the
+	 * remove category, else false.
+	 * 
+	 * @param scopeType
+	 * @param compRule
+	 * @param assetCountMap
+	 * @param prodLineIdMap
+	 * @param bundleProdMap
+	 * @returns String
+	 */
+	private String isRequireRuleOrExcludeForUnAuthenticated(String scopeType,
+			ProductCompatibility compRule, Map assetCountMap,Map<String, String>prodLineIdMap, Map bundleProdMap ) {
+
+
+		Boolean isProductFound = Boolean.FALSE;
+		// Stays empty when no branch applies, which is neither a "true" nor a "false" result.
+		String retString = "";
+		String promRetString = "";
+		Integer assetCountAdd = 0;
+		Integer assetCountRemove = 0;
+		boolean oneToManyRule = isOneToManyRule(compRule);
+		String prodLineId=null;
+		StringBuffer foundInObj = null;
+		List<String> prodClassLineList = null;
+		VodafoneLogger.log("DEBUG", "Scope Type::!!"+scopeType);
+		if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductLine() != null) {
+			foundInObj=new StringBuffer("PRDLINE_").append(compRule.getObjectCompatibility().getProductLine());
+
+			assetCountAdd = ((Integer) assetCountMap.get("PRDLINE_ADD_"
+					+ compRule.getObjectCompatibility().getProductLine()))
+					;
+
+			assetCountRemove=((Integer) assetCountMap.get("PRDLINE_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductLine()))
+					;
+			VodafoneLogger.log("DEBUG", "ProductLine::!!"+compRule.getObjectCompatibility().getProductLine());
+			VodafoneLogger.log("DEBUG", "assetCountAddPL::!!"+ assetCountAdd);
+			retString = this.assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+			// In STACK scope, the raw add count is appended, or the remove count when there is no
+			// add entry. An add count of 2 gives "true_ADD_2".
+			if (scopeType != null && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_ADD_"
+					+ compRule.getObjectCompatibility().getProductLine())) {
+				retString += assetCountMap.get("PRDLINE_ADD_"
+						+ compRule.getObjectCompatibility().getProductLine());
+			} else if (scopeType != null && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductLine())) {
+				retString += assetCountMap.get("PRDLINE_REMOVE_"
+						+ compRule.getObjectCompatibility().getProductLine());
+			}
+			// prodLineIdMap must be non-null in basket scope. For product lines the REMOVE id is
+			// tried before the ADD id.
+			if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductLine())){
+				prodLineId = prodLineIdMap.get("PRDLINE_REMOVE_"
+						+ compRule.getObjectCompatibility().getProductLine());
+				retString += prodLineId;
+			}
+			else if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_ADD_"
+					+ compRule.getObjectCompatibility().getProductLine())){
+				prodLineId = prodLineIdMap.get("PRDLINE_ADD_"
+						+ compRule.getObjectCompatibility().getProductLine());
+				retString += prodLineId ;
+			}
+
+
+		} else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductClass() != null) {
+			foundInObj=new StringBuffer("PRDCLS_").append(compRule.getObjectCompatibility().getProductClass());
+
+			assetCountAdd = ((Integer) assetCountMap.get("PRDCLS_ADD_"
+					+ compRule.getObjectCompatibility().getProductClass()))
+					;
+
+			assetCountRemove=((Integer) assetCountMap.get("PRDCLS_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductClass()))
+					;
+			VodafoneLogger.log("DEBUG", "ProductClass::"+compRule.getObjectCompatibility().getProductClass());
+
+			VodafoneLogger.log("DEBUG", "assetCountAddPC::!!"+ assetCountAdd);
+
+			retString = this.assetCountAddOrRemove(isProductFound,assetCountAdd,assetCountRemove);
+			if (scopeType != null && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_ADD_"
+					+ compRule.getObjectCompatibility().getProductClass())) {
+				retString += assetCountMap.get("PRDCLS_ADD_"
+						+ compRule.getObjectCompatibility().getProductClass());
+			} else if (scopeType != null && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductClass())) {
+				retString += assetCountMap.get("PRDCLS_REMOVE_"
+						+ compRule.getObjectCompatibility().getProductClass());
+			}
+			// For product classes the ADD id is tried before the REMOVE id, the reverse of product
+			// lines.
+			if (scopeType != null && "basket".equalsIgnoreCase(scopeType)
+					&& null != prodLineIdMap.get("PRDCLS_ADD_"
+							+ compRule.getObjectCompatibility().getProductClass())){
+
+				prodLineId = prodLineIdMap.get("PRDCLS_ADD_"
+						+ compRule.getObjectCompatibility().getProductClass());
+				retString += prodLineId;
+			}else if (scopeType != null && "basket".equalsIgnoreCase(scopeType)
+					&& null != prodLineIdMap.get("PRDCLS_REMOVE_"
+							+ compRule.getObjectCompatibility().getProductClass())){
+
+				prodLineId = prodLineIdMap.get("PRDCLS_REMOVE_"
+						+ compRule.getObjectCompatibility().getProductClass());
+				retString +=prodLineId;
+			}
+		} else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductID() != null) {
+			// Product IDs get no STACK suffix, only the basket id.
+			foundInObj=new StringBuffer("PRD_").append(compRule.getObjectCompatibility().getProductID());
+			assetCountAdd = ((Integer) assetCountMap.get("PRD_ADD_"
+					+ compRule.getObjectCompatibility().getProductID()))
+					;
+			assetCountRemove=((Integer) assetCountMap.get("PRD_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductID()))
+					;
+			VodafoneLogger.log("DEBUG", "ProductID::!!"+compRule.getObjectCompatibility().getProductID());
+			VodafoneLogger.log("DEBUG", "assetCountAddPID::!!"+ assetCountAdd);
+			retString = this.assetCountAddOrRemove(isProductFound,assetCountAdd,assetCountRemove);
+
+			if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_REMOVE_"
+					+ compRule.getObjectCompatibility().getProductID())){
+				prodLineId = prodLineIdMap.get("PRD_REMOVE_"
+						+ compRule.getObjectCompatibility().getProductID());
+				retString += prodLineId;	
+			}
+			else if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_ADD_"
+					+ compRule.getObjectCompatibility().getProductID())){
+				prodLineId = prodLineIdMap.get("PRD_ADD_"
+						+ compRule.getObjectCompatibility().getProductID());
+				retString += prodLineId;
+			}
+
+		}
+		else if(!oneToManyRule && compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null) {
+
+			// Add and remove both read the same "BND_" key, so a positive promotion count always
+			// yields "true_ADD_", never "true_REMOVE_".
+			assetCountAdd = ((Integer) assetCountMap.get("BND_"
+					+ compRule.getObjectCompatibility().getPromotionID()))
+					;
+
+			assetCountRemove=((Integer) assetCountMap.get("BND_"
+					+ compRule.getObjectCompatibility().getPromotionID()))
+					;
+			VodafoneLogger.log("DEBUG", "PromotionID::!!"+compRule.getObjectCompatibility().getPromotionID());
+			VodafoneLogger.log("DEBUG", "assetCountAddPRID::!!"+ assetCountAdd);
+			retString = this.assetCountAddOrRemove(isProductFound,assetCountAdd,assetCountRemove);
+			if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("BND_"
+					+ compRule.getObjectCompatibility().getPromotionID())){
+				prodLineId = prodLineIdMap.get("BND_"
+						+ compRule.getObjectCompatibility().getPromotionID());
+				retString += prodLineId;	
+			}
+			else if(scopeType!=null && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("BND_"
+					+ compRule.getObjectCompatibility().getPromotionID())){
+				prodLineId = prodLineIdMap.get("BND_"
+						+ compRule.getObjectCompatibility().getPromotionID());
+				retString += prodLineId;
+			}
+
+
+		}
+		// Every helper result is lower-case ("true_ADD_", "true_REMOVE_", "false"). Matching
+		// "true" is what detects a positive result from the first three branches. Only those
+		// branches set foundInObj, because the promotion branch is skipped for one-to-many rules.
+		if(oneToManyRule)   {
+			if(compRule != null && compRule.getObjectCompatibility() != null
+					&& compRule.getObjectCompatibility().getPromotionID() != null && (retString!=null &&(retString.contains("TRUE") || retString.contains("true")))) {
+ 
+				VodafoneLogger.log("DEBUG", "assetCountMap for promotion :: "+assetCountMap);
+				VodafoneLogger.log("DEBUG", "bundleProdMap for promotion :: "+bundleProdMap);
+				VodafoneLogger.log("DEBUG", "promotionId  ::"+compRule.getObjectCompatibility().getPromotionID());
+				assetCountAdd = ((Integer) assetCountMap.get("BND_"
+						+ compRule.getObjectCompatibility().getPromotionID()));
+
+				// With no remove count passed, this gives "true_ADD_" for a positive promotion
+				// count and "false" otherwise.
+				promRetString = this.assetCountAddOrRemove(isProductFound, assetCountAdd, null);
+				if("FALSE".equalsIgnoreCase(promRetString)){
+					retString= promRetString;
+				}else if(null!=bundleProdMap && null!=bundleProdMap.get("BND_"
+						+ compRule.getObjectCompatibility().getPromotionID())) {
+					prodClassLineList=(List<String>)bundleProdMap.get("BND_"
+							+ compRule.getObjectCompatibility().getPromotionID());
+					if (!prodClassLineList.contains(foundInObj.toString()))
+						retString =Boolean.FALSE.toString();
+				}
+			}
+		}	
+		VodafoneLogger.log("DEBUG", "Return String ::"+retString);
+		return retString;
+	}
+
+	/**
+	 * Evaluates assetCountAdd and assetCountRemove and returns a String (true_ADD_, true_REMOVE_, false)
+	 * @param isProductFound
+	 * @param assetCountAdd
+	 * @param assetCountRemove
+	 * @return String
+	 */
+	private String assetCountAddOrRemove(Boolean isProductFound,Integer assetCountAdd,Integer assetCountRemove){
+
+		String retString = "";		
+		Boolean isProductFoundFlag = isProductFound;
+
+		if (null != assetCountAdd && assetCountAdd.intValue() > 0) {
+			VodafoneLogger.log("DEBUG", "Product Found under Product!!");
+			isProductFoundFlag=Boolean.TRUE;
+			retString = isProductFoundFlag.toString() + "_" + "ADD_";
+		} 
+		else if(null != assetCountRemove && assetCountRemove.intValue() > 0) {																				
+			VodafoneLogger.log("DEBUG", "Product NOT Found under Product!!...!!");
+			isProductFoundFlag=Boolean.TRUE;
+			retString =isProductFoundFlag.toString() + "_" + "REMOVE_";
+		} 
+		else {
+			VodafoneLogger.log("DEBUG", "Product NOT Found under Product!!..!!");
+			isProductFoundFlag=Boolean.FALSE;
+			retString = isProductFoundFlag.toString();
+		}
+		return retString;
+	}
+
+
+	/**
+	 * Evaluates compatibility rules against counts of products being added or removed. The maps held
+	 * here start empty, so a getter returns null only if a setter was given null.
+	 */
+	/**
+	 * this method for quantity rule and Exclusion/Require Rules.
+	 * For Unauthenticated Request
+	 */
+	private String excludeLogicForQuantityForUnauthenticated(String scopeType , ProductCompatibility compRule, Map assetCountMap, Map<String, String> prodLineIdMap, Map bundleProdMap) {
+		Integer assetCountAdd = 0;
+		Integer assetCountRemove = 0;
+		Boolean isProductFound = Boolean.FALSE;
+		StringBuffer foundInObj = null;
+		List<String> prodClassLineList = null;
+		// Read once up front. A one-to-many rule skips the plain promotion branch and instead runs
+		// the bundle membership check at the end.
+		boolean oneToMany = isOneToManyRule(compRule);
+		String retString ="";
+		CompatibilityRule compatRuleResponse =   new CompatibilityRule();
+		VodafoneLogger.log("DEBUG", "Scope Type::." + scopeType);
+		VodafoneLogger.log("DEBUG", "Asset Count Map::" + assetCountMap);
+		// Only the first non-null target is used, in this order: product line, product class,
+		// product ID, promotion.
+		if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductLine() != null) {
+			foundInObj = new StringBuffer("PRDLINE_").append(compRule.getObjectCompatibility().getProductLine());
+			assetCountAdd = (Integer) assetCountMap.get("PRDLINE_ADD_".concat((String) compRule
+					.getObjectCompatibility().getProductLine()));
+			assetCountRemove = (Integer) assetCountMap.get("PRDLINE_REMOVE_".concat((String) compRule
+					.getObjectCompatibility().getProductLine()));
+			
+			// ADD is tested before REMOVE, so a positive ADD count wins when both exist. A count
+			// that is null, zero or negative counts as not found.
+			if(null != assetCountAdd && assetCountAdd > 0 && isProductFound(compRule, assetCountAdd)){
+				VodafoneLogger.log("DEBUG", "Product Found under product Line--ADD!!");
+				isProductFound = Boolean.TRUE;
+				compatRuleResponse.setQuantityRule(Boolean.TRUE);
+				
+				retString  = isProductFound.toString().concat("_").concat("ADD_");
+				// The suffix is the basket id from prodLineIdMap. In STACK scope it is the count
+				// itself. Any other scope, or a missing entry, leaves the bare "true_ADD_".
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
+					retString  = retString.concat(prodLineIdMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine())));
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
+					retString =  retString + assetCountMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()));
+				}
+			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
+				VodafoneLogger.log("DEBUG", "Product Found under product Line--REMOVE!!");
+				isProductFound = Boolean.TRUE;
+				compatRuleResponse.setQuantityRule(Boolean.TRUE);
+				retString  = isProductFound.toString().concat("_").concat("REMOVE_");
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
+					retString  = retString.concat(prodLineIdMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine())));
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
+					 retString =  retString + assetCountMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()));
+				}
+			}else{
+				VodafoneLogger.log("DEBUG", "Product NOT Found under product Line!!");
+				isProductFound = Boolean.FALSE;
+				retString = isProductFound.toString();
+			}
+			
+			
+		}else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductClass() != null) {
+			foundInObj = new StringBuffer("PRDCLS_").append(compRule.getObjectCompatibility().getProductClass());
+			// Counts must be Integer values. Any other type in assetCountMap fails this cast.
+			assetCountAdd = (Integer) assetCountMap.get("PRDCLS_ADD_".concat((String) compRule
+					.getObjectCompatibility().getProductClass()));
+			assetCountRemove = (Integer) assetCountMap.get("PRDCLS_REMOVE_".concat((String) compRule.getObjectCompatibility().getProductClass()));
+			
+			if(null != assetCountAdd && assetCountAdd > 0 && isProductFound(compRule, assetCountAdd)){
+				VodafoneLogger.log("DEBUG", "Product Found under product Class--ADD!!");
+				isProductFound = Boolean.TRUE;
+				retString  = isProductFound.toString().concat("_").concat("ADD_");
+				
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
+					retString =  new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
+					retString =  new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();	  
+				}
+			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
+				VodafoneLogger.log("DEBUG", "Product Found under product Class--REMOVE!!");
+				isProductFound = Boolean.TRUE;
+				compatRuleResponse.setQuantityRule(Boolean.TRUE);
+				
+				retString  = isProductFound.toString().concat("_").concat("REMOVE_");
+				
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
+					retString = new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
+				}
+			}else{
+				VodafoneLogger.log("DEBUG", "Product NOT Found under product Class!!");
+				isProductFound = Boolean.FALSE;
+				retString = isProductFound.toString();
+			}
+			
+		}else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductID() != null) {
+			foundInObj = new StringBuffer("PRD_").append(compRule.getObjectCompatibility().getProductID());
+			assetCountAdd = (Integer) assetCountMap.get("PRD_ADD_".concat((String) compRule
+					.getObjectCompatibility().getProductID()));
+			assetCountRemove = (Integer) assetCountMap.get("PRD_REMOVE_".concat((String) compRule
+					.getObjectCompatibility().getProductID()));
+			
+			if(null != assetCountAdd && assetCountAdd > 0 && isProductFound(compRule, assetCountAdd)){
+				VodafoneLogger.log("DEBUG", "Product Found under product --ADD!!");
+				isProductFound = Boolean.TRUE;
+				retString = isProductFound.toString().concat("_").concat("ADD_");
+				// For a product ID only the basket scope adds a suffix. STACK scope returns
+				// "true_ADD_" or "true_REMOVE_" with nothing appended.
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_ADD_".concat((String)compRule.getObjectCompatibility().getProductID()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_ADD_".concat((String)compRule.getObjectCompatibility().getProductID()))).toString();
+				}
+			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
+				VodafoneLogger.log("DEBUG", "Product Found under product --REMOVE!!");
+				isProductFound = Boolean.TRUE;
+				compatRuleResponse.setQuantityRule(Boolean.TRUE);
+				retString = isProductFound.toString().concat("_").concat("REMOVE_");
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductID()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductID()))).toString();
+				}
+			}else{
+				VodafoneLogger.log("DEBUG", "Product NOT Found under Product!!");
+				isProductFound = Boolean.FALSE;
+				 retString = isProductFound.toString();
+			}
+			
+			
+			
+		}else if (!oneToMany && compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null){
+				// The key here has no ADD/REMOVE part ("BND_" + promotion id), and the result is a
+				// bare "true" or "false". The count is passed on even when it is null.
+				assetCountAdd = (Integer) assetCountMap.get("BND_".concat(compRule.getObjectCompatibility().getPromotionID()));
+			if(isProductFound(compRule, assetCountAdd)){
+				VodafoneLogger.log("DEBUG", "P roduct Found under Promotion!!");
+				isProductFound = Boolean.TRUE;
+				retString = isProductFound.toString();
+			}else{
+				VodafoneLogger.log("DEBUG", "P roduct NOT Found under Promotion!!");
+				isProductFound = Boolean.FALSE;
+				retString = isProductFound.toString();
+			}
+		}
+
+		// The result can contain "true" only if one of the first three branches matched, and each
+		// of them sets foundInObj. That keeps the toString call below from meeting null.
+		if(oneToMany && compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null && retString != null && (retString.contains("TRUE") || retString.contains("true"))) {
+			
+				assetCountAdd = (Integer) assetCountMap.get("BND_".concat(compRule.getObjectCompatibility().getPromotionID()));
+			
+				if(isProductFound(compRule, assetCountAdd) && null != bundleProdMap && null != bundleProdMap.get("BND_"+compRule.getObjectCompatibility().getPromotionID())){
+					prodClassLineList = (List<String>) bundleProdMap.get("BND_"+compRule.getObjectCompatibility().getPromotionID());
+					// The bundle's list holds keys such as "PRDLINE_X" or "PRD_Y", in the same
+					// form as foundInObj.
+					if(!prodClassLineList.contains(foundInObj.toString())){
+						isProductFound = Boolean.FALSE;
+					}
+				}else{
+					VodafoneLogger.log("DEBUG", "Product NOT Found under Promotion!!");
+					isProductFound = Boolean.FALSE;
+					retString = isProductFound.toString();
+				}
+				
+		}
+
+		return retString;
+	}
+	
+
+	
+	
+	
+
+	/**
+	 * Require/Exclude check for GSOL: scans the asset count map for the first ADD or REMOVE entry
+	 * of the rule's product line, class, product or promotion and builds the result from it.
+	 */
+	private String isRequireRuleOrExcludeForGSOL(String scopeType ,ProductCompatibility compRule, Map assetCountMap, Map<String, String> prodLineIdMap, Map bundleProdMap) {
+		Boolean isProductFound = Boolean.FALSE;
+		String retString = "";
+		Integer assetCountAdd = 0;
+		Integer assetCountRemove = 0;
+		StringBuffer foundInObj = null;
+		List<String> prodClassLineList = null;
+		Map.Entry<String, Integer> pairs1 = null;
+		String[] pairsArr = null;
+		VodafoneLogger.log("DEBUG", "Scope Type::" + scopeType);
+		VodafoneLogger.log("DEBUG", "Prod Line Id Map::" + prodLineIdMap);
+		boolean oneToManyRule = false;
+		oneToManyRule = isOneToManyRule(compRule);
+		if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getProductLine() != null) {
+			foundInObj = new StringBuffer("PRDLINE_").append(compRule.getObjectCompatibility().getProductLine());
+			// A null or empty map leaves retString empty, which becomes "false" at the end.
+			if (assetCountMap != null && !assetCountMap.isEmpty()) {
+				for (Iterator assetCountMapIterator = assetCountMap.entrySet().iterator(); assetCountMapIterator.hasNext();) {
+					 pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
+					if(pairs1.getKey() != null && pairs1.getKey().contains("PRDLINE_ADD_".concat(compRule.getObjectCompatibility().getProductLine()))){
+						// For example, "PRDLINE_ADD_X_123" splits into four parts and part 3
+						// ("123") is appended. "PRDLINE_ADD_X" has three parts, so the last one
+						// ("X") is appended. An identifier that contains "_" shifts these
+						// positions.
+						pairsArr = pairs1.getKey().split("_");
+						 assetCountAdd = (Integer) pairs1.getValue();
+						 // isProductFound is still FALSE here. Because of the break, the other
+						 // count is still 0.
+						 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+						 if(pairsArr.length > 3){
+							 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+						 }else{
+							 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+						 }
+						 break;
+					} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine()))){
+						 pairsArr = pairs1.getKey().split("_");
+						 assetCountRemove =  (Integer) pairs1.getValue();
+						 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+						 if(pairsArr.length > 3){
+							 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+						 }else{
+							 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+						 }
+						 break;
+					}
+				 }
+			}
+		}else if (compRule != null && compRule.getObjectCompatibility() != null
+					&& compRule.getObjectCompatibility().getProductClass() != null) {
+				// foundInObj is set for line, class and product targets only, never for a
+				// promotion target.
+				foundInObj = new StringBuffer("PRDCLS_").append(compRule.getObjectCompatibility().getProductClass());
+				if (assetCountMap != null && !assetCountMap.isEmpty()) {
+					for (Iterator assetCountMapIterator = assetCountMap.entrySet().iterator(); assetCountMapIterator.hasNext();) {
+						pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
+						if(pairs1.getKey() != null && pairs1.getKey().contains("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))){
+							pairsArr = pairs1.getKey().split("_");
+							assetCountAdd = (Integer) pairs1.getValue();
+							retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+							if(pairsArr.length > 3){
+								retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+							 }else{
+								 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+							 }
+							 break;
+						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))){
+							 pairsArr = pairs1.getKey().split("_");
+							 assetCountRemove =  (Integer) pairs1.getValue();
+							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+							 if(pairsArr.length > 3){
+								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+							 }else{
+								 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+							 }
+							 break;
+						}
+					}
+				}
+		}else if (compRule != null && compRule.getObjectCompatibility() != null
+					&& compRule.getObjectCompatibility().getProductID() != null) {
+					foundInObj = new StringBuffer("PRD_").append(compRule.getObjectCompatibility().getProductID());
+					if (assetCountMap != null && !assetCountMap.isEmpty()) {
+						for (Iterator assetCountMapIterator = assetCountMap.entrySet().iterator(); assetCountMapIterator.hasNext();) {
+							pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
+						if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID()))){
+							 pairsArr = pairs1.getKey().split("_");
+							 assetCountAdd = (Integer) pairs1.getValue();
+							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+							 if(pairsArr.length > 3){
+								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+							 }else{
+								 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+
+							 }
+							break;
+						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID()))){
+							 pairsArr = pairs1.getKey().split("_");
+							 assetCountRemove =  (Integer) pairs1.getValue();
+							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+							 if(pairsArr.length > 3){
+								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+							 }else{
+								retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+							 }
+							 break;
+						}
+				}
+		}
+	 } else if (compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null) {
+		// Promotion keys carry an action part ("BND_ADD_" / "BND_REMOVE_"), unlike the "BND_" key
+		// used in the unauthenticated path.
+		if (assetCountMap != null && !assetCountMap.isEmpty()) {
+			for (Iterator assetCountMapIterator = assetCountMap.entrySet().iterator(); assetCountMapIterator.hasNext();) {
+				pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
+				if(pairs1.getKey() != null && pairs1.getKey().contains("BND_ADD_".concat(compRule.getObjectCompatibility().getPromotionID()))){
+					 pairsArr = pairs1.getKey().split("_");
+					 assetCountAdd =  (Integer) pairs1.getValue();
+					 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+					 if(pairsArr.length > 3){
+						 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+					 }else{
+						 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+					 }
+					 break;
+				} else if(pairs1.getKey() != null && pairs1.getKey().contains("BND_REMOVE_".concat(compRule.getObjectCompatibility().getPromotionID()))){
+					 pairsArr = pairs1.getKey().split("_");
+					 assetCountRemove =  (Integer) pairs1.getValue();
+					 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
+					 if(pairsArr.length > 3){
+						 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
+					 }else{
+						 retString = new StringBuffer().append(retString).append(pairsArr[pairsArr.length-1]).toString();
+					 }
+					 break;
+				}
+		    }
+	    }
+	  }
+		
+		// Both "TRUE" and "true" are accepted because the case of the result depends on
+		// assetCountAddOrRemove. Unlike the unauthenticated path, a failed membership check here
+		// turns the result into "false".
+		if( oneToManyRule && compRule != null && compRule.getObjectCompatibility() != null
+				&& compRule.getObjectCompatibility().getPromotionID() != null && retString != null && (retString.contains("TRUE") || retString.contains("true"))) {
+					VodafoneLogger.log("DEBUG", "assetCountMap for promotion ::" + assetCountMap);
+					VodafoneLogger.log("DEBUG", "bundleProdMap for promotion ::" + bundleProdMap);
+					VodafoneLogger.log("DEBUG", "promotionId ::".concat(compRule.getObjectCompatibility().getPromotionID()));
+					if(null != bundleProdMap && null != bundleProdMap.get("BND_".concat(compRule.getObjectCompatibility().getPromotionID()))){
+						prodClassLineList = (List<String>) bundleProdMap.get("BND_".concat(compRule.getObjectCompatibility().getPromotionID()));
+						if(!prodClassLineList.contains(foundInObj.toString())){
+							retString = Boolean.FALSE.toString();
+						}
+					}else{
+						VodafoneLogger.log("DEBUG", "promotionId Not Found");
+						retString = Boolean.FALSE.toString();
+					}
+					
+		}
+		
+		
+		 // No match, or an unusable map, is reported as "false" rather than an empty string.
+		 if(null == retString || "".equals(retString))
+			retString = Boolean.FALSE.toString();
+			
+			VodafoneLogger.log("DEBUG", "Return String from GSOL ::".concat(retString));
+		 return retString;
+	}
+
+	
+	
+	
+	
+	/**
+	 * Stores the given map itself, so later changes by the caller are seen here, and null is
+	 * accepted.
+	 */
+	public final void setBasketTpMap(Map basketTpMap) {
+		this.basketTpMap = basketTpMap;
+	}
+
+	/**
+	 * Returns the live map, not a copy.
+	 */
+	public final Map getBasketTpMap() {
+		return basketTpMap;
+	}
+
+	public final void setStackOpMap(Map stackOpMap) {
+		this.stackOpMap = stackOpMap;
+	}
+
+	public final Map getStackOpMap() {
+		return stackOpMap;
+	}
+
+	public final void setAccMap(Map<String, Integer> accMap) {
+		this.accMap = accMap;
+	}
+
+	public final Map<String, Integer> getAccMap() {
+		return accMap;
+	}
+
+	/**
+	 * The field is declared as a raw Map, so its contents are not checked against Map<String,
+	 * Integer>.
+	 */
+	public final void setBillingProfileIPLMap(Map<String, Integer> billingProfileIPLMap) {
+		this.billingProfileIPLMap = billingProfileIPLMap;
+	}
+
+	public final Map<String, Integer> getBillingProfileIPLMap() {
+		return billingProfileIPLMap;
+	}
+
+	public final void setGsolIPLMap(Map<String, Integer> gsolIPLMap) {
+		this.gsolIPLMap = gsolIPLMap;
+	}
+
+	public final Map<String, Integer> getGsolIPLMap() {
+		return gsolIPLMap;
+	}
+
+	public final void setSubscriptionIPLMap(Map<String, Integer> subscriptionIPLMap) {
+		this.subscriptionIPLMap = subscriptionIPLMap;
+	}
+
+
+	/**
+	 * Evaluates product compatibility rules against the target package and the
+	 * customer's subscription.
+	 */
+
+	public final Map<String, Integer> getSubscriptionIPLMap() {
+		return subscriptionIPLMap;
+	}
+
+	public final void setMapList(List<Map> mapList) {
+		this.mapList = mapList;
+	}
+
+	public final List<Map> getMapList() {
+		return mapList;
+	}
+
+	public final void setSubProdMap(Map subProdMap) {
+		this.subProdMap = subProdMap;
+	}
+
+	public final Map getSubProdMap() {
+		return subProdMap;
+	}
+
+	public final void setStackProdMap(Map stackProdMap) {
+		this.stackProdMap = stackProdMap;
+	}
+
+	public final Map getStackProdMap() {
+		return stackProdMap;
+	}
+
+	public final void setBpProdMap(Map bpProdMap) {
+		this.bpProdMap = bpProdMap;
+	}
+
+	public final Map getBpProdMap() {
+		return bpProdMap;
+	}
+
+	public final void setGsolProdMap(Map gsolProdMap) {
+		this.gsolProdMap = gsolProdMap;
+	}
+
+	public final Map getGsolProdMap() {
+		return gsolProdMap;
+	}
+
+	public final void setBasketProdMap(Map basketProdMap) {
+		this.basketProdMap = basketProdMap;
+	}
+
+	public final Map getBasketProdMap() {
+		return basketProdMap;
+	}
+	
+	/**
+	 * 
+	 * @param subscription the subscription to store
+	 */
+	public final void setSubscription(Subscription subscription) {
+		this.subscription = subscription;
+	}
+	
+	/**
+	 * 
+	 * @return Subscription the stored subscription
+	 */
+	public final Subscription getSubscription() {
+		return subscription;
+	}
+
+	/**
+	 * A user counts as logged in when the online utilities report authentication
+	 * or the session context holds an active account.
+	 * 
+	 * @param sessioncontext
+	 * @param iOnlineUtility
+	 * @return boolean
+	 */
+	private boolean isLoggedIn(final SessionContext sessioncontext, final IOnlineUtilities iOnlineUtility) {
+		VodafoneLogger.log("DEBUG", "start isLoggedIn method");
+		boolean isLoggedin = false;
+		// Either check is enough. A non-null authenticated utility, or a session context with an
+		// active account, counts as logged in. Null arguments simply fail their own check.
+		if (
+		(iOnlineUtility != null && iOnlineUtility.isAuthenticated())
+		|| 	(sessioncontext != null
+		        	&& sessioncontext.getActiveAccount() != null)) {
+			VodafoneLogger.log("DEBUG", "setting isLoggedIn True");
+		isLoggedin = true;
+		}
+		VodafoneLogger.log("DEBUG", "end  isLoggedIn method");	
+		return isLoggedin;
+	}
+	 
+	/**
+	 * 
+	 * @return SessionContext the stored session context
+	 */
+	public final SessionContext getSessionContextObject() {
+			return sessionContextObject;
+		}
+	
+	/**
+	 * 
+	 * @param sessionContextObject the session context to store
+	 */
+	public final void setSessionContextObject(final SessionContext sessionContextObject) {
+			this.sessionContextObject = sessionContextObject;
+		}
+	
+	/**
+	 * Evaluates a REQUIRES or EXCLUDES rule against the target package and, for
+	 * quantity rules, against the subscription.
+	 *
+	 * @param targetPackage
+	 * @param compatibilityRule
+	 * @param isTpAcquisition
+	 * @param sessionContext
+	 * @param iOnlineUtilities
+	 * @return CompatibilityRule the response, or null when the rule does not apply
+	 */
+	private CompatibilityRule evaluateReqOrExc(final TargetPackage targetPackage, final ProductCompatibility compatibilityRule, final boolean isTpAcquisition, final SessionContext sessionContext, final IOnlineUtilities...iOnlineUtilities) {
+		
+		String tempStrFromRule = null;
+		String strObjfromTP = null;
+		String[]	tempStrArry = null;
+		CompatibilityRule	compRuleResponse = null;
+		boolean isQuantity = Boolean.FALSE;
+		List<String> ruleMetBy = null;
+		ruleMetBy =   new ArrayList<String>();
+		tempStrFromRule =	CompatibilityAPIHelper.determineObjectTypeInRule(compatibilityRule);
+		String objectOfType = "";
+		String objectOfValue ="";
+		if (null != tempStrFromRule) {
+			// The rule object comes as type_value. Index 0 selects the type code and index 1 is
+			// the value looked up in the target package.
+			tempStrArry = tempStrFromRule.split("_");
+			// Only ProductId and ProducClass are matched by name. Any other type, including an
+			// unexpected one, is treated as PRDLINE.
+			if (tempStrArry[0].equalsIgnoreCase("ProductId")) {
+				objectOfType = "PRD";
+			}else if (tempStrArry[0].equalsIgnoreCase("ProducClass")) {
+				objectOfType ="PRDCLS";
+			}else{
+				objectOfType ="PRDLINE";
+			}
+			objectOfValue =tempStrArry[1];
+			strObjfromTP = CompatibilityAPIHelper.findObjectInTargetPackage(targetPackage,tempStrArry[1], tempStrArry[0]);
+		}
+		
+		if (null != strObjfromTP) {
+			// The target package result is split as found flag, item, action. Index 1 is passed on
+			// to the response. The TRUE branches read index 2, so they need all three parts.
+			tempStrArry = strObjfromTP.split("_");
+			// When the object is being added, a REQUIRES rule is met. A plain EXCLUDES rule is
+			// broken. A quantity EXCLUDES rule is decided by count.
+			if ("TRUE".equalsIgnoreCase(tempStrArry[0]) && "ADD".equalsIgnoreCase(tempStrArry[2])) {
+
+				if ("REQUIRES".equalsIgnoreCase(compatibilityRule.getRelationShipType())) {
+					ruleMetBy.add("targetPackage");
+					compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.TRUE, Boolean.FALSE, null, tempStrArry[1],null,null,null, null,null);
+					VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_TRUE & ACTION_ADD & Require Rule is  :"+ compRuleResponse.toString());
+				} else if ("EXCLUDES".equalsIgnoreCase(compatibilityRule.getRelationShipType())) {
+					isQuantity  	= CompatibilityAPIHelper.isQuantityRule(compatibilityRule);
+					if(isQuantity){
+						VodafoneLogger.log("DEBUG"," This is Quantity Rule,hence compliance will be evaluated against no. of counts");
+						boolean temp = checkAssetCountForTPAndSub(targetPackage, objectOfType, objectOfValue, compatibilityRule, sessionContext, iOnlineUtilities);
+						ruleMetBy.add("targetPackage");
+						compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, temp, isQuantity, null, tempStrArry[1],null, null, null, null,null);
+						VodafoneLogger.log("DEBUG","CompRuleResponse for Exclude and Quantity Rule is  :"+ compRuleResponse.toString());
+					}else{
+						ruleMetBy.add("targetPackage");
+						compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.FALSE, isQuantity, null, tempStrArry[1],null, null, null, null,null);
+						VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_TRUE & ACTION_ADD & Exclude Rule is  :"+ compRuleResponse.toString());
+					}
+				}
+
+			} else if ("TRUE".equalsIgnoreCase(tempStrArry[0]) && "REMOVE".equalsIgnoreCase(tempStrArry[2])) {
+
+				if ("REQUIRES".equalsIgnoreCase(compatibilityRule.getRelationShipType())) {
+					ruleMetBy.add("targetPackage");
+					compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.FALSE, Boolean.FALSE, null, tempStrArry[1],null,null,null, null,null);
+					VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_TRUE & ACTION_Removed & Require Rule is  :"	+ compRuleResponse.toString());
+				} else if ("EXCLUDES".equalsIgnoreCase(compatibilityRule.getRelationShipType())) {
+				
+					isQuantity  = CompatibilityAPIHelper.isQuantityRule(compatibilityRule);
+					if(isQuantity){
+						VodafoneLogger.log("DEBUG","This is Quantity Rule,hence compliance will be evaluated against no. of counts.");
+						boolean temp = checkAssetCountForTPAndSub(targetPackage, objectOfType , objectOfValue, compatibilityRule, sessionContext, iOnlineUtilities);
+						ruleMetBy.add("targetPackage");
+						compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, temp, isQuantity, null, tempStrArry[1],null, null, null, null,null);
+						VodafoneLogger.log("DEBUG","CompRuleResponse for Exclude Rule and Quantity rule is  :"	+ compRuleResponse.toString());
+					}else{
+								ruleMetBy.add("targetPackage");
+								compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.TRUE, isQuantity, null, tempStrArry[1],null, null, null, null,null);
+								VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_TRUE & ACTION_Removed & Exclude Rule is  :"+ compRuleResponse.toString());
+							}
+					}
+
+			}else if("FALSE".equalsIgnoreCase(tempStrArry[0])){ // FOUND*FALSE
+					// For an acquisition package, an object that is not in the package fails
+					// REQUIRES and passes EXCLUDES.
+					if (isTpAcquisition) {			
+						if("REQUIRES".equalsIgnoreCase(compatibilityRule.getRelationShipType())){
+							ruleMetBy.add("targetPackage");
+							compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.FALSE, Boolean.FALSE, null, tempStrArry[1],null, null, null, null,null);
+							VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_False & Require Rule & Target Package is ACQ is  :"+ compRuleResponse.toString());
+						}else if("EXCLUDES".equalsIgnoreCase(compatibilityRule.getRelationShipType())){
+							ruleMetBy.add("targetPackage");
+							isQuantity  	= CompatibilityAPIHelper.isQuantityRule(compatibilityRule);
+							compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, Boolean.TRUE, isQuantity, null, tempStrArry[1],null, null, null, null,null);
+							VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_False& Exclude Rule & Target Package is ACQ is  :"+ compRuleResponse.toString());
+						}
+					
+					}else{
+						
+							// For a non-acquisition package, only a quantity EXCLUDES rule gets a
+							// response, judged on the subscription alone. Every other case leaves
+							// the response null.
+							if("EXCLUDES".equalsIgnoreCase(compatibilityRule.getRelationShipType())){
+								isQuantity  	= CompatibilityAPIHelper.isQuantityRule(compatibilityRule);
+								if(isQuantity){
+									VodafoneLogger.log("DEBUG","This is Quantity Rule,hence compliance will be evaluated against no. of counts in Subscription (as not found in TP) ");
+									// This is recorded as met by account, not targetPackage,
+									// because only the subscription was counted.
+									ruleMetBy.add("account");
+									boolean temp = checkAssetCountForSub( objectOfType , objectOfValue, compatibilityRule, sessionContext, iOnlineUtilities);
+									compRuleResponse = CompatibilityAPIHelper.setResponseObject(compRuleResponse, compatibilityRule, ruleMetBy, temp, isQuantity, null, tempStrArry[1],null, null, sessionContext, null,null);
+								} 
+							} 
+							VodafoneLogger.log("DEBUG","CompRuleResponse for FOUND_False& Exclude Rule &Target Package is NON-ACQ hence Response is null ");
+								
+					}
+			}
+		}
+
+		// This is null when the rule has no object type, the target package lookup returns null,
+		// the relationship is neither REQUIRES nor EXCLUDES, or the case above applies.
+		return compRuleResponse;
+	}
+	
+	/**
+	 * Checks the asset count of the target package, and of the subscription for a
+	 * logged-in user on a non-acquisition package, against the rule's max cardinality.
+	 * 
+	 * @param targetPackage
+	 * @param typeOfObject
+	 * @param valueOfObject
+	 * @param compatibilityRule
+	 * @param sessionContext
+	 * @param iOnlineUtilities
+	 * @return boolean true when the count stays below the max cardinality
+	 */
+	public final boolean checkAssetCountForTPAndSub(final TargetPackage targetPackage, final String typeOfObject, final String valueOfObject, final ProductCompatibility compatibilityRule, final SessionContext sessionContext, final IOnlineUtilities...iOnlineUtilities){
+		VodafoneLogger.log("DEBUG", "Start Of checkAssetCountForTPAndSub method");
+		List<Map>               tempMapList = null;
+		Map assetCountMap = new HashMap();
+		Map assetCountMap2 = new HashMap();
+		int	assetCountAdd = 0;
+		int	assetCountRemove = 0;
+		int	assetCount = 0;
+		List<Map>               subMapList = new ArrayList();
+		Map<String, Integer> subIPLMap = new HashMap<String, Integer>();
+		Map subsProdMap = null;
+		int tpCount =0;
+		int subsCount = 0;
+		int finalCount = 0;
+		List<TargetPackage> tpList = new ArrayList<TargetPackage>();
+		tpList.add(targetPackage);
+		// One utility is picked from the varargs and used for both the login check and the
+		// subscription lookup.
+		IOnlineUtilities onlineUtility = SessionContextAPIHelper.getOnlineUtility(iOnlineUtilities);		
+		// This is read before the try block, so a missing compatibility or max cardinality throws
+		// to the caller instead of returning false.
+		int	maxCardinality =	compatibilityRule
+		.getObjectCompatibility().getMaxCardinality().intValue();
+		try {
+			tempMapList = CompatibilityAPIHelper.getAssetCountMapForUnauthenticated(tpList);
+			// If no count map comes back, tpCount stays 0, and the rule is then judged on the
+			// subscription or on 0 alone.
+			if (null != tempMapList && !tempMapList.isEmpty()) {
+				VodafoneLogger.log("DEBUG", "getAssetCountMapForUnauthenticated is not null");
+				VodafoneLogger.log("DEBUG", "mapList4" + tempMapList + "size4" + tempMapList.size());
+			if (tempMapList.size() > 0) {
+				// Index 0 holds the package counts. Index 1 is only logged.
+				assetCountMap = tempMapList.get(0);	
+			}
+			if (tempMapList.size() > 1) {
+				assetCountMap2 = tempMapList.get(1);
+			}
+				
+			} else {
+				VodafoneLogger.log("DEBUG", "getAssetCountMapForUnauthenticated is null or empty");
+			}
+				VodafoneLogger.log("DEBUG", "SubIPLMap2 " + assetCountMap);
+				VodafoneLogger.log("DEBUG", "subProdMap." + assetCountMap2);
+				// Without a type or value no key can be built, so tpCount stays 0.
+				if (null != assetCountMap && !assetCountMap.isEmpty() && null != typeOfObject && null != valueOfObject) {
+				VodafoneLogger.log("DEBUG", "assetCountMap for TP: " + assetCountMap);
+				// Package counts are keyed as type_ADD_value and type_REMOVE_value, for example
+				// PRD_ADD_ followed by the product value. The type must be the PRD, PRDCLS or
+				// PRDLINE code built by the caller.
+				if(assetCountMap.containsKey(typeOfObject + "_" + "ADD_" + valueOfObject)){
+					assetCountAdd = (Integer) assetCountMap.get(typeOfObject + "_" + "ADD_" + valueOfObject);
+				VodafoneLogger.log("DEBUG", "assetCountAdd for TP: " + assetCountAdd);
+				}
+				if(assetCountMap.containsKey(typeOfObject + "_" + "REMOVE_" + valueOfObject)){
+					assetCountRemove = (Integer) assetCountMap.get(typeOfObject + "_" + "REMOVE_" + valueOfObject);
+				VodafoneLogger.log("DEBUG", "assetCountRemove for TP: " + assetCountRemove);
+				}
+				// The package count is net of removals, so it drops below zero when more units are
+				// removed than added. For example, 3 additions and 1 removal give a tpCount of 2.
+				tpCount =assetCountAdd-assetCountRemove;
+				VodafoneLogger.log("DEBUG", "tpCount for TP: " + tpCount);
+			}
+			// An acquisition package is judged on its own count, and the subscription is never
+			// read.
+			if(CompatibilityAPIHelper.isACQ(targetPackage)){ 
+				VodafoneLogger.log("DEBUG", "TP is ACQ : so evaluating only TP (NOT subscription)");
+				// Compliance needs the count strictly below the maximum. With a tpCount of 2 and a
+				// maxCardinality of 2, this returns false.
+				if (tpCount >= maxCardinality) {
+					VodafoneLogger.log("DEBUG", " TP count is [GREATER] than maxCardinality , TP Count : " + tpCount + "maxCardinality : " + maxCardinality);
+					VodafoneLogger.log("DEBUG", " Returning Compliance as [FALSE], after evaluating TP only");
+					return false;	
+				} else {
+					VodafoneLogger.log("DEBUG", "TP count is [LESS] than maxCardinality , TP Count : " + tpCount + "maxCardinality :   " + maxCardinality);
+					VodafoneLogger.log("DEBUG", "Returning Compliance as [TRUE], after evaluating TP only");
+					return true;
+				}
+			}else{
+				VodafoneLogger.log("DEBUG", "TP is NON-ACQ : so evaluating TP & Subscription both");
+				if(tpCount >= maxCardinality){
+					VodafoneLogger.log("DEBUG", "  TP count is [GREATER] than maxCardinality, TP Count : " + tpCount + "maxCardinality :    " + maxCardinality);
+					VodafoneLogger.log("DEBUG", "Returning Compliance as [FALSE], after evaluating TP only. ");
+					return false;
+				}else {
+					// A user who is not logged in has no subscription to add, so a package count
+					// below the maximum is enough.
+					if (!isLoggedIn(sessionContext, onlineUtility)){ //for user not loggedIn
+						VodafoneLogger.log("DEBUG", "TP count is [LESS] than maxCardinality and user is [NOT] LoggedIn.  TP Count : " + tpCount + "maxCardinality  : " + maxCardinality);
+						VodafoneLogger.log("DEBUG", "Returning Compliance as [TRUE], after evaluating TP and not loggedIn case");
+						return true;	
+					} else { //user loggedIn
+						VodafoneLogger.log("DEBUG", "TP count is [LESS] than maxCardinality and user is LoggedIn.TP Count  : " + tpCount + "maxCardinality   : " + maxCardinality);
+						VodafoneLogger.log("DEBUG", " Going For subscription evaluation.");
+						// No subscription object is passed, so the helper has only the session
+						// context and the online utility to work from.
+						Subscription activeSub = null;
+						
+							subMapList = CompatibilityAPIHelper.getIPLFromSubscription(activeSub, sessionContext, onlineUtility);
+						
+						if(null != subMapList && !subMapList.isEmpty()){
+							VodafoneLogger.log("DEBUG", "IPLFromSubscription is not null");
+							VodafoneLogger.log("DEBUG", "mapList1" + subMapList + "size1" + subMapList.size());
+
+							// Index 0 holds the subscription counts keyed type_value. Index 1 is
+							// only logged.
+							if (subMapList.size() > 0) {
+								subIPLMap = subMapList.get(0);	
+
+							}
+							if (subMapList.size() > 1) {
+								subsProdMap = subMapList.get(1);
+							}
+						} else {
+							VodafoneLogger.log("DEBUG", "IPLFromSubscription2 is null or empty");
+
+						}
+						VodafoneLogger.log("DEBUG", "SubIPLMap3 " + subIPLMap);
+						VodafoneLogger.log("DEBUG", "subProdMap:" + subsProdMap);
+						// An empty map, or a null type or value, falls to the branch below and
+						// returns false.
+						if (null != subIPLMap && !subIPLMap.isEmpty() && null != typeOfObject && null != valueOfObject) {
+							VodafoneLogger.log("DEBUG", "subsIPLMap for subcription: " + subIPLMap);
+			                // Subscription counts use the key type_value, with no action part,
+			                // unlike the package keys.
+			                if (subIPLMap.containsKey(typeOfObject +  "_"+valueOfObject)) {
+			                	// Unboxes the Integer. A null value throws here, and the catch
+			                	// below turns that into false.
+			                	assetCount = subIPLMap.get(typeOfObject +"_"+valueOfObject);
+			                }			                
+			                subsCount = assetCount;			                
+			            	// Package and subscription counts are added together. For example, a
+			            	// tpCount of 1 plus a subscription count of 1 gives 2, which is
+			            	// compliant only when maxCardinality is 3 or more.
+			            	finalCount = tpCount + subsCount;
+			            	if(finalCount >= maxCardinality){
+								VodafoneLogger.log("DEBUG", "Final count is [GREATOR] than maxCardinality, Final Count : " + finalCount + "  maxCardinality : " + maxCardinality);
+								VodafoneLogger.log("DEBUG", "Returning Compliance as [FALSE] after evaluating Subs & TP");
+								return false;	
+							}else{
+								VodafoneLogger.log("DEBUG", "Final count is [LESS] than maxCardinality, finalCount : " + finalCount + " maxCardinality : " + maxCardinality);
+								VodafoneLogger.log("DEBUG", "Returning Compliance as  [TRUE] after evaluating Subs & TP");
+								return true;						  
+							}				        
+						 }else{//IF NO ASSET IN SUBS and TP is NON-ACQ
+							// A logged-in user with an empty subscription count map is
+							// non-compliant, even when the package count alone is below the
+							// maximum.
+							return false;	
+						}		       
+					}
+				}		
+			}
+		}catch (Exception e) {
+			final String expMsg = VFExceptionUtils
+			.getExceptionDetailsAsString(e);
+			VodafoneLogger.log("ERROR", expMsg);
+		}
+		return false;		
+	}
+
+	/**
+	 * Checks the subscription's asset count against the rule's max cardinality.
+	 * A user who is not logged in is always compliant.
+	 * 
+	 * @param typeOfObject
+	 * @param valueOfObject
+	 * @param compatibilityRule
+	 * @param sessionContext
+	 * @param iOnlineUtilities
+	 * @return boolean true when the count stays below the max cardinality
+	 */
+	public final boolean checkAssetCountForSub(final String typeOfObject, final String valueOfObject, final ProductCompatibility compatibilityRule, final SessionContext sessionContext, final IOnlineUtilities...iOnlineUtilities){
+		VodafoneLogger.log("DEBUG", "Start Of checkAssetCountForSub method");
+		 Map<String, Integer> subIPLMap = new HashMap<String, Integer>();
+			List<Map>               subMapList = new ArrayList<Map>();
+		Map subsProdMap = null;
+
+		int assetCount = 0;
+		int subsCount = 0;
+		String finalCountString1 = "Final Count : ";
+		String maxCardinalitydot1 = "maxCardinality. ";
+		IOnlineUtilities onlineUtility = SessionContextAPIHelper.getOnlineUtility(iOnlineUtilities);		
+		// This is read outside the try block, so a missing max cardinality throws to the caller.
+		int	maxCardinality =	(compatibilityRule.getObjectCompatibility().getMaxCardinality()).intValue();
+		
+	try {
+			// Not being logged in always counts as compliant here, whatever the count would be.
+			if (!isLoggedIn(sessionContext, onlineUtility)){ //for user not loggedIn
+				return true;
+			} else { //user loggedIn
+				VodafoneLogger.log("DEBUG", "Going For subscription evaluation. ");
+					Subscription activeSub = null;
+				
+					subMapList = CompatibilityAPIHelper.getIPLFromSubscription(activeSub, sessionContext, onlineUtility);
+				
+				if(null != subMapList && !subMapList.isEmpty()){
+					VodafoneLogger.log("DEBUG", "IPLFromSubscription1 is not null");
+					VodafoneLogger.log("DEBUG", "mapList2" + subMapList + "size2" + subMapList.size());
+
+					if (subMapList.size() > 0) {
+						subIPLMap = subMapList.get(0);	
+					}
+					if (subMapList.size() > 1) {
+						subsProdMap = subMapList.get(1);
+					}	
+				}else{
+					VodafoneLogger.log("DEBUG", "IPLFromSubscription1 is null or empty");
+				}
+					VodafoneLogger.log("DEBUG", "SubIPLMap " + subIPLMap);
+					VodafoneLogger.log("DEBUG", "subProdMap," + subsProdMap);
+					// A logged-in user with an empty subscription count map is non-compliant.
+					if( null != subIPLMap && !subIPLMap.isEmpty()){
+						VodafoneLogger.log("DEBUG", "subscriptionIPLMap for subcription: " + subIPLMap);
+	                	if (subIPLMap.containsKey(typeOfObject +  "_"+valueOfObject)) {
+	                		// Unboxes the Integer. A null value throws, and the catch turns that
+	                		// into false.
+	                		assetCount = subIPLMap.get(typeOfObject +"_"+valueOfObject);
+	                	}			                
+		                subsCount = assetCount;
+				   		// Strictly below the maximum is compliant. A subscription count of 2
+				   		// against a maxCardinality of 2 returns false.
+				   		if (subsCount >= maxCardinality) { // check max range
+							VodafoneLogger.log("DEBUG", "Subscription count is [GREATER] than " + maxCardinalitydot1 + "Subscription Count : " + subsCount +" and maxCardinality : " +maxCardinality);
+							VodafoneLogger.log("DEBUG", "Returning Compliance as FALSE, after ");
+							return false;
+						}else{
+							VodafoneLogger.log("DEBUG", "Subscription count is [LESS] than maxCardinality." + finalCountString1 + subsCount + "  maxCardinality  :  " + maxCardinality);
+							VodafoneLogger.log("DEBUG", "Returning Compliance as TRUE");
+							return true;
+						}		
+					}else{
+						//no assets in the subscription
+						return false;	
+					}		    
+				}	
+		}catch (Exception e) {
+			final String expMsg = VFExceptionUtils
+			.getExceptionDetailsAsString(e);
+			VodafoneLogger.log("ERROR", expMsg);
+		}
+		return false;		
+	}
 
 }
