@@ -3501,6 +3501,7 @@ public final void setAppointmentSiteNotes(
             }
         }
 
+        String packageLineID = null;
         // The promotion ids and display names are required here because they are copied into the
         // source and target packages. validate() is reached only when packageContext is non-null.
         if (null != packageContext && null != sourcePromotion
@@ -3511,7 +3512,6 @@ public final void setAppointmentSiteNotes(
                 && null != targetPromotion.getID()
                 && null != targetPromotion.getDisplayName()) {
 
-            String packageLineID = null;
 
             // The account being locked to must be one the customer already owns, and neither a new
             // account nor a new billing profile may be allowed. A customer with no owned accounts
@@ -3725,6 +3725,7 @@ public final void setAppointmentSiteNotes(
             }
         }
 
+        String packageLineID = null;
         if (null != packageContext && null != sourcePromotion
                 && null != sourceAssetId && null != serviceIdentifier
                 && null != targetPromotion && null != penalty
@@ -3733,7 +3734,6 @@ public final void setAppointmentSiteNotes(
                 && null != targetPromotion.getID()
                 && null != targetPromotion.getDisplayName()) {
 
-            String packageLineID = null;
 
             // The same ownership and locking rules apply as for PreToPost, but the package type
             // must be exactly "TariffMigration".
