@@ -3005,10 +3005,10 @@ public class CompatibilityRuleEvaluator
 		}else if (compRule != null && compRule.getObjectCompatibility() != null
 				&& compRule.getObjectCompatibility().getProductID() != null) {
 			foundInObj = new StringBuffer("PRD_").append(compRule.getObjectCompatibility().getProductID());
-			assetCountAdd = (Integer) assetCountMap.get("PRD_ADD_".concat((String) compRule
-					.getObjectCompatibility().getProductID()));
-			assetCountRemove = (Integer) assetCountMap.get("PRD_REMOVE_".concat((String) compRule
-					.getObjectCompatibility().getProductID()));
+			assetCountAdd = (Integer) assetCountMap.get("PRD_ADD_".concat(compRule
+					.getObjectCompatibility().getProductID().toString()));
+			assetCountRemove = (Integer) assetCountMap.get("PRD_REMOVE_".concat(compRule
+					.getObjectCompatibility().getProductID().toString()));
 			
 			if(null != assetCountAdd && assetCountAdd > 0 && isProductFound(compRule, assetCountAdd)){
 				VodafoneLogger.log("DEBUG", "Product Found under product --ADD!!");
@@ -3016,16 +3016,16 @@ public class CompatibilityRuleEvaluator
 				retString = isProductFound.toString().concat("_").concat("ADD_");
 				// For a product ID only the basket scope adds a suffix. STACK scope returns
 				// "true_ADD_" or "true_REMOVE_" with nothing appended.
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_ADD_".concat((String)compRule.getObjectCompatibility().getProductID()))){
-					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_ADD_".concat((String)compRule.getObjectCompatibility().getProductID()))).toString();
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID().toString()))).toString();
 				}
 			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
 				VodafoneLogger.log("DEBUG", "Product Found under product --REMOVE!!");
 				isProductFound = Boolean.TRUE;
 				compatRuleResponse.setQuantityRule(Boolean.TRUE);
 				retString = isProductFound.toString().concat("_").concat("REMOVE_");
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductID()))){
-					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductID()))).toString();
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID().toString()))).toString();
 				}
 			}else{
 				VodafoneLogger.log("DEBUG", "Product NOT Found under Product!!");
@@ -3171,7 +3171,7 @@ public class CompatibilityRuleEvaluator
 					if (assetCountMap != null && !assetCountMap.isEmpty()) {
 						for (Iterator assetCountMapIterator = assetCountMap.entrySet().iterator(); assetCountMapIterator.hasNext();) {
 							pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
-						if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID()))){
+						if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
 							 pairsArr = pairs1.getKey().split("_");
 							 assetCountAdd = (Integer) pairs1.getValue();
 							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
@@ -3182,7 +3182,7 @@ public class CompatibilityRuleEvaluator
 
 							 }
 							break;
-						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID()))){
+						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
 							 pairsArr = pairs1.getKey().split("_");
 							 assetCountRemove =  (Integer) pairs1.getValue();
 							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
