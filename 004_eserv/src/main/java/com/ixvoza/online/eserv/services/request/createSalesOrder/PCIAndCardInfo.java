@@ -16,6 +16,7 @@ public class PCIAndCardInfo implements Serializable {
 	private String pciAuthcode;
 	private String pciAuthType;
 	private String authorizationID;
+	private String vodafoneTxnID;
 
 	public final void setTransactionType(String transactionType) {
 		this.transactionType = transactionType;
@@ -79,6 +80,14 @@ public class PCIAndCardInfo implements Serializable {
 
 	public final String getAuthorizationID() {
 		return authorizationID;
+	}
+
+	public final void setVodafoneTxnID(String vodafoneTxnID) {
+		this.vodafoneTxnID = vodafoneTxnID;
+	}
+
+	public final String getVodafoneTxnID() {
+		return vodafoneTxnID;
 	}
 
 }
