@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.CustomerBillProduction.GetInvoiceList;
 
-import uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.getinvoicelist.GetInvoiceListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetInvoiceListResponse extends EMSCommunication {
 
 	@Override
-	public GetInvoiceListResponse getData() {
-		return (GetInvoiceListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.getinvoicelist.GetInvoiceListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.getinvoicelist.GetInvoiceListResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.BusinessIntelligenceAndMIS.CustomerProfilingAndSegmentation.UpdateMarketingOffer;
 
-import uk.co.vodafone.xmlns.map.til.businessintelligenceandmis.customerprofilingandsegmentation.updatemarketingoffer.UpdateMarketingOfferRequest;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateMarketingOfferRequest extends EMSCommunication {
 
 	@Override
-	public UpdateMarketingOfferRequest getData() {
-		return (UpdateMarketingOfferRequest) data();
+	public uk.co.vodafone.xmlns.map.til.businessintelligenceandmis.customerprofilingandsegmentation.updatemarketingoffer.UpdateMarketingOfferRequest getData() {
+		return (uk.co.vodafone.xmlns.map.til.businessintelligenceandmis.customerprofilingandsegmentation.updatemarketingoffer.UpdateMarketingOfferRequest) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.BalanceManagement.DebitCreditManagement.GetServiceUsageDetails;
 
-import uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getserviceusagedetails.GetServiceUsageDetailsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetServiceUsageDetailsResponse extends EMSCommunication {
 
 	@Override
-	public GetServiceUsageDetailsResponse getData() {
-		return (GetServiceUsageDetailsResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getserviceusagedetails.GetServiceUsageDetailsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getserviceusagedetails.GetServiceUsageDetailsResponse) data();
 	}
 }

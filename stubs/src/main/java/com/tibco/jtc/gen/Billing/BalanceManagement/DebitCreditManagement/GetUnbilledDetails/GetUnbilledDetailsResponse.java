@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.BalanceManagement.DebitCreditManagement.GetUnbilledDetails;
 
-import uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilleddetails.GetUnbilledDetailsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetUnbilledDetailsResponse extends EMSCommunication {
 
 	@Override
-	public GetUnbilledDetailsResponse getData() {
-		return (GetUnbilledDetailsResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilleddetails.GetUnbilledDetailsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilleddetails.GetUnbilledDetailsResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.BalanceManagement.DebitCreditManagement.GetUnbilledSummary;
 
-import uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilledsummary.GetUnbilledSummaryResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetUnbilledSummaryResponse extends EMSCommunication {
 
 	@Override
-	public GetUnbilledSummaryResponse getData() {
-		return (GetUnbilledSummaryResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilledsummary.GetUnbilledSummaryResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.balancemanagement.debitcreditmanagement.getunbilledsummary.GetUnbilledSummaryResponse) data();
 	}
 }

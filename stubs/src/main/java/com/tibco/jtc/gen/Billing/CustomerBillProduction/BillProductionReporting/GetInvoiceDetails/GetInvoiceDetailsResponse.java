@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.CustomerBillProduction.BillProductionReporting.GetInvoiceDetails;
 
-import uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicedetails.GetInvoiceDetailsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetInvoiceDetailsResponse extends EMSCommunication {
 
 	@Override
-	public GetInvoiceDetailsResponse getData() {
-		return (GetInvoiceDetailsResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicedetails.GetInvoiceDetailsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicedetails.GetInvoiceDetailsResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.CustomerBillProduction.BillProductionReporting.GetInvoiceSummary;
 
-import uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicesummary.GetInvoiceSummaryResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetInvoiceSummaryResponse extends EMSCommunication {
 
 	@Override
-	public GetInvoiceSummaryResponse getData() {
-		return (GetInvoiceSummaryResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicesummary.GetInvoiceSummaryResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.customerbillproduction.billproductionreporting.getinvoicesummary.GetInvoiceSummaryResponse) data();
 	}
 }

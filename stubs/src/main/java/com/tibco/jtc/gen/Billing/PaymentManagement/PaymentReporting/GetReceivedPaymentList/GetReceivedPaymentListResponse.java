@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.Billing.PaymentManagement.PaymentReporting.GetReceivedPaymentList;
 
-import uk.co.vodafone.xmlns.map.til.billing.paymentmanagement.paymentreporting.getreceivedpaymentlist.GetReceivedPaymentListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetReceivedPaymentListResponse extends EMSCommunication {
 
 	@Override
-	public GetReceivedPaymentListResponse getData() {
-		return (GetReceivedPaymentListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.billing.paymentmanagement.paymentreporting.getreceivedpaymentlist.GetReceivedPaymentListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.paymentmanagement.paymentreporting.getreceivedpaymentlist.GetReceivedPaymentListResponse) data();
 	}
 }

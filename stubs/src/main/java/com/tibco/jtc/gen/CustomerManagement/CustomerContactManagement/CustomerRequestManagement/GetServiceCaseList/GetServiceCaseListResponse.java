@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerContactManagement.CustomerRequestManagement.GetServiceCaseList;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customercontactmanagement.customerrequestmanagement.getservicecaselist.GetServiceCaseListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetServiceCaseListResponse extends EMSCommunication {
 
 	@Override
-	public GetServiceCaseListResponse getData() {
-		return (GetServiceCaseListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customercontactmanagement.customerrequestmanagement.getservicecaselist.GetServiceCaseListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customercontactmanagement.customerrequestmanagement.getservicecaselist.GetServiceCaseListResponse) data();
 	}
 }

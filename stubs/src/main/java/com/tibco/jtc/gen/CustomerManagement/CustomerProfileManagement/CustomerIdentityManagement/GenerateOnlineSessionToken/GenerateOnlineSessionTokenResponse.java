@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerIdentityManagement.GenerateOnlineSessionToken;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customeridentitymanagement.generateonlinesessiontoken.GenerateOnlineSessionTokenResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GenerateOnlineSessionTokenResponse extends EMSCommunication {
 
 	@Override
-	public GenerateOnlineSessionTokenResponse getData() {
-		return (GenerateOnlineSessionTokenResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customeridentitymanagement.generateonlinesessiontoken.GenerateOnlineSessionTokenResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customeridentitymanagement.generateonlinesessiontoken.GenerateOnlineSessionTokenResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.GetCustomerPartyList;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getcustomerpartylist.GetCustomerPartyListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetCustomerPartyListResponse extends EMSCommunication {
 
 	@Override
-	public GetCustomerPartyListResponse getData() {
-		return (GetCustomerPartyListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getcustomerpartylist.GetCustomerPartyListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getcustomerpartylist.GetCustomerPartyListResponse) data();
 	}
 }

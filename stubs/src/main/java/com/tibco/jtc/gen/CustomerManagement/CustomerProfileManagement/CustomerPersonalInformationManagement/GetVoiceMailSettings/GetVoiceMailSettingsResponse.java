@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.GetVoiceMailSettings;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicemailsettings.GetVoiceMailSettingsResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetVoiceMailSettingsResponse extends EMSCommunication {
 
 	@Override
-	public GetVoiceMailSettingsResponse getData() {
-		return (GetVoiceMailSettingsResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicemailsettings.GetVoiceMailSettingsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicemailsettings.GetVoiceMailSettingsResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.UpdateCustomerPIN;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerpin.UpdateCustomerPINRequest;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateCustomerPINRequest extends EMSCommunication {
 
 	@Override
-	public UpdateCustomerPINRequest getData() {
-		return (UpdateCustomerPINRequest) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerpin.UpdateCustomerPINRequest getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerpin.UpdateCustomerPINRequest) data();
 	}
 }

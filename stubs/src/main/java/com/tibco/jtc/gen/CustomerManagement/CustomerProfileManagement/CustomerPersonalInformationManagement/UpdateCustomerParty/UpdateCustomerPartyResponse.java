@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.UpdateCustomerParty;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerparty.UpdateCustomerPartyResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateCustomerPartyResponse extends EMSCommunication {
 
 	@Override
-	public UpdateCustomerPartyResponse getData() {
-		return (UpdateCustomerPartyResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerparty.UpdateCustomerPartyResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatecustomerparty.UpdateCustomerPartyResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPreferencesManagement.UpdateContentControl;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpreferencesmanagement.updatecontentcontrol.UpdateContentControlResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class UpdateContentControlResponse extends EMSCommunication {
 
 	@Override
-	public UpdateContentControlResponse getData() {
-		return (UpdateContentControlResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpreferencesmanagement.updatecontentcontrol.UpdateContentControlResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpreferencesmanagement.updatecontentcontrol.UpdateContentControlResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.CustomerManagement.OrderCaptureAndValidation.ResourcesValidation.GetStockAvailability;
 
-import uk.co.vodafone.xmlns.map.til.customermanagement.ordercaptureandvalidation.resourcesvalidation.getstockavailability.GetStockAvailabilityResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetStockAvailabilityResponse extends EMSCommunication {
 
 	@Override
-	public GetStockAvailabilityResponse getData() {
-		return (GetStockAvailabilityResponse) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.ordercaptureandvalidation.resourcesvalidation.getstockavailability.GetStockAvailabilityResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.ordercaptureandvalidation.resourcesvalidation.getstockavailability.GetStockAvailabilityResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ITIntegration.DataIntegration.DataTransformation.TransformIdentifier;
 
-import uk.co.vodafone.xmlns.map.til.itintegration.dataintegration.datatransformation.transformidentifier.TransformIdentifierResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class TransformIdentifierResponse extends EMSCommunication {
 
 	@Override
-	public TransformIdentifierResponse getData() {
-		return (TransformIdentifierResponse) data();
+	public uk.co.vodafone.xmlns.map.til.itintegration.dataintegration.datatransformation.transformidentifier.TransformIdentifierResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.itintegration.dataintegration.datatransformation.transformidentifier.TransformIdentifierResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.BillingProvisioning.BillingProvisioningOrderExecutionManagement.GetRecommendedProductList;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.billingprovisioning.billingprovisioningorderexecutionmanagement.getrecommendedproductlist.GetRecommendedProductListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetRecommendedProductListResponse extends EMSCommunication {
 
 	@Override
-	public GetRecommendedProductListResponse getData() {
-		return (GetRecommendedProductListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.billingprovisioning.billingprovisioningorderexecutionmanagement.getrecommendedproductlist.GetRecommendedProductListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.billingprovisioning.billingprovisioningorderexecutionmanagement.getrecommendedproductlist.GetRecommendedProductListResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.OrderFulfilmentCoordination.CommercialOrderExecutionManagement.ConfigureTechnicalService;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.configuretechnicalservice.ConfigureTechnicalServiceResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class ConfigureTechnicalServiceResponse extends EMSCommunication {
 
 	@Override
-	public ConfigureTechnicalServiceResponse getData() {
-		return (ConfigureTechnicalServiceResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.configuretechnicalservice.ConfigureTechnicalServiceResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.configuretechnicalservice.ConfigureTechnicalServiceResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.OrderFulfilmentCoordination.CommercialOrderExecutionManagement.GetSalesOrderList;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesorderlist.GetSalesOrderListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetSalesOrderListResponse extends EMSCommunication {
 
 	@Override
-	public GetSalesOrderListResponse getData() {
-		return (GetSalesOrderListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesorderlist.GetSalesOrderListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesorderlist.GetSalesOrderListResponse) data();
 	}
 }

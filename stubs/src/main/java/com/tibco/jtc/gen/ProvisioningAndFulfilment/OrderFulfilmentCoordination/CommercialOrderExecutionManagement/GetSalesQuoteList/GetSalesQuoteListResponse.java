@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.OrderFulfilmentCoordination.CommercialOrderExecutionManagement.GetSalesQuoteList;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesquotelist.GetSalesQuoteListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetSalesQuoteListResponse extends EMSCommunication {
 
 	@Override
-	public GetSalesQuoteListResponse getData() {
-		return (GetSalesQuoteListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesquotelist.GetSalesQuoteListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.orderfulfilmentcoordination.commercialorderexecutionmanagement.getsalesquotelist.GetSalesQuoteListResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.CancelContentSubscription;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.cancelcontentsubscription.CancelContentSubscriptionResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class CancelContentSubscriptionResponse extends EMSCommunication {
 
 	@Override
-	public CancelContentSubscriptionResponse getData() {
-		return (CancelContentSubscriptionResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.cancelcontentsubscription.CancelContentSubscriptionResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.cancelcontentsubscription.CancelContentSubscriptionResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.GetContentSubscriptionList;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.getcontentsubscriptionlist.GetContentSubscriptionListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetContentSubscriptionListResponse extends EMSCommunication {
 
 	@Override
-	public GetContentSubscriptionListResponse getData() {
-		return (GetContentSubscriptionListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.getcontentsubscriptionlist.GetContentSubscriptionListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.getcontentsubscriptionlist.GetContentSubscriptionListResponse) data();
 	}
 }

@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.PurchaseContentSubscription;
 
-import uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.purchasecontentsubscription.PurchaseContentSubscriptionResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class PurchaseContentSubscriptionResponse extends EMSCommunication {
 
 	@Override
-	public PurchaseContentSubscriptionResponse getData() {
-		return (PurchaseContentSubscriptionResponse) data();
+	public uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.purchasecontentsubscription.PurchaseContentSubscriptionResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.purchasecontentsubscription.PurchaseContentSubscriptionResponse) data();
 	}
 }

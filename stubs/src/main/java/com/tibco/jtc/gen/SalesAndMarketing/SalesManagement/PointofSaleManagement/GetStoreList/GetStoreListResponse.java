@@ -4,13 +4,12 @@
  */
 package com.tibco.jtc.gen.SalesAndMarketing.SalesManagement.PointofSaleManagement.GetStoreList;
 
-import uk.co.vodafone.xmlns.map.til.salesandmarketing.salesmanagement.pointofsalemanagement.getstorelist.GetStoreListResponse;
 import com.tibco.jtc.ems.EMSCommunication;
 
 public class GetStoreListResponse extends EMSCommunication {
 
 	@Override
-	public GetStoreListResponse getData() {
-		return (GetStoreListResponse) data();
+	public uk.co.vodafone.xmlns.map.til.salesandmarketing.salesmanagement.pointofsalemanagement.getstorelist.GetStoreListResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.salesandmarketing.salesmanagement.pointofsalemanagement.getstorelist.GetStoreListResponse) data();
 	}
 }
