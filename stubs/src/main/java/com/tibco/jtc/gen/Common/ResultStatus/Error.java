@@ -11,13 +11,9 @@ public class Error {
 		return code;
 	}
 
-	/** Placeholder. */
-	public static class ZqMessage {
-	}
+	private String message;
 
-	private ZqMessage message;
-
-	public ZqMessage getMessage() {
+	public String getMessage() {
 		return message;
 	}
 }

@@ -5,23 +5,15 @@ package com.tibco.jtc.gen.Common.ResultStatus;
 
 public class Property {
 
-	/** Placeholder. */
-	public static class ZqName {
-	}
+	private String name;
 
-	private ZqName name;
-
-	public ZqName getName() {
+	public String getName() {
 		return name;
 	}
 
-	/** Placeholder. */
-	public static class ZqValue {
-	}
+	private String value;
 
-	private ZqValue value;
-
-	public ZqValue getValue() {
+	public String getValue() {
 		return value;
 	}
 }

@@ -5,23 +5,15 @@ package com.tibco.jtc.gen.Common.ResultStatus;
 
 public class ResultStatus {
 
-	/** Placeholder. */
-	public static class ZqCode {
-	}
+	private String code;
 
-	private ZqCode code;
-
-	public ZqCode getCode() {
+	public String getCode() {
 		return code;
 	}
 
-	/** Placeholder. */
-	public static class ZqComponent {
-	}
+	private String component;
 
-	private ZqComponent component;
-
-	public ZqComponent getComponent() {
+	public String getComponent() {
 		return component;
 	}
 
@@ -31,23 +23,15 @@ public class ResultStatus {
 		return error;
 	}
 
-	/** Placeholder. */
-	public static class ZqMessage {
-	}
+	private String message;
 
-	private ZqMessage message;
-
-	public ZqMessage getMessage() {
+	public String getMessage() {
 		return message;
 	}
 
-	/** Placeholder. */
-	public static class ZqOperation {
-	}
+	private String operation;
 
-	private ZqOperation operation;
-
-	public ZqOperation getOperation() {
+	public String getOperation() {
 		return operation;
 	}
 
@@ -61,13 +45,9 @@ public class ResultStatus {
 		return property == null ? 0 : property.length;
 	}
 
-	/** Placeholder. */
-	public static class ZqRole {
-	}
+	private String role;
 
-	private ZqRole role;
-
-	public ZqRole getRole() {
+	public String getRole() {
 		return role;
 	}
 

@@ -5,23 +5,23 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class BarDetails {
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar;
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType bar;
 
-	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar getBar() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType getBar() {
 		return bar;
 	}
 
-	public void setBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar) {
+	public void setBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType bar) {
 		this.bar = bar;
 	}
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar;
+	private boolean hardBar;
 
-	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar getHardBar() {
+	public boolean getHardBar() {
 		return hardBar;
 	}
 
-	public void setHardBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar) {
+	public void setHardBar(boolean hardBar) {
 		this.hardBar = hardBar;
 	}
 }

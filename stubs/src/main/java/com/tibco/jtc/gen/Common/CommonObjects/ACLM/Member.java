@@ -5,63 +5,63 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class Member {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmFirstName aclmFirstName;
+	private String aclmFirstName;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmFirstName getAclmFirstName() {
+	public String getAclmFirstName() {
 		return aclmFirstName;
 	}
 
-	public void setAclmFirstName(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmFirstName aclmFirstName) {
+	public void setAclmFirstName(String aclmFirstName) {
 		this.aclmFirstName = aclmFirstName;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmLastName aclmLastName;
+	private String aclmLastName;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmLastName getAclmLastName() {
+	public String getAclmLastName() {
 		return aclmLastName;
 	}
 
-	public void setAclmLastName(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.AclmLastName aclmLastName) {
+	public void setAclmLastName(String aclmLastName) {
 		this.aclmLastName = aclmLastName;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.DefaultEmailAddress defaultEmailAddress;
+	private String defaultEmailAddress;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.DefaultEmailAddress getDefaultEmailAddress() {
+	public String getDefaultEmailAddress() {
 		return defaultEmailAddress;
 	}
 
-	public void setDefaultEmailAddress(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.DefaultEmailAddress defaultEmailAddress) {
+	public void setDefaultEmailAddress(String defaultEmailAddress) {
 		this.defaultEmailAddress = defaultEmailAddress;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.Id id;
+	private Id id;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.Id getId() {
+	public Id getId() {
 		return id;
 	}
 
-	public void setId(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.Id id) {
+	public void setId(Id id) {
 		this.id = id;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneFirstName vodafoneFirstName;
+	private String vodafoneFirstName;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneFirstName getVodafoneFirstName() {
+	public String getVodafoneFirstName() {
 		return vodafoneFirstName;
 	}
 
-	public void setVodafoneFirstName(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneFirstName vodafoneFirstName) {
+	public void setVodafoneFirstName(String vodafoneFirstName) {
 		this.vodafoneFirstName = vodafoneFirstName;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneLastName vodafoneLastName;
+	private String vodafoneLastName;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneLastName getVodafoneLastName() {
+	public String getVodafoneLastName() {
 		return vodafoneLastName;
 	}
 
-	public void setVodafoneLastName(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.MemberDetails.VodafoneLastName vodafoneLastName) {
+	public void setVodafoneLastName(String vodafoneLastName) {
 		this.vodafoneLastName = vodafoneLastName;
 	}
 }

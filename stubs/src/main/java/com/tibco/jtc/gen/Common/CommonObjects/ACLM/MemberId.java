@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class MemberId {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Initiator.ZqId id;
+	private Id id;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Initiator.ZqId getId() {
+	public Id getId() {
 		return id;
 	}
 }

@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class UsageLocation {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RegisterVAGService.UsageLocation.ZqPostcode postcode;
+	private String postcode;
 
-	public com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RegisterVAGService.UsageLocation.ZqPostcode getPostcode() {
+	public String getPostcode() {
 		return postcode;
 	}
 

@@ -5,39 +5,39 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM;
 
 public class VagDetails {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.ActivationDate activationDate;
+	private java.util.Date activationDate;
 
-	public void setActivationDate(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.ActivationDate activationDate) {
+	public void setActivationDate(java.util.Date activationDate) {
 		this.activationDate = activationDate;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.NickName nickName;
+	private String nickName;
 
-	public void setNickName(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.NickName nickName) {
+	public void setNickName(String nickName) {
 		this.nickName = nickName;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.NumberOfFreeUsers numberOfFreeUsers;
+	private int numberOfFreeUsers;
 
-	public void setNumberOfFreeUsers(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.NumberOfFreeUsers numberOfFreeUsers) {
+	public void setNumberOfFreeUsers(int numberOfFreeUsers) {
 		this.numberOfFreeUsers = numberOfFreeUsers;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.RegistrationDate registrationDate;
+	private java.util.Date registrationDate;
 
-	public void setRegistrationDate(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.RegistrationDate registrationDate) {
+	public void setRegistrationDate(java.util.Date registrationDate) {
 		this.registrationDate = registrationDate;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.SerialNumber serialNumber;
+	private String serialNumber;
 
-	public void setSerialNumber(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.SerialNumber serialNumber) {
+	public void setSerialNumber(String serialNumber) {
 		this.serialNumber = serialNumber;
 	}
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.Status status;
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
 
-	public void setStatus(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.GetCurrentACLForVAG.VagDetails.Status status) {
+	public void setStatus(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status) {
 		this.status = status;
 	}
 }

@@ -23,13 +23,9 @@ public class Address {
 		return county;
 	}
 
-	/** Placeholder. */
-	public static class ZqDateSince {
-	}
+	private DateSince dateSince;
 
-	private ZqDateSince dateSince;
-
-	public ZqDateSince getDateSince() {
+	public DateSince getDateSince() {
 		return dateSince;
 	}
 

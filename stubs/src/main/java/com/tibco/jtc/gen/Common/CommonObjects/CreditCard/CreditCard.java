@@ -51,13 +51,9 @@ public class CreditCard {
 		return numberOfUpdates;
 	}
 
-	/** Placeholder. */
-	public static class ZqOwner {
-	}
+	private Owner owner;
 
-	private ZqOwner owner;
-
-	public ZqOwner getOwner() {
+	public Owner getOwner() {
 		return owner;
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the integration bus response class GetBankCardOptionsResponse: its payload is the XMLBeans type
- * GetBankCardOptionsResponseData (stubs/src/main/xsd/jtc/GetBankCardOptions.xsd); EMSCommunication does the work.
+ * GetBankCardOptionsResponse (stubs/src/main/xsd/vodafone/getbankcardoptions.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.Billing.PaymentMethodsManagement.PaymentMethodInformationManagement.GetBankCardOptions;
 
@@ -9,7 +9,7 @@ import com.tibco.jtc.ems.EMSCommunication;
 public class GetBankCardOptionsResponse extends EMSCommunication {
 
 	@Override
-	public GetBankCardOptionsResponseData getData() {
-		return (GetBankCardOptionsResponseData) data();
+	public uk.co.vodafone.xmlns.map.til.billing.paymentmethodsmanagement.paymentmethodinformationmanagement.getbankcardoptions.GetBankCardOptionsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.billing.paymentmethodsmanagement.paymentmethodinformationmanagement.getbankcardoptions.GetBankCardOptionsResponse) data();
 	}
 }

@@ -13,13 +13,9 @@ public class GetCustomerDetailsResponse extends EMSCommunication {
 		return (GetCustomerDetailsResponseData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqCustomer {
-	}
+	private Customer customer;
 
-	private ZqCustomer customer;
-
-	public ZqCustomer getCustomer() {
+	public Customer getCustomer() {
 		return customer;
 	}
 

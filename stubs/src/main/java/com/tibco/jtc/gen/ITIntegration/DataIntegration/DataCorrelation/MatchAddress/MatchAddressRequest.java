@@ -23,9 +23,9 @@ public class MatchAddressRequest extends EMSCommunication {
 		this.address = address;
 	}
 
-	private com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAddress.types.FORMAT.Enum format;
+	private com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAddress.types.FORMAT format;
 
-	public void setFormat(com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAddress.types.FORMAT.Enum format) {
+	public void setFormat(com.tibco.jtc.gen.ITIntegration.DataIntegration.DataCorrelation.MatchAddress.types.FORMAT format) {
 		this.format = format;
 	}
 }

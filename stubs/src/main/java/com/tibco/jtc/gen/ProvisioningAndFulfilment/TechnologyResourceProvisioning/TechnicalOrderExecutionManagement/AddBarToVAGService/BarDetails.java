@@ -5,15 +5,15 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class BarDetails {
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar;
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType bar;
 
-	public void setBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.Bar bar) {
+	public void setBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType bar) {
 		this.bar = bar;
 	}
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar;
+	private boolean hardBar;
 
-	public void setHardBar(com.tibco.jtc.gen.Common.CommonObjects.ACLM.BarDetail.HardBar hardBar) {
+	public void setHardBar(boolean hardBar) {
 		this.hardBar = hardBar;
 	}
 }

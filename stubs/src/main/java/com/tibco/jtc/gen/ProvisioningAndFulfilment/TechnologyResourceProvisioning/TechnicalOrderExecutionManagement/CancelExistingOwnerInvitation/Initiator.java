@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Initiator {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveVAGGlobalOptOut.Initiator.ZqId id;
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	public void setId(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.RemoveVAGGlobalOptOut.Initiator.ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 }

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Initiator {
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 }

@@ -5,43 +5,27 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class MemberDetails {
 
-	/** Placeholder. */
-	public static class ZqAclmFirstName {
-	}
+	private String aclmFirstName;
 
-	private ZqAclmFirstName aclmFirstName;
-
-	public ZqAclmFirstName getAclmFirstName() {
+	public String getAclmFirstName() {
 		return aclmFirstName;
 	}
 
-	/** Placeholder. */
-	public static class ZqAclmLastName {
-	}
+	private String aclmLastName;
 
-	private ZqAclmLastName aclmLastName;
-
-	public ZqAclmLastName getAclmLastName() {
+	public String getAclmLastName() {
 		return aclmLastName;
 	}
 
-	/** Placeholder. */
-	public static class ZqDefaultEmailAddress {
-	}
+	private String defaultEmailAddress;
 
-	private ZqDefaultEmailAddress defaultEmailAddress;
-
-	public ZqDefaultEmailAddress getDefaultEmailAddress() {
+	public String getDefaultEmailAddress() {
 		return defaultEmailAddress;
 	}
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public ZqId getId() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id getId() {
 		return id;
 	}
 
@@ -63,23 +47,15 @@ public class MemberDetails {
 		return roles == null ? 0 : roles.length;
 	}
 
-	/** Placeholder. */
-	public static class ZqVodafoneFirstName {
-	}
+	private String vodafoneFirstName;
 
-	private ZqVodafoneFirstName vodafoneFirstName;
-
-	public ZqVodafoneFirstName getVodafoneFirstName() {
+	public String getVodafoneFirstName() {
 		return vodafoneFirstName;
 	}
 
-	/** Placeholder. */
-	public static class ZqVodafoneLastName {
-	}
+	private String vodafoneLastName;
 
-	private ZqVodafoneLastName vodafoneLastName;
-
-	public ZqVodafoneLastName getVodafoneLastName() {
+	public String getVodafoneLastName() {
 		return vodafoneLastName;
 	}
 }

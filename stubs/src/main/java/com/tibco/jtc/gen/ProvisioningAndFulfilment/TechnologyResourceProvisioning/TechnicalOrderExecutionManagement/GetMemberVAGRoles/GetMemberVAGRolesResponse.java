@@ -13,13 +13,9 @@ public class GetMemberVAGRolesResponse extends EMSCommunication {
 		return (GetMemberVAGRolesResponseData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqResponseData {
-	}
+	private ResponseData responseData;
 
-	private ZqResponseData responseData;
-
-	public ZqResponseData getResponseData() {
+	public ResponseData getResponseData() {
 		return responseData;
 	}
 

@@ -11,13 +11,9 @@ public class VagMemberDetails {
 		return defaultEmailAddress;
 	}
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private Id id;
 
-	private ZqId id;
-
-	public ZqId getId() {
+	public Id getId() {
 		return id;
 	}
 
@@ -49,13 +45,9 @@ public class VagMemberDetails {
 		return status;
 	}
 
-	/** Placeholder. */
-	public static class ZqVag {
-	}
+	private Vag vag;
 
-	private ZqVag vag;
-
-	public ZqVag getVag() {
+	public Vag getVag() {
 		return vag;
 	}
 

@@ -5,13 +5,13 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Initiator {
 
-	/** Placeholder. */
-	public static class ZqId {
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
+
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id getId() {
+		return id;
 	}
 
-	private ZqId id;
-
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 }

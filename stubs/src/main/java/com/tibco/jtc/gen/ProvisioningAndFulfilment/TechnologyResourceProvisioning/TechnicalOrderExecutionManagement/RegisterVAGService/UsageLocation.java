@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class UsageLocation {
 
-	private com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ChangeVAGUsageLocationService.UsageLocation.ZqPostcode postcode;
+	private String postcode;
 
-	public void setPostcode(com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.ChangeVAGUsageLocationService.UsageLocation.ZqPostcode postcode) {
+	public void setPostcode(String postcode) {
 		this.postcode = postcode;
 	}
 }

@@ -5,17 +5,13 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Member {
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public ZqId getId() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id getId() {
 		return id;
 	}
 
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 }

@@ -5,43 +5,27 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Owner {
 
-	/** Placeholder. */
-	public static class ZqDefaultEmailAddress {
-	}
+	private String defaultEmailAddress;
 
-	private ZqDefaultEmailAddress defaultEmailAddress;
-
-	public void setDefaultEmailAddress(ZqDefaultEmailAddress defaultEmailAddress) {
+	public void setDefaultEmailAddress(String defaultEmailAddress) {
 		this.defaultEmailAddress = defaultEmailAddress;
 	}
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 
-	/** Placeholder. */
-	public static class ZqVodafoneFirstName {
-	}
+	private String vodafoneFirstName;
 
-	private ZqVodafoneFirstName vodafoneFirstName;
-
-	public void setVodafoneFirstName(ZqVodafoneFirstName vodafoneFirstName) {
+	public void setVodafoneFirstName(String vodafoneFirstName) {
 		this.vodafoneFirstName = vodafoneFirstName;
 	}
 
-	/** Placeholder. */
-	public static class ZqVodafoneLastName {
-	}
+	private String vodafoneLastName;
 
-	private ZqVodafoneLastName vodafoneLastName;
-
-	public void setVodafoneLastName(ZqVodafoneLastName vodafoneLastName) {
+	public void setVodafoneLastName(String vodafoneLastName) {
 		this.vodafoneLastName = vodafoneLastName;
 	}
 }

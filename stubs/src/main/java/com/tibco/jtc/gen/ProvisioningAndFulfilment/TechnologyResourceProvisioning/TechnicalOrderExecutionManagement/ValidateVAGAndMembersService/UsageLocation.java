@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class UsageLocation {
 
-	/** Placeholder. */
-	public static class ZqPostcode {
-	}
+	private String postcode;
 
-	private ZqPostcode postcode;
-
-	public void setPostcode(ZqPostcode postcode) {
+	public void setPostcode(String postcode) {
 		this.postcode = postcode;
 	}
 }

@@ -5,33 +5,21 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class User {
 
-	/** Placeholder. */
-	public static class ZqAclmFirstName {
-	}
+	private String aclmFirstName;
 
-	private ZqAclmFirstName aclmFirstName;
-
-	public void setAclmFirstName(ZqAclmFirstName aclmFirstName) {
+	public void setAclmFirstName(String aclmFirstName) {
 		this.aclmFirstName = aclmFirstName;
 	}
 
-	/** Placeholder. */
-	public static class ZqAclmLastName {
-	}
+	private String aclmLastName;
 
-	private ZqAclmLastName aclmLastName;
-
-	public void setAclmLastName(ZqAclmLastName aclmLastName) {
+	public void setAclmLastName(String aclmLastName) {
 		this.aclmLastName = aclmLastName;
 	}
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public void setId(ZqId id) {
+	public void setId(com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id) {
 		this.id = id;
 	}
 }
