@@ -17,9 +17,9 @@ public class ResultStatus {
 		return component;
 	}
 
-	private Error error;
+	private Error[] error;
 
-	public Error getError() {
+	public Error[] getError() {
 		return error;
 	}
 

@@ -13,9 +13,9 @@ public class GetCardDetailsResponse extends EMSCommunication {
 		return (GetCardDetailsResponseData) data();
 	}
 
-	private com.tibco.jtc.gen.Common.CommonObjects.CreditCard.CreditCard creditCard;
+	private com.tibco.jtc.gen.Common.CommonObjects.CreditCard.CreditCard[] creditCard;
 
-	public com.tibco.jtc.gen.Common.CommonObjects.CreditCard.CreditCard getCreditCard() {
+	public com.tibco.jtc.gen.Common.CommonObjects.CreditCard.CreditCard[] getCreditCard() {
 		return creditCard;
 	}
 

@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Billing.TopUpManagement.TopUpPreferencesManagement.Get
 
 public class Banks {
 
-	private Bank bank;
+	private Bank[] bank;
 
-	public Bank getBank() {
+	public Bank[] getBank() {
 		return bank;
 	}
 }

@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Billing.TopUpManagement.TopUpPreferencesManagement.Get
 
 public class Cards {
 
-	private Card card;
+	private Card[] card;
 
-	public Card getCard() {
+	public Card[] getCard() {
 		return card;
 	}
 }

@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Billing.TopUpManagement.TopUpPreferencesManagement.Get
 
 public class Friends {
 
-	private Friend friend;
+	private Friend[] friend;
 
-	public Friend getFriend() {
+	public Friend[] getFriend() {
 		return friend;
 	}
 }

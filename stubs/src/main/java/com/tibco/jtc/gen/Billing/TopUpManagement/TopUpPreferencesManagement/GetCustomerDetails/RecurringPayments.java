@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.Billing.TopUpManagement.TopUpPreferencesManagement.Get
 
 public class RecurringPayments {
 
-	private RecurringPayment recurringPayment;
+	private RecurringPayment[] recurringPayment;
 
-	public RecurringPayment getRecurringPayment() {
+	public RecurringPayment[] getRecurringPayment() {
 		return recurringPayment;
 	}
 }

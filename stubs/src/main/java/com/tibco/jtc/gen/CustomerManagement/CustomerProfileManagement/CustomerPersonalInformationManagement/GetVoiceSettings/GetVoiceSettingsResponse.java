@@ -1,6 +1,6 @@
 /*
  * Stand-in for the integration bus response class GetVoiceSettingsResponse: its payload is the XMLBeans type
- * GetVoiceSettingsResponseData (stubs/src/main/xsd/jtc/GetVoiceSettings.xsd); EMSCommunication does the work.
+ * GetVoiceSettingsResponse (stubs/src/main/xsd/vodafone/getvoicesettings.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.GetVoiceSettings;
 
@@ -9,7 +9,7 @@ import com.tibco.jtc.ems.EMSCommunication;
 public class GetVoiceSettingsResponse extends EMSCommunication {
 
 	@Override
-	public GetVoiceSettingsResponseData getData() {
-		return (GetVoiceSettingsResponseData) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicesettings.GetVoiceSettingsResponse getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.getvoicesettings.GetVoiceSettingsResponse) data();
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the integration bus request class UpdateVoiceSettingsRequest: its payload is the XMLBeans type
- * UpdateVoiceSettingsRequestData (stubs/src/main/xsd/jtc/UpdateVoiceSettings.xsd); EMSCommunication does the work.
+ * UpdateVoiceSettingsRequest (stubs/src/main/xsd/vodafone/updatevoicesettings.xsd); EMSCommunication does the work.
  */
 package com.tibco.jtc.gen.CustomerManagement.CustomerProfileManagement.CustomerPersonalInformationManagement.UpdateVoiceSettings;
 
@@ -9,7 +9,7 @@ import com.tibco.jtc.ems.EMSCommunication;
 public class UpdateVoiceSettingsRequest extends EMSCommunication {
 
 	@Override
-	public UpdateVoiceSettingsRequestData getData() {
-		return (UpdateVoiceSettingsRequestData) data();
+	public uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatevoicesettings.UpdateVoiceSettingsRequest getData() {
+		return (uk.co.vodafone.xmlns.map.til.customermanagement.customerprofilemanagement.customerpersonalinformationmanagement.updatevoicesettings.UpdateVoiceSettingsRequest) data();
 	}
 }

@@ -33,8 +33,6 @@ public class SendEmailRequest extends EMSCommunication {
 
 	private final java.util.List<String> to = new java.util.ArrayList<String>();
 
-	private final java.util.List<String> to = new java.util.ArrayList<String>();
-
 	public void addTo(String value) {
 		to.add(value);
 	}

@@ -23,9 +23,13 @@ public class ValidateSatelliteResponse extends EMSCommunication {
 	public static class ZqSatelliteResponseCodes {
 	}
 
-	private ZqSatelliteResponseCodes satelliteResponseCodes;
+	private ZqSatelliteResponseCodes[] satelliteResponseCodes;
 
-	public ZqSatelliteResponseCodes getSatelliteResponseCodes() {
+	public ZqSatelliteResponseCodes[] getSatelliteResponseCodes() {
 		return satelliteResponseCodes;
+	}
+
+	public ZqSatelliteResponseCodes getSatelliteResponseCodes(int index) {
+		return satelliteResponseCodes[index];
 	}
 }

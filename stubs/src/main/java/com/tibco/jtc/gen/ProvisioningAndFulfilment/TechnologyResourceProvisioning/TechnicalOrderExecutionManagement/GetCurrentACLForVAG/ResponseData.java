@@ -5,9 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class ResponseData {
 
-	private MemberDetails memberDetails;
+	private MemberDetails[] memberDetails;
 
-	public MemberDetails getMemberDetails() {
+	public MemberDetails[] getMemberDetails() {
 		return memberDetails;
 	}
 

@@ -45,8 +45,6 @@ public class ValidateVAGAndMembersServiceRequest extends EMSCommunication {
 
 	private final java.util.List<User> user = new java.util.ArrayList<User>();
 
-	private final java.util.List<User> user = new java.util.ArrayList<User>();
-
 	public void addUser(User value) {
 		user.add(value);
 	}
