@@ -23,13 +23,9 @@ public class Address {
 		return county;
 	}
 
-	/** Placeholder. */
-	public static class ZqDateSince {
-	}
+	private String dateSince;
 
-	private ZqDateSince dateSince;
-
-	public ZqDateSince getDateSince() {
+	public String getDateSince() {
 		return dateSince;
 	}
 
@@ -57,13 +53,9 @@ public class Address {
 		return postcode;
 	}
 
-	/** Placeholder. */
-	public static class ZqResidentStatus {
-	}
+	private String residentStatus;
 
-	private ZqResidentStatus residentStatus;
-
-	public ZqResidentStatus getResidentStatus() {
+	public String getResidentStatus() {
 		return residentStatus;
 	}
 

@@ -23,13 +23,9 @@ public class CreditCard {
 		return cardType;
 	}
 
-	/** Placeholder. */
-	public static class ZqDetails {
-	}
+	private String details;
 
-	private ZqDetails details;
-
-	public ZqDetails getDetails() {
+	public String getDetails() {
 		return details;
 	}
 

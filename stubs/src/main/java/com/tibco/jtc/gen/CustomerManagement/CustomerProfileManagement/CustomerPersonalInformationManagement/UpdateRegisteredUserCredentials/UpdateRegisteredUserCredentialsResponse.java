@@ -19,13 +19,9 @@ public class UpdateRegisteredUserCredentialsResponse extends EMSCommunication {
 		return resultStatus;
 	}
 
-	/** Placeholder. */
-	public static class ZqXMLText {
-	}
+	private String xMLText;
 
-	private ZqXMLText xMLText;
-
-	public ZqXMLText getXMLText() {
+	public String getXMLText() {
 		return xMLText;
 	}
 }

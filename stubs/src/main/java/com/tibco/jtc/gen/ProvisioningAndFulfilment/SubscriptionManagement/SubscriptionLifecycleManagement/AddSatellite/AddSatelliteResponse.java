@@ -19,17 +19,13 @@ public class AddSatelliteResponse extends EMSCommunication {
 		return resultStatus;
 	}
 
-	/** Placeholder. */
-	public static class ZqSatelliteResponseCodes {
-	}
+	private String[] satelliteResponseCodes;
 
-	private ZqSatelliteResponseCodes[] satelliteResponseCodes;
-
-	public ZqSatelliteResponseCodes[] getSatelliteResponseCodes() {
+	public String[] getSatelliteResponseCodes() {
 		return satelliteResponseCodes;
 	}
 
-	public ZqSatelliteResponseCodes getSatelliteResponseCodes(int index) {
+	public String getSatelliteResponseCodes(int index) {
 		return satelliteResponseCodes[index];
 	}
 }

@@ -5,23 +5,15 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.Subsc
 
 public class SatelliteCTNs {
 
-	/** Placeholder. */
-	public static class ZqSatelliteCTN {
-	}
+	private String satelliteCTN;
 
-	private ZqSatelliteCTN satelliteCTN;
-
-	public ZqSatelliteCTN getSatelliteCTN() {
+	public String getSatelliteCTN() {
 		return satelliteCTN;
 	}
 
-	/** Placeholder. */
-	public static class ZqSatelliteStartDate {
-	}
+	private java.util.Date satelliteStartDate;
 
-	private ZqSatelliteStartDate satelliteStartDate;
-
-	public ZqSatelliteStartDate getSatelliteStartDate() {
+	public java.util.Date getSatelliteStartDate() {
 		return satelliteStartDate;
 	}
 }

@@ -13,13 +13,9 @@ public class ConfirmVAGOwnerTransferServiceRequest extends EMSCommunication {
 		return (ConfirmVAGOwnerTransferServiceRequestData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqChannel {
-	}
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
 
-	private ZqChannel channel;
-
-	public ZqChannel getChannel() {
+	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
 		return channel;
 	}
 
@@ -43,13 +39,9 @@ public class ConfirmVAGOwnerTransferServiceRequest extends EMSCommunication {
 		this.newOwner = newOwner;
 	}
 
-	/** Placeholder. */
-	public static class ZqSerialNumber {
-	}
+	private String serialNumber;
 
-	private ZqSerialNumber serialNumber;
-
-	public ZqSerialNumber getSerialNumber() {
+	public String getSerialNumber() {
 		return serialNumber;
 	}
 }

@@ -29,17 +29,13 @@ public class MemberDetails {
 		return id;
 	}
 
-	/** Placeholder. */
-	public static class ZqRoles {
-	}
+	private String[] roles;
 
-	private ZqRoles[] roles;
-
-	public ZqRoles[] getRoles() {
+	public String[] getRoles() {
 		return roles;
 	}
 
-	public ZqRoles getRoles(int index) {
+	public String getRoles(int index) {
 		return roles[index];
 	}
 

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class ResponseData {
 
-	/** Placeholder. */
-	public static class ZqRegLockedFlag {
-	}
+	private boolean regLockedFlag;
 
-	private ZqRegLockedFlag regLockedFlag;
-
-	public ZqRegLockedFlag getRegLockedFlag() {
+	public boolean getRegLockedFlag() {
 		return regLockedFlag;
 	}
 

@@ -11,13 +11,9 @@ public class UsageLocation {
 		return postcode;
 	}
 
-	/** Placeholder. */
-	public static class ZqZCoordinate {
-	}
+	private int zCoordinate;
 
-	private ZqZCoordinate zCoordinate;
-
-	public ZqZCoordinate getZCoordinate() {
+	public int getZCoordinate() {
 		return zCoordinate;
 	}
 }

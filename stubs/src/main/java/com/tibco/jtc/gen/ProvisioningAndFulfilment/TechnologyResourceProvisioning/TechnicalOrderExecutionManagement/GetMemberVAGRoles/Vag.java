@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Vag {
 
-	/** Placeholder. */
-	public static class ZqActivationDate {
-	}
+	private java.util.Date activationDate;
 
-	private ZqActivationDate activationDate;
-
-	public ZqActivationDate getActivationDate() {
+	public java.util.Date getActivationDate() {
 		return activationDate;
 	}
 
@@ -31,13 +27,9 @@ public class Vag {
 		return nickName;
 	}
 
-	/** Placeholder. */
-	public static class ZqNumberOfFreeUsers {
-	}
+	private int numberOfFreeUsers;
 
-	private ZqNumberOfFreeUsers numberOfFreeUsers;
-
-	public ZqNumberOfFreeUsers getNumberOfFreeUsers() {
+	public int getNumberOfFreeUsers() {
 		return numberOfFreeUsers;
 	}
 

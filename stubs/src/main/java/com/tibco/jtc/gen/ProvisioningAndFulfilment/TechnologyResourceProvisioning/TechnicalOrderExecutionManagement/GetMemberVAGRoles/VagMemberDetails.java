@@ -17,17 +17,13 @@ public class VagMemberDetails {
 		return id;
 	}
 
-	/** Placeholder. */
-	public static class ZqRoles {
-	}
+	private String[] roles;
 
-	private ZqRoles[] roles;
-
-	public ZqRoles[] getRoles() {
+	public String[] getRoles() {
 		return roles;
 	}
 
-	public ZqRoles getRoles(int index) {
+	public String getRoles(int index) {
 		return roles[index];
 	}
 
@@ -35,13 +31,9 @@ public class VagMemberDetails {
 		return roles == null ? 0 : roles.length;
 	}
 
-	/** Placeholder. */
-	public static class ZqStatus {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
 
-	private ZqStatus status;
-
-	public ZqStatus getStatus() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType getStatus() {
 		return status;
 	}
 

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Event {
 
-	/** Placeholder. */
-	public static class ZqDateTime {
-	}
+	private java.util.Date dateTime;
 
-	private ZqDateTime dateTime;
-
-	public ZqDateTime getDateTime() {
+	public java.util.Date getDateTime() {
 		return dateTime;
 	}
 

@@ -23,13 +23,9 @@ public class Owner {
 		return defaultEmailAddress;
 	}
 
-	/** Placeholder. */
-	public static class ZqId {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id id;
 
-	private ZqId id;
-
-	public ZqId getId() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.Id getId() {
 		return id;
 	}
 }

@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class RegisterVAGServiceRequest {
 
-	/** Placeholder. */
-	public static class ZqChannel {
-	}
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
 
-	private ZqChannel channel;
-
-	public ZqChannel getChannel() {
+	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
 		return channel;
 	}
 

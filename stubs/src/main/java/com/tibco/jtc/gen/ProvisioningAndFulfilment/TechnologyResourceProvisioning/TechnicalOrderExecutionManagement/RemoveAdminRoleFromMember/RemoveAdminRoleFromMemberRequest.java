@@ -13,13 +13,9 @@ public class RemoveAdminRoleFromMemberRequest extends EMSCommunication {
 		return (RemoveAdminRoleFromMemberRequestData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqChannel {
-	}
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
 
-	private ZqChannel channel;
-
-	public ZqChannel getChannel() {
+	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
 		return channel;
 	}
 

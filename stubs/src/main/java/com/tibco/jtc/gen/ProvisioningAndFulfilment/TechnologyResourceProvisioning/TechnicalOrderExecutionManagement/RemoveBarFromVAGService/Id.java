@@ -5,13 +5,9 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioni
 
 public class Id {
 
-	/** Placeholder. */
-	public static class ZqMsisdn {
-	}
+	private String msisdn;
 
-	private ZqMsisdn msisdn;
-
-	public ZqMsisdn getMsisdn() {
+	public String getMsisdn() {
 		return msisdn;
 	}
 }

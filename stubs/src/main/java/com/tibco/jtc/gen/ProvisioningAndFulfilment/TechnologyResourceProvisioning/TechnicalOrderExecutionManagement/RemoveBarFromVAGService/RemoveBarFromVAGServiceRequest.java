@@ -13,23 +13,15 @@ public class RemoveBarFromVAGServiceRequest extends EMSCommunication {
 		return (RemoveBarFromVAGServiceRequestData) data();
 	}
 
-	/** Placeholder. */
-	public static class ZqBarType {
-	}
+	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType barType;
 
-	private ZqBarType barType;
-
-	public ZqBarType getBarType() {
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType getBarType() {
 		return barType;
 	}
 
-	/** Placeholder. */
-	public static class ZqChannel {
-	}
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
 
-	private ZqChannel channel;
-
-	public ZqChannel getChannel() {
+	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
 		return channel;
 	}
 
@@ -43,13 +35,9 @@ public class RemoveBarFromVAGServiceRequest extends EMSCommunication {
 		this.initiator = initiator;
 	}
 
-	/** Placeholder. */
-	public static class ZqSerialNumber {
-	}
+	private String serialNumber;
 
-	private ZqSerialNumber serialNumber;
-
-	public ZqSerialNumber getSerialNumber() {
+	public String getSerialNumber() {
 		return serialNumber;
 	}
 

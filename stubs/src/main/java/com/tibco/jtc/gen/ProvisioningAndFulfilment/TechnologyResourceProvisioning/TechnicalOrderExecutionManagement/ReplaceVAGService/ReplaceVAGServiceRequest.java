@@ -23,13 +23,9 @@ public class ReplaceVAGServiceRequest extends EMSCommunication {
 		this.initiator = initiator;
 	}
 
-	/** Placeholder. */
-	public static class ZqSerialNumber {
-	}
+	private String serialNumber;
 
-	private ZqSerialNumber serialNumber;
-
-	public ZqSerialNumber getSerialNumber() {
+	public String getSerialNumber() {
 		return serialNumber;
 	}
 
