@@ -57,7 +57,7 @@ public abstract class EMSCommunication {
 	}
 
 	/** The payload as XML text, under an element named after the class. */
-	public String toXML() {
+	public String toXML() throws JTCException {
 		XmlOptions options = new XmlOptions().setSaveOuter().setSavePrettyPrint()
 				.setSaveSyntheticDocumentElement(new QName(getClass().getSimpleName()));
 		return data().xmlText(options);

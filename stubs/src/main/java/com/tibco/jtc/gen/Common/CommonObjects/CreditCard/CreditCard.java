@@ -59,9 +59,9 @@ public class CreditCard {
 		return pin;
 	}
 
-	private java.util.Calendar registrationDateTime;
+	private java.util.Date registrationDateTime;
 
-	public java.util.Calendar getRegistrationDateTime() {
+	public java.util.Date getRegistrationDateTime() {
 		return registrationDateTime;
 	}
 

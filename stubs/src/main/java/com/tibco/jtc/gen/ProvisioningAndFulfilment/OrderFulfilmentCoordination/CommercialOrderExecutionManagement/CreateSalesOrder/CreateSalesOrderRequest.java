@@ -13,9 +13,9 @@ public class CreateSalesOrderRequest extends EMSCommunication {
 		return (CreateSalesOrderRequestData) data();
 	}
 
-	private long sOAPHeaders;
+	private String[] sOAPHeaders;
 
-	public long getSOAPHeaders() {
+	public String[] getSOAPHeaders() {
 		return sOAPHeaders;
 	}
 }
