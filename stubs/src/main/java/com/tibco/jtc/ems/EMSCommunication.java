@@ -5,6 +5,8 @@
  * payload and answers with FooResponse, whose payload is parsed from the reply document Foo.xml
  * in the folder that the key jtc.reply.folder names, in the properties file that the system
  * property jtc.properties.file points at. No reply document for the service: JTCException.
+ * A request or response that carries its members as fields of its own has them written after the
+ * payload, and read from the reply, by BeanXml.
  */
 package com.tibco.jtc.ems;
 
@@ -19,6 +21,7 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
@@ -56,11 +59,21 @@ public abstract class EMSCommunication {
 		return getClass().getSimpleName().replaceFirst("(Request|Response)$", "");
 	}
 
-	/** The payload as XML text, under an element named after the class. */
+	/** The payload and the class's own fields (BeanXml) as XML text, under an element named after the class. */
 	public String toXML() throws JTCException {
 		XmlOptions options = new XmlOptions().setSaveOuter().setSavePrettyPrint()
 				.setSaveSyntheticDocumentElement(new QName(getClass().getSimpleName()));
-		return data().xmlText(options);
+		XmlObject payload = data().copy();
+		XmlCursor end = payload.newCursor();
+		end.toEndToken();
+		try {
+			BeanXml.write(end, this);
+		} catch (ReflectiveOperationException e) {
+			throw new JTCException("Request of service " + getServiceName() + " can't be written: " + e, e);
+		} finally {
+			end.dispose();
+		}
+		return payload.xmlText(options);
 	}
 
 	/** Sends the request and answers with the service's reply. */
@@ -77,6 +90,9 @@ public abstract class EMSCommunication {
 			// the root element's content is the payload: changeType can't retype an untyped document's root
 			response.data = XmlBeans.getContextTypeLoader().parse(reply, response.dataType(),
 					new XmlOptions().setLoadReplaceDocumentElement(null));
+			XmlCursor root = response.data.newCursor();
+			BeanXml.read(root, response);
+			root.dispose();
 			return response;
 		} catch (Exception e) {
 			throw new JTCException("Reply of service " + service + " can't be read: " + e, e);
