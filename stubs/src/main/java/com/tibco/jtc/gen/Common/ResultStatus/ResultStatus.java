@@ -11,10 +11,18 @@ public class ResultStatus {
 		return code;
 	}
 
+	public void setCode(String code) {
+		this.code = code;
+	}
+
 	private String component;
 
 	public String getComponent() {
 		return component;
+	}
+
+	public void setComponent(String component) {
+		this.component = component;
 	}
 
 	private Error[] error;
@@ -29,10 +37,18 @@ public class ResultStatus {
 		return message;
 	}
 
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
 	private String operation;
 
 	public String getOperation() {
 		return operation;
+	}
+
+	public void setOperation(String operation) {
+		this.operation = operation;
 	}
 
 	private Property[] property;
@@ -55,5 +71,9 @@ public class ResultStatus {
 
 	public String getSeverity() {
 		return severity;
+	}
+
+	public void setSeverity(String severity) {
+		this.severity = severity;
 	}
 }

@@ -11,9 +11,17 @@ public class UsageLocation {
 		return postcode;
 	}
 
+	public void setPostcode(String postcode) {
+		this.postcode = postcode;
+	}
+
 	private int zCoordinate;
 
 	public int getZCoordinate() {
 		return zCoordinate;
+	}
+
+	public void setZCoordinate(int zCoordinate) {
+		this.zCoordinate = zCoordinate;
 	}
 }

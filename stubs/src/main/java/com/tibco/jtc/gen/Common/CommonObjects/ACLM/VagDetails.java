@@ -7,11 +7,19 @@ public class VagDetails {
 
 	private java.util.Date activationDate;
 
+	public java.util.Date getActivationDate() {
+		return activationDate;
+	}
+
 	public void setActivationDate(java.util.Date activationDate) {
 		this.activationDate = activationDate;
 	}
 
 	private String nickName;
+
+	public String getNickName() {
+		return nickName;
+	}
 
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
@@ -19,11 +27,19 @@ public class VagDetails {
 
 	private int numberOfFreeUsers;
 
+	public int getNumberOfFreeUsers() {
+		return numberOfFreeUsers;
+	}
+
 	public void setNumberOfFreeUsers(int numberOfFreeUsers) {
 		this.numberOfFreeUsers = numberOfFreeUsers;
 	}
 
 	private java.util.Date registrationDate;
+
+	public java.util.Date getRegistrationDate() {
+		return registrationDate;
+	}
 
 	public void setRegistrationDate(java.util.Date registrationDate) {
 		this.registrationDate = registrationDate;
@@ -31,11 +47,19 @@ public class VagDetails {
 
 	private String serialNumber;
 
+	public String getSerialNumber() {
+		return serialNumber;
+	}
+
 	public void setSerialNumber(String serialNumber) {
 		this.serialNumber = serialNumber;
 	}
 
 	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
+
+	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType getStatus() {
+		return status;
+	}
 
 	public void setStatus(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status) {
 		this.status = status;

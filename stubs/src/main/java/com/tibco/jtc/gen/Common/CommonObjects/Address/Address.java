@@ -11,16 +11,28 @@ public class Address {
 		return city;
 	}
 
+	public void setCity(String city) {
+		this.city = city;
+	}
+
 	private String country;
 
 	public String getCountry() {
 		return country;
 	}
 
+	public void setCountry(String country) {
+		this.country = country;
+	}
+
 	private String county;
 
 	public String getCounty() {
 		return county;
+	}
+
+	public void setCounty(String county) {
+		this.county = county;
 	}
 
 	private DateSince dateSince;
@@ -35,16 +47,28 @@ public class Address {
 		return flat;
 	}
 
+	public void setFlat(String flat) {
+		this.flat = flat;
+	}
+
 	private String houseName;
 
 	public String getHouseName() {
 		return houseName;
 	}
 
+	public void setHouseName(String houseName) {
+		this.houseName = houseName;
+	}
+
 	private String houseNumber;
 
 	public String getHouseNumber() {
 		return houseNumber;
+	}
+
+	public void setHouseNumber(String houseNumber) {
+		this.houseNumber = houseNumber;
 	}
 
 	private String postcode;
@@ -63,9 +87,17 @@ public class Address {
 		return streetLine1;
 	}
 
+	public void setStreetLine1(String streetLine1) {
+		this.streetLine1 = streetLine1;
+	}
+
 	private String streetLine2;
 
 	public String getStreetLine2() {
 		return streetLine2;
+	}
+
+	public void setStreetLine2(String streetLine2) {
+		this.streetLine2 = streetLine2;
 	}
 }

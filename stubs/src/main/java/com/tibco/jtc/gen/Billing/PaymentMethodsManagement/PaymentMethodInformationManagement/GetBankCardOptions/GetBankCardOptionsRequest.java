@@ -12,4 +12,14 @@ public class GetBankCardOptionsRequest extends EMSCommunication {
 	public GetBankCardOptionsRequestData getData() {
 		return (GetBankCardOptionsRequestData) data();
 	}
+
+	private String ctn;
+
+	public String getCtn() {
+		return ctn;
+	}
+
+	public void setCtn(String ctn) {
+		this.ctn = ctn;
+	}
 }

@@ -5,9 +5,39 @@ package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.Subsc
 
 public class GroupList {
 
+	private long groupID;
+
+	public long getGroupID() {
+		return groupID;
+	}
+
+	public void setGroupID(long groupID) {
+		this.groupID = groupID;
+	}
+
+	private String hubCTN;
+
+	public String getHubCTN() {
+		return hubCTN;
+	}
+
+	public void setHubCTN(String hubCTN) {
+		this.hubCTN = hubCTN;
+	}
+
 	private SatelliteCTNs[] satelliteCTNs;
 
 	public SatelliteCTNs[] getSatelliteCTNs() {
 		return satelliteCTNs;
+	}
+
+	private String status;
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }

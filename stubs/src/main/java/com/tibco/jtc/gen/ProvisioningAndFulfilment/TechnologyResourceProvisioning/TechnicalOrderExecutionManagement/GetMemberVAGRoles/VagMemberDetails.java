@@ -31,10 +31,18 @@ public class VagMemberDetails {
 		return roles == null ? 0 : roles.length;
 	}
 
+	public void setRoles(String[] roles) {
+		this.roles = roles;
+	}
+
 	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
 
 	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType getStatus() {
 		return status;
+	}
+
+	public void setStatus(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status) {
+		this.status = status;
 	}
 
 	private Vag vag;

@@ -11,6 +11,10 @@ public class Event {
 		return dateTime;
 	}
 
+	public void setDateTime(java.util.Date dateTime) {
+		this.dateTime = dateTime;
+	}
+
 	private RegisterVAGServiceRequest registerVAGServiceRequest;
 
 	public RegisterVAGServiceRequest getRegisterVAGServiceRequest() {
@@ -21,6 +25,10 @@ public class Event {
 
 	public String getRequestType() {
 		return requestType;
+	}
+
+	public void setRequestType(String requestType) {
+		this.requestType = requestType;
 	}
 
 	private Status status;

@@ -13,6 +13,16 @@ public class RegisterVAGServiceRequest extends EMSCommunication {
 		return (RegisterVAGServiceRequestData) data();
 	}
 
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
+		return channel;
+	}
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
 	private Initiator initiator;
 
 	public Initiator getInitiator() {
