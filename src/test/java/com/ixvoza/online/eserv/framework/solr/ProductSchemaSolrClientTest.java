@@ -1,0 +1,140 @@
+package com.ixvoza.online.eserv.framework.solr;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Properties;
+import java.util.PropertyResourceBundle;
+import java.util.ResourceBundle;
+
+import org.apache.solr.client.solrj.SolrQuery;
+import org.apache.solr.client.solrj.embedded.JettySolrRunner;
+import org.apache.solr.client.solrj.impl.CloudSolrServer;
+import org.apache.solr.client.solrj.request.CollectionAdminRequest;
+import org.apache.solr.client.solrj.response.QueryResponse;
+import org.apache.solr.cloud.ZkController;
+import org.apache.solr.common.SolrInputDocument;
+import org.apache.solr.common.cloud.Replica;
+import org.apache.solr.common.cloud.SolrZkClient;
+import org.apache.solr.common.cloud.ZkStateReader;
+import org.apache.zookeeper.server.ServerCnxnFactory;
+import org.apache.zookeeper.server.ZooKeeperServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Product search on a SolrCloud cluster started here: one ZooKeeper and one Jetty node on 127.0.0.1 (free
+ * ports), the collection's configuration from the class path (solr/productschema/conf) uploaded to ZooKeeper.
+ */
+public class ProductSchemaSolrClientTest {
+
+	private static final String COLLECTION = "productschema";
+
+	private static ServerCnxnFactory zooKeeper;
+
+	private static JettySolrRunner node;
+
+	private static ProductSchemaSolrClient client;
+
+	@BeforeClass
+	public static void startCluster() throws Exception {
+		File work = Files.createTempDirectory("solrcloud").toFile();
+		zooKeeper = ServerCnxnFactory.createFactory(new InetSocketAddress("127.0.0.1", 0), 100);
+		zooKeeper.startup(new ZooKeeperServer(new File(work, "zk"), new File(work, "zk"), 2000));
+		String zkHost = "127.0.0.1:" + zooKeeper.getLocalPort();
+		SolrZkClient zkClient = new SolrZkClient(zkHost, 30000);
+		ZkController.uploadConfigDir(zkClient, new File(ProductSchemaSolrClientTest.class.getResource("/solr/" + COLLECTION + "/conf").toURI()), COLLECTION);
+		zkClient.close();
+
+		File home = new File(work, "home");
+		home.mkdirs();
+		Files.copy(new File(ProductSchemaSolrClientTest.class.getResource("/solr/solr.xml").toURI()).toPath(), new File(home, "solr.xml").toPath());
+		System.setProperty("zkHost", zkHost);
+		node = new JettySolrRunner(home.getPath(), "/solr", 0);
+		node.start();
+		CloudSolrServer admin = new CloudSolrServer(zkHost);
+		CollectionAdminRequest.createCollection(COLLECTION, 1, COLLECTION, admin);
+		admin.connect();
+		Replica leader = null;
+		while (leader == null || !ZkStateReader.ACTIVE.equals(leader.getStr(ZkStateReader.STATE_PROP))) {
+			Thread.sleep(100);
+			leader = admin.getZkStateReader().getClusterState().getSlice(COLLECTION, "shard1").getLeader();
+		}
+		admin.shutdown();
+
+		// The client reads its settings once, from the local settings folder: it is given a copy of them whose
+		// zkhost is the ZooKeeper started above.
+		ResourceLoaderSingleton loader = ResourceLoaderSingleton.getInstance();
+		ResourceBundle settings = loader.getInitResource();
+		File folder = new File(work, "settings");
+		folder.mkdirs();
+		Properties solr = new Properties();
+		try (InputStream in = new FileInputStream(new File(settings.getString("Resourceloader.baseURI.LOCAL"), "SolrResourceLoaderConfig.properties"))) {
+			solr.load(in);
+		}
+		solr.setProperty("zkhost", zkHost);
+		try (OutputStream out = new FileOutputStream(new File(folder, "SolrResourceLoaderConfig.properties"))) {
+			solr.store(out, null);
+		}
+		Properties init = new Properties();
+		init.setProperty("Resourceloader.baseURI.LOCAL", folder.getPath());
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		init.store(bytes, null);
+		loader.setInitResource(new PropertyResourceBundle(new java.io.ByteArrayInputStream(bytes.toByteArray())));
+		try {
+			client = ProductSchemaSolrClient.getInstance();
+		} finally {
+			loader.setInitResource(settings);
+		}
+	}
+
+	@AfterClass
+	public static void stopCluster() throws Exception {
+		if (client != null) {
+			client.performShutDown();
+		}
+		if (node != null) {
+			node.stop();
+		}
+		if (zooKeeper != null) {
+			zooKeeper.shutdown();
+		}
+		System.clearProperty("zkHost");
+	}
+
+	private static SolrInputDocument document(String id, String objectType, String productID) {
+		SolrInputDocument doc = new SolrInputDocument();
+		doc.addField("id", id);
+		doc.addField("objectType", objectType);
+		doc.addField("productID", productID);
+		return doc;
+	}
+
+	@Test
+	public void addsCommitsAndFindsProductAndStockDocuments() throws Exception {
+		client.addSolrDocument(document("112233_PRD", "PRODUCT", "112233"));
+		client.addSolrDocument(document("112233_STC", "PRODUCTSTOCKLEVEL", "112233"));
+		client.addSolrDocument(document("445566_STC", "PRODUCTSTOCKLEVEL", "445566"));
+		client.commit(false, true);
+
+		// The id clauses of StockLevelSolrQueryApi, joined by spaces.
+		QueryResponse response = client.executeQuery("id:112233_PRD id:112233_STC ", null, null);
+		assertEquals(2, response.getResults().getNumFound());
+
+		SolrQuery query = new SolrQuery("objectType:PRODUCTSTOCKLEVEL AND (productID:112233 OR productID:445566 )");
+		assertEquals(2, client.executeQuery(query).getResults().getNumFound());
+
+		client.deleteAllStockDoc();
+		client.performHardCommit();
+		assertEquals(1, client.executeQuery("*:*", null, null).getResults().getNumFound());
+	}
+}
