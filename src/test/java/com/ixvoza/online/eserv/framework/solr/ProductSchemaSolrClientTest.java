@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,25 +73,34 @@ public class ProductSchemaSolrClientTest {
 		}
 		admin.shutdown();
 
-		// The client reads its settings once, from the local settings folder: it is given a copy of them whose
-		// zkhost is the ZooKeeper started above.
+		// The client reads its settings once, from the local settings folder: it is given a copy of that folder
+		// whose zkhost is the ZooKeeper started above.
 		ResourceLoaderSingleton loader = ResourceLoaderSingleton.getInstance();
 		ResourceBundle settings = loader.getInitResource();
 		File folder = new File(work, "settings");
 		folder.mkdirs();
+		for (File file : new File(settings.getString("Resourceloader.baseURI.LOCAL")).listFiles()) {
+			if (file.isFile()) {
+				Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
+			}
+		}
+		File solrSettings = new File(folder, "SolrResourceLoaderConfig.properties");
 		Properties solr = new Properties();
-		try (InputStream in = new FileInputStream(new File(settings.getString("Resourceloader.baseURI.LOCAL"), "SolrResourceLoaderConfig.properties"))) {
+		try (InputStream in = new FileInputStream(solrSettings)) {
 			solr.load(in);
 		}
 		solr.setProperty("zkhost", zkHost);
-		try (OutputStream out = new FileOutputStream(new File(folder, "SolrResourceLoaderConfig.properties"))) {
+		try (OutputStream out = new FileOutputStream(solrSettings)) {
 			solr.store(out, null);
 		}
 		Properties init = new Properties();
+		for (String key : settings.keySet()) {
+			init.setProperty(key, settings.getString(key));
+		}
 		init.setProperty("Resourceloader.baseURI.LOCAL", folder.getPath());
-		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		init.store(bytes, null);
-		loader.setInitResource(new PropertyResourceBundle(new java.io.ByteArrayInputStream(bytes.toByteArray())));
+		loader.setInitResource(new PropertyResourceBundle(new ByteArrayInputStream(bytes.toByteArray())));
 		try {
 			client = ProductSchemaSolrClient.getInstance();
 		} finally {
