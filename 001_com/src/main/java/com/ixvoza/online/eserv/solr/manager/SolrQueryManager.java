@@ -315,15 +315,18 @@ public class SolrQueryManager {
 	}
 
 	/**
-	 * Sets the property of the given name, ignoring case, when the value can be given to its
-	 * setter. A value that does not fit leaves the property as it is.
+	 * Sets the property of the given name, ignoring case and a leading "is" of the field name
+	 * (isPreOrderable fills preOrderable), when the value can be given to its setter. A value that
+	 * does not fit leaves the property as it is.
 	 */
 	private static void setProperty(final Object model, final String name, final Object value) {
 		if (null == value) {
 			return;
 		}
+		final String propertyName = name.startsWith("is") && name.length() > 2
+				&& Character.isUpperCase(name.charAt(2)) ? name.substring(2) : name;
 		for (Method method : model.getClass().getMethods()) {
-			if (method.getParameterTypes().length == 1 && method.getName().equalsIgnoreCase("set" + name)) {
+			if (method.getParameterTypes().length == 1 && method.getName().equalsIgnoreCase("set" + propertyName)) {
 				final Object converted = convert(value, method.getParameterTypes()[0]);
 				if (null != converted) {
 					try {
