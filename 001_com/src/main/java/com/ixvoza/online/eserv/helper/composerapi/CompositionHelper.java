@@ -32,7 +32,7 @@ import java.util.Map;
  * Holds the bundles, products, merchandising promotions and config that the discount calculations
  * read. A helper built with either constructor has no promotions or config until loadDetails runs.
  */
-public class CompositionHelper {
+public abstract class CompositionHelper {
 
 	private List<Bundle> bundles;
 	private List<Product> products;
@@ -93,6 +93,13 @@ public class CompositionHelper {
 		}
 		return bundlePromotionDiscountMap;
 	}
+
+	/**
+	 * Builds the composite bundles of the view mode that the subclass serves.
+	 * @return CompositeBundles
+	 * @throws SQMException
+	 */
+	public abstract CompositeBundles populateResponse() throws SQMException;
 
 	/**
 	 *  This method loads all the required data  into the CompositionHelper data members.
