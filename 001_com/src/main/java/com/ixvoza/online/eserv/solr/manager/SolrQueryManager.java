@@ -279,10 +279,10 @@ public class SolrQueryManager {
 
 	/**
 	 * Turns a document into the catalogue object of its type. Each document field fills the
-	 * property of the same name; the keys that tie the object to its product or promotion are set
-	 * as the search services read them: a product or promotion carries its id without the
-	 * _PRD/_BND suffix, a device price the device id, a specification group its document id (product
-	 * id, underscore, group).
+	 * property of the same name (a product's productLines fill its product line list); the keys that
+	 * tie the object to its product or promotion are set as the search services read them: a product
+	 * or promotion carries its id without the _PRD/_BND suffix, a device price the device id, a
+	 * specification group its document id (product id, underscore, group).
 	 */
 	private static Object toModel(final SolrDocument document, final String objectType) throws SQMException {
 		final Object model;
@@ -297,6 +297,7 @@ public class SolrQueryManager {
 		final String id = (String) document.getFirstValue("id");
 		if (model instanceof Product) {
 			((Product) model).setProductID(stripSuffix(id));
+			setProperty(model, "productLineList", document.getFieldValue("productLines"));
 		} else if (model instanceof Bundle) {
 			((Bundle) model).setCommercialBundleID(stripSuffix(id));
 		} else if (model instanceof DevicePrice) {
