@@ -8,4 +8,10 @@ package com.ixvoza.online.eserv.framework.utility.Basket;
  */
 public interface IBasketDataModel {
 
+	/**
+	 * Checks the mandatory fields of this basket data.
+	 * 
+	 * @return true when every mandatory field is set
+	 */
+	boolean validate();
 }
