@@ -13,22 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The basket beans in the Coherence cache of this JVM (a one-member cluster on loopback), and their validation.
+ * The basket beans in the Coherence cache of this JVM (a one-member cluster on loopback, see the surefire settings),
+ * and their validation.
  */
 public class BasketCacheTest {
-
-	@BeforeClass
-	public static void oneMemberCluster() {
-		System.setProperty("coherence.cluster", "eserv-test");
-		System.setProperty("coherence.localhost", "127.0.0.1");
-		System.setProperty("coherence.wka", "127.0.0.1");
-		System.setProperty("coherence.ttl", "0");
-		System.setProperty("coherence.log.level", "1");
-	}
 
 	@AfterClass
 	public static void stopCluster() {
