@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.tangosol.net.CacheFactory;
 
 import java.math.BigDecimal;
@@ -16,7 +17,7 @@ import org.junit.AfterClass;
 import org.junit.Test;
 
 /**
- * The basket beans in the Coherence cache of this JVM (a one-member cluster on loopback, see the surefire settings),
+ * The basket and session beans in the Coherence cache of this JVM (a one-member cluster on loopback, see the surefire settings),
  * and their validation.
  */
 public class BasketCacheTest {
@@ -85,6 +86,15 @@ public class BasketCacheTest {
 		assertEquals(new BigDecimal("5.00"), product.getDiscount().getAmount());
 		assertEquals("Standard", product.getDelivery().getClassification());
 		assertTrue(read.validate());
+	}
+
+	@Test
+	public void sessionContextWithAnEventComesBackFromTheCache() throws Exception {
+		SessionContext session = new SessionContext();
+		session.getVodafoneEvent().setEvents("topup", "done");
+		ProductSchemaCacheClient.put("SessionCache", "session-1", session);
+		SessionContext read = (SessionContext) ProductSchemaCacheClient.get("SessionCache", "session-1");
+		assertEquals("done", read.getVodafoneEvent().consumeEvent("topup"));
 	}
 
 	@Test

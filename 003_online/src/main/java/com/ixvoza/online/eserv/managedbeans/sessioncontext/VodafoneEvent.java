@@ -15,10 +15,10 @@ import java.util.Map;
 public class VodafoneEvent implements PortableObjectFormate {
 
 		/**
-		 * Package-private constructor. The map starts empty, never null, so put and get work
-		 * straight away.
+		 * Public, as POF makes the object when it reads it from the cache. The map starts empty,
+		 * never null, so put and get work straight away.
 		 */
-		VodafoneEvent(){
+		public VodafoneEvent(){
 			events = new HashMap<String,Object>();
 			
 		}
