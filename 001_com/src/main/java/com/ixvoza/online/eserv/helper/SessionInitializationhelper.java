@@ -892,7 +892,7 @@ public final class SessionInitializationhelper{
 		GetInstalledProductListRequestDTO requestDTO = null;
 		requestDTO = getInstalledProductList(serialNumber);
 		if (null != requestDTO) {
-			responseDTO = ProxyServiceFactory.invokeService(requestDTO);
+			responseDTO = (GetInstalledProductListResponseDTO) ProxyServiceFactory.invokeService(requestDTO);
 			VodafoneLogger.log("DEBUG", "GetInstalledProductListResponseDTO has been created");
 		}
 		return responseDTO;
@@ -914,7 +914,7 @@ public final class SessionInitializationhelper{
 		requestDTO = GetProductListHelper.getInstalledProductList(accountId, isOwnerAccountUsed);
 
 		if(null != requestDTO){
-			responseDTO = ProxyServiceFactory.invokeService(requestDTO);
+			responseDTO = (GetInstalledProductListResponseDTO) ProxyServiceFactory.invokeService(requestDTO);
 			VodafoneLogger.log("DEBUG", "Second getInstalledProductList invoked successfully");
 		}
 		VodafoneLogger.log("DEBUG", "End of getInstalledProductList()");
@@ -1441,7 +1441,7 @@ public final class SessionInitializationhelper{
 		requestDTO = getCustomerPartyLisReqt(customerPartyId);
 
 		if(null != requestDTO){
-			responseDTO = ProxyServiceFactory.invokeService(requestDTO);
+			responseDTO = (GetCustomerPartyListResponseDTO) ProxyServiceFactory.invokeService(requestDTO);
 			VodafoneLogger.log("DEBUG", "getCustomerPartyListResponseDTO has been created");
 		}
 		VodafoneLogger.log("DEBUG", "ResponseDTO------>" + responseDTO);
