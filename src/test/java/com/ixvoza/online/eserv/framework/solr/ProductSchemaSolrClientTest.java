@@ -1,8 +1,13 @@
 package com.ixvoza.online.eserv.framework.solr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
+import com.ixvoza.online.eserv.solr.ComProductSModel;
+import com.ixvoza.online.eserv.solr.StockLevelSModel;
+import com.ixvoza.online.eserv.stockAvailability.GetStockAvailability;
+import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryApi;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,15 +18,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Properties;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
-import org.apache.solr.client.solrj.SolrQuery;
 import org.apache.solr.client.solrj.embedded.JettySolrRunner;
 import org.apache.solr.client.solrj.impl.CloudSolrServer;
 import org.apache.solr.client.solrj.request.CollectionAdminRequest;
-import org.apache.solr.client.solrj.response.QueryResponse;
 import org.apache.solr.cloud.ZkController;
 import org.apache.solr.common.SolrInputDocument;
 import org.apache.solr.common.cloud.Replica;
@@ -122,30 +127,50 @@ public class ProductSchemaSolrClientTest {
 		System.clearProperty("zkHost");
 	}
 
-	private static SolrInputDocument document(String id, String objectType, String productID) {
+	private static StockLevelSModel stock(String productID, int quantity) {
+		StockLevelSModel stock = new StockLevelSModel();
+		stock.setId(productID + "_STC");
+		stock.setProductID(productID);
+		stock.setObjectType("ProductStockLevel");
+		stock.setQuantity(quantity);
+		stock.setIsPreOrderable(true);
+		return stock;
+	}
+
+	private static SolrInputDocument product(String productID, String name) {
 		SolrInputDocument doc = new SolrInputDocument();
-		doc.addField("id", id);
-		doc.addField("objectType", objectType);
-		doc.addField("productID", productID);
+		doc.addField("id", productID + "_PRD");
+		doc.addField("objectType", "Product");
+		doc.addField("productSID", productID);
+		doc.addField("productname", name);
+		doc.addField("priceNet", 99.5f);
+		doc.addField("avlStart", new Date(0));
 		return doc;
 	}
 
 	@Test
-	public void addsCommitsAndFindsProductAndStockDocuments() throws Exception {
-		client.addSolrDocument(document("112233_PRD", "PRODUCT", "112233"));
-		client.addSolrDocument(document("112233_STC", "PRODUCTSTOCKLEVEL", "112233"));
-		client.addSolrDocument(document("445566_STC", "PRODUCTSTOCKLEVEL", "445566"));
+	public void readsAProductWithTheStockPushedForIt() throws Exception {
+		client.addSolrDocument(product("112233", "Handset"));
 		client.commit(false, true);
+		assertTrue(GetStockAvailability.pushStockDataToSolr(Arrays.asList(stock("112233", 5))));
 
-		// The id clauses of StockLevelSolrQueryApi, joined by spaces.
-		QueryResponse response = client.executeQuery("id:112233_PRD id:112233_STC ", null, null);
-		assertEquals(2, response.getResults().getNumFound());
+		ComProductSModel found = StockLevelSolrQueryApi.getProductInfoForProduct("112233");
+		assertEquals("Handset", found.getName());
+		assertEquals(99.5f, found.getPriceNet(), 0f);
+		assertEquals(new Date(0), found.getAvlStart());
+		assertEquals(5, found.getStockProduct().getQuantity());
+		assertTrue(found.getStockProduct().isIsPreOrderable());
+	}
 
-		SolrQuery query = new SolrQuery("objectType:PRODUCTSTOCKLEVEL AND (productID:112233 OR productID:445566 )");
-		assertEquals(2, client.executeQuery(query).getResults().getNumFound());
-
-		client.deleteAllStockDoc();
+	@Test
+	public void deletesTheStockDocumentsOnly() throws Exception {
+		client.addSolrDocument(product("445566", "Tablet"));
+		client.addBeans(Arrays.asList(stock("445566", 1), stock("778899", 2)));
 		client.performHardCommit();
-		assertEquals(1, client.executeQuery("*:*", null, null).getResults().getNumFound());
+		client.deleteAllStockDoc();
+		client.performSoftCommit();
+
+		assertTrue(StockLevelSolrQueryApi.getStockInfoForListOfProducts(Arrays.asList("445566", "778899")).isEmpty());
+		assertEquals(1, client.executeQuery("id:445566_PRD", null, null).getResults().getNumFound());
 	}
 }
