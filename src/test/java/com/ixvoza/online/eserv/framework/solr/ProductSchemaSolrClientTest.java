@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
+import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.solr.ComProductSModel;
+import com.ixvoza.online.eserv.solr.SQueryContext;
+import com.ixvoza.online.eserv.solr.enums.SearchScopeEnum;
+import com.ixvoza.online.eserv.solr.services.ProductSrchCompService;
 import com.ixvoza.online.eserv.solr.StockLevelSModel;
 import com.ixvoza.online.eserv.stockAvailability.GetStockAvailability;
 import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryApi;
@@ -20,6 +24,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -172,5 +178,21 @@ public class ProductSchemaSolrClientTest {
 
 		assertTrue(StockLevelSolrQueryApi.getStockInfoForListOfProducts(Arrays.asList("445566", "778899")).isEmpty());
 		assertEquals(1, client.executeQuery("id:445566_PRD", null, null).getResults().getNumFound());
+	}
+
+	@Test
+	public void findsProductsThroughTheirQueryTemplate() throws Exception {
+		client.addSolrDocument(product("990011", "Router"));
+		client.performHardCommit();
+		SQueryContext context = new SQueryContext();
+		context.setTemplateName("ProductComposerTemplate");
+		context.setSearchScope(SearchScopeEnum.NEW);
+		context.setRows(100);
+
+		Map<String, Product> found = new HashMap<String, Product>();
+		for (Object product : ProductSrchCompService.loadTemplateComposerAPI(context).getModelMap().get("Product")) {
+			found.put(((Product) product).getProductID(), (Product) product);
+		}
+		assertEquals("Router", found.get("990011").getProductName());
 	}
 }
