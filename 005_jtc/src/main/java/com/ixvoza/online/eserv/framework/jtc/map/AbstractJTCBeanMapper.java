@@ -394,11 +394,11 @@ public class AbstractJTCBeanMapper {
 	private boolean checkClass(Object taskflowBean) {
 		Class testClass = taskflowBean.getClass();
 		boolean classOK = false;
-		// Walks the superclass chain, so instances of subclasses pass too. Interfaces are never
-		// visited, so an interface given as xmlBeanClass never matches. A null argument throws
-		// NullPointerException.
+		// Walks the superclass chain, so instances of subclasses pass too, and so do the
+		// implementations of an interface given as xmlBeanClass (XMLBeans types are interfaces).
+		// A null argument throws NullPointerException.
 		while (testClass != null && classOK == false) {
-			if (testClass.equals(this.xmlBeanClass)) {
+			if (this.xmlBeanClass.isAssignableFrom(testClass)) {
 				//only OK if the class has the same name AND is from the same classloader
 				//when this check is performed it is done so on a shared hierachial basis
 				//were a class from different classloader is a "brother" class and is NOT
