@@ -3,6 +3,7 @@ package com.ixvoza.online.eserv.framework.utility.xmlparser;
 import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.framework.utility.xmlparser.exception.VFXmlException;
+import com.ixvoza.online.eserv.schemas.datafile.RootDocument;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -17,11 +18,12 @@ public class XMLMessageProcessorTest {
 	}
 
 	@Test
-	public void bindsAWellFormedDocument() throws Exception {
-		XmlObject doc = parse("<root><element name=\"ctn\">07700900123</element></root>");
-		XmlObject[] found = doc.selectPath("./root/element[@name='ctn']");
-		assertEquals(1, found.length);
-		assertEquals("07700900123", found[0].newCursor().getTextValue());
+	public void bindsADocumentToItsSchemaType() throws Exception {
+		// a data file document: the loaders cast it to the generated RootDocument
+		RootDocument doc = (RootDocument) parse("<root xmlns=\"http://www.ixvoza.com/online/eserv/schemas/datafile\">"
+				+ "<element name=\"ctn\">07700900123</element></root>");
+		assertEquals("ctn", doc.getRoot().getElementArray(0).getName());
+		assertEquals("07700900123", doc.getRoot().getElementArray(0).getStringValue());
 	}
 
 	@Test(expected = VFXmlException.class)

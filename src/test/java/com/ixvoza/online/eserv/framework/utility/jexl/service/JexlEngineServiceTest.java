@@ -23,6 +23,6 @@ public class JexlEngineServiceTest {
 
 	@Test(expected = JexlException.class)
 	public void malformedExpressionIsRefused() {
-		new JexlEngineService().parse("${price *}");
+		new JexlEngineService().evaluate("${price *}", new MapContext());
 	}
 }
