@@ -76,11 +76,14 @@ public class VodafoneLoggerTest {
 	@Test
 	public void moduleAndThreadRulesChooseTheLogger() throws VodafoneLoggerException {
 		VodafoneLogger.log("INFO", AbstractBaseServiceAccessor.class.getName(), "to the jtc module");
+		// a class without @Module keeps the default logger
+		VodafoneLogger.log("INFO", getClass().getName(), "to the default logger");
 		VodafoneLogger.getInstance().addThreadToLoggerRule("performanceLogger");
 		VodafoneLogger.log("INFO", AbstractBaseServiceAccessor.class.getName(), "to this thread's logger");
 		assertEquals("INFO jtcLogger " + AbstractBaseServiceAccessor.class.getName()
 				+ " moduleAndThreadRulesChooseTheLogger: " + thread + "to the jtc module", recorder.lines.get(0));
-		assertTrue(recorder.lines.get(1), recorder.lines.get(1).startsWith("INFO performanceLogger "));
+		assertTrue(recorder.lines.get(1), recorder.lines.get(1).startsWith("INFO eServLogger " + getClass().getName()));
+		assertTrue(recorder.lines.get(2), recorder.lines.get(2).startsWith("INFO performanceLogger "));
 	}
 
 	@Test(expected = VodafoneLoggerException.class)

@@ -311,7 +311,7 @@ public final class VodafoneLogger {
 
         Class callingClass = null;
         String moduleName = null;
-        Logger logger = null;
+        Logger logger = defaultLogger;
 
         if (moduleToLogRules != null) {
             try {
