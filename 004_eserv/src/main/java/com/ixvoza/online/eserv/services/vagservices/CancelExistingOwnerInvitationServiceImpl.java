@@ -4,6 +4,7 @@ import com.tibco.jtc.ems.EMSCommunication;
 import com.tibco.jtc.ems.JTCException;
 import com.tibco.jtc.gen.Common.CommonObjects.ACLM.MemberId;
 import com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.CancelExistingOwnerInvitationRequest;
+import com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.CancelExistingOwnerInvitationResponse;
 import com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Initiator;
 import com.tibco.jtc.gen.ProvisioningAndFulfilment.TechnologyResourceProvisioning.TechnicalOrderExecutionManagement.CancelExistingOwnerInvitation.Member;
 import com.ixvoza.online.eserv.framework.jtc.accessor.AbstractBaseServiceAccessor;
@@ -35,7 +36,7 @@ public class CancelExistingOwnerInvitationServiceImpl extends AbstractBaseServic
 	/**
 	 * Private, so it is reached only through the name given to invokePrivateMethod.
 	 */
-	private final EMSCommunication getCancelExistingOwnerInvitation(JTCMappableBean dataIn,String profId) throws JTCMappingException{
+	private final EMSCommunication getCancelExistingOwnerInvitation(JTCMappableBean dataIn) throws JTCMappingException{
 		
 		CancelExistingOwnerInvitationRequestMapper ceoiReqMapper= (CancelExistingOwnerInvitationRequestMapper) JTCMapperFactory.getJTCBeanMapper("CancelExistingOwnerInvitationRequest");
 		MemberMapper mmapper= (MemberMapper) JTCMapperFactory.getJTCBeanMapper("MemberMapper");
@@ -73,6 +74,12 @@ public class CancelExistingOwnerInvitationServiceImpl extends AbstractBaseServic
 		
 	}
 	
+	/** Post-process method: the reply's result status on the DTO from preProcess. */
+	private final JTCMapperDTO getResponse(CancelExistingOwnerInvitationResponse backEndResponse) {
+		mapperDTO.setResultStatusDTO(backEndResponse.getResultStatus());
+		return mapperDTO;
+	}
+
 	/**
 	 * This method will set the mapper object
 	 * @throws WrapSystemException,WrapBusinessException 

@@ -38,11 +38,10 @@ public class ConfirmVAGOwnerTransferServiceImpl extends AbstractBaseServiceAcces
      * confirmVAGOwnerTransferService method which will map ConfirmVAGOwnerTransferServiceRequest with its 
      * request parameters and send it, keeping the response for getStatus.
      * @param dataIn
-     * @param profileId
      * @return
      * @throws JTCMappingException
      */
-    private final EMSCommunication confirmVAGOwnerTransferService(final JTCMappableBean dataIn, String profileId) throws JTCMappingException {
+    private final EMSCommunication confirmVAGOwnerTransferService(final JTCMappableBean dataIn) throws JTCMappingException {
 
         ConfirmVAGOwnerTransferServiceRequestMapper cvots = (ConfirmVAGOwnerTransferServiceRequestMapper) JTCMapperFactory.getJTCBeanMapper("ConfirmVAGOwnerTransferServiceRequestMapper");
         MemberIdMapper mim = (MemberIdMapper) JTCMapperFactory.getJTCBeanMapper("MemberIdMapper");
@@ -86,6 +85,12 @@ public class ConfirmVAGOwnerTransferServiceImpl extends AbstractBaseServiceAcces
         }
         
         return request;
+    }
+
+    /** Post-process method: the reply's result status on the DTO from preProcess. */
+    private final JTCMapperDTO getResponse(final ConfirmVAGOwnerTransferServiceResponse backEndResponse) {
+        mapperDTO.setResultStatusDTO(backEndResponse.getResultStatus());
+        return mapperDTO;
     }
 
     public final String getStatus(){

@@ -20,6 +20,7 @@ import com.ixvoza.online.eserv.services.mappers.GetVAGHistoryMapper;
 import com.ixvoza.online.eserv.services.mappers.MemberIdMapper;
 import com.ixvoza.online.eserv.services.response.getcurrentaclforvagmember.MemberBeanDTO;
 import com.ixvoza.online.eserv.services.response.vagresponsebean.VagDTO;
+import com.ixvoza.online.eserv.services.utilities.VFMethodInvokeUtility;
 
 /**
  * Builds GetVAGHistory requests and maps register events from the response into a member bean.
@@ -139,6 +140,7 @@ public class GetVAGHistoryServiceImpl extends AbstractBaseServiceAccessor {
 				}
 
 			}
+			VFMethodInvokeUtility.setListMember(getMapperDTO().getJtcOutputMappableBean(), "addMembers", memberBeanDTO);
 
 		}// end getVAGHistoryResponse null check
 		

@@ -10,4 +10,8 @@ public class MemberId {
 	public Id getId() {
 		return id;
 	}
+
+	public void setId(Id id) {
+		this.id = id;
+	}
 }

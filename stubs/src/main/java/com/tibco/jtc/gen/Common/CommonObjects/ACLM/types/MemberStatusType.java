@@ -6,7 +6,10 @@ package com.tibco.jtc.gen.Common.CommonObjects.ACLM.types;
 public final class MemberStatusType {
 
 
-	private static final MemberStatusType[] VALUES = {  };
+	/** The status that the roles service reports for a member in force (ServiceConstants.VAG_STATUS). */
+	private static final MemberStatusType ACTIVE = new MemberStatusType(0, "Active");
+
+	private static final MemberStatusType[] VALUES = { ACTIVE };
 
 	private final int type;
 

@@ -4,5 +4,9 @@
 package com.tibco.jtc.gen.ProvisioningAndFulfilment.SubscriptionManagement.SubscriptionLifecycleManagement.AddSatellite;
 
 public class SatelliteCTNs {
+	private String satelliteCTN;
 
+	public void setSatelliteCTN(String satelliteCTN) {
+		this.satelliteCTN = satelliteCTN;
+	}
 }

@@ -22,4 +22,10 @@ public class BuyWellingtonGroupRequest extends EMSCommunication {
 	public void setPaymentDetails(PaymentDetails paymentDetails) {
 		this.paymentDetails = paymentDetails;
 	}
+
+	private String hubCTN;
+
+	public void setHubCTN(String hubCTN) {
+		this.hubCTN = hubCTN;
+	}
 }

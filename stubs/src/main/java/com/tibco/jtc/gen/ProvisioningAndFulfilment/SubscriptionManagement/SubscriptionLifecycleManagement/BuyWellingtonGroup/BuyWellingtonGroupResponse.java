@@ -18,4 +18,10 @@ public class BuyWellingtonGroupResponse extends EMSCommunication {
 	public com.tibco.jtc.gen.Common.ResultStatus.ResultStatus getResultStatus() {
 		return resultStatus;
 	}
+
+	private String groupID;
+
+	public String getGroupID() {
+		return groupID;
+	}
 }

@@ -12,4 +12,16 @@ public class ChangeSatelliteRequest extends EMSCommunication {
 	public ChangeSatelliteRequestData getData() {
 		return (ChangeSatelliteRequestData) data();
 	}
+
+	private String oldCTN;
+
+	public void setOldCTN(String oldCTN) {
+		this.oldCTN = oldCTN;
+	}
+
+	private String newCTN;
+
+	public void setNewCTN(String newCTN) {
+		this.newCTN = newCTN;
+	}
 }

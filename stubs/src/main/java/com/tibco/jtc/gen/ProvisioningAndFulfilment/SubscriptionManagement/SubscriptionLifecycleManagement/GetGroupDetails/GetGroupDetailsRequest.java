@@ -12,4 +12,10 @@ public class GetGroupDetailsRequest extends EMSCommunication {
 	public GetGroupDetailsRequestData getData() {
 		return (GetGroupDetailsRequestData) data();
 	}
+
+	private String cTN;
+
+	public void setCTN(String cTN) {
+		this.cTN = cTN;
+	}
 }

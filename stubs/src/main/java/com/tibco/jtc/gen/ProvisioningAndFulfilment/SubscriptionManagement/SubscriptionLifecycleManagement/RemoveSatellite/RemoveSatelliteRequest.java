@@ -12,4 +12,10 @@ public class RemoveSatelliteRequest extends EMSCommunication {
 	public RemoveSatelliteRequestData getData() {
 		return (RemoveSatelliteRequestData) data();
 	}
+
+	private String cTN;
+
+	public void setCTN(String cTN) {
+		this.cTN = cTN;
+	}
 }

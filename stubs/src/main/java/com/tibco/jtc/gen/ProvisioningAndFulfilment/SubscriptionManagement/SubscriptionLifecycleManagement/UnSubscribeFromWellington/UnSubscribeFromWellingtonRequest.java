@@ -12,4 +12,10 @@ public class UnSubscribeFromWellingtonRequest extends EMSCommunication {
 	public UnSubscribeFromWellingtonRequestData getData() {
 		return (UnSubscribeFromWellingtonRequestData) data();
 	}
+
+	private String groupID;
+
+	public void setGroupID(String groupID) {
+		this.groupID = groupID;
+	}
 }

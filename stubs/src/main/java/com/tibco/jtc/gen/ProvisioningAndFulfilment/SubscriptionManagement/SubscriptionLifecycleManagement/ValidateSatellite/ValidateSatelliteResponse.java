@@ -19,13 +19,13 @@ public class ValidateSatelliteResponse extends EMSCommunication {
 		return resultStatus;
 	}
 
-	private String[] satelliteResponseCodes;
+	private SatelliteResponseCodes[] satelliteResponseCodes;
 
-	public String[] getSatelliteResponseCodes() {
+	public SatelliteResponseCodes[] getSatelliteResponseCodes() {
 		return satelliteResponseCodes;
 	}
 
-	public String getSatelliteResponseCodes(int index) {
+	public SatelliteResponseCodes getSatelliteResponseCodes(int index) {
 		return satelliteResponseCodes[index];
 	}
 }

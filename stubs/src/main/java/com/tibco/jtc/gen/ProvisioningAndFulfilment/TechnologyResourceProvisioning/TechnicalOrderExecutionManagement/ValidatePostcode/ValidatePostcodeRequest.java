@@ -22,4 +22,10 @@ public class ValidatePostcodeRequest extends EMSCommunication {
 	public void setInitiator(Initiator initiator) {
 		this.initiator = initiator;
 	}
+
+	private String postcode;
+
+	public void setPostcode(String postcode) {
+		this.postcode = postcode;
+	}
 }

@@ -1,0 +1,275 @@
+package com.ixvoza.online.eserv.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
+import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMap;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMappableBean;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMaps;
+import com.ixvoza.online.eserv.services.response.common.ResultStatusBean;
+import com.ixvoza.online.eserv.services.response.getcurrentaclforvagmember.MemberBeanDTO;
+import com.ixvoza.online.eserv.services.response.vagresponsebean.VAGMemberDetailsResponseBean;
+import com.tibco.jtc.ems.EMSCommunication;
+
+/**
+ * The VAG accessors, each reached by its service name through ProxyServiceFactory: the request that
+ * the accessor builds from the portal's form, and what it maps from the reply in replies/vag.
+ */
+public class VagServicesTest {
+
+	private static final String MSISDN = "447700900123";
+
+	/** The portal's form: the initiator, an owner or member, a postcode and the members to add. */
+	public static class Form implements JTCMappableBean {
+		private final List<MemberBeanDTO> members = new ArrayList<MemberBeanDTO>();
+
+		@JTCMaps({ @JTCMap(field = "id", mapper = "MemberIdMapper"), @JTCMap(field = "id", mapper = "MemberMapper") })
+		public String getMsisdn() {
+			return MSISDN;
+		}
+
+		@JTCMaps(@JTCMap(field = "aclmFirstName", mapper = "MemberMapper"))
+		public String getAclmFirstName() {
+			return "Ann";
+		}
+
+		@JTCMaps(@JTCMap(field = "vodafoneFirstName", mapper = "MemberMapper"))
+		public String getVodafoneFirstName() {
+			return "Bob";
+		}
+
+		@JTCMaps({ @JTCMap(field = "postcode", mapper = "UsageLocationMapper"),
+				@JTCMap(field = "postcode", mapper = "ValidatePostcodeMapper") })
+		public String getPostcode() {
+			return "SW1A 1AA";
+		}
+
+		public List<MemberBeanDTO> getMembers() {
+			return members;
+		}
+
+		public void addMembers(MemberBeanDTO member) {
+			members.add(member);
+		}
+	}
+
+	@BeforeClass
+	public static void replies() throws Exception {
+		BusReplies.use("vag");
+	}
+
+	/** Runs the job: the form in, the service's pre and post methods named, the output bean given. */
+	private static JTCMapperDTO invoke(String service, String pre, String post, JTCMappableBean in, JTCMappableBean out)
+			throws Exception {
+		JTCMapperDTO dto = new JTCMapperDTO();
+		dto.setServiceName(service);
+		dto.setPreProcessMethodName(pre);
+		dto.setPostProcessMethodName(post);
+		dto.setJtcInputMappableBean(in);
+		dto.setJtcOutputMappableBean(out);
+		return (JTCMapperDTO) ProxyServiceFactory.invokeService(dto);
+	}
+
+	/** The serialised request of the service holds each value. */
+	private static void assertSent(String service, String... values) {
+		String sent = EMSCommunication.lastSent(service).replaceAll(">\\s+<", "><");
+		for (String value : values) {
+			assertTrue(value + " not in " + sent, sent.contains(value));
+		}
+	}
+
+	/** Sends the form; the request carries the initiator and the reply's status reaches the caller. */
+	private static BaseVodafoneDTO assertStatus(String service, String pre, String post, JTCMappableBean out)
+			throws Exception {
+		BaseVodafoneDTO result = invoke(service, pre, post, new Form(), out);
+		assertSent(service, "<Msisdn>" + MSISDN + "</Msisdn>");
+		assertEquals(service + " done", result.getResultStatusDTO().getMessage());
+		return result;
+	}
+
+	/** As assertStatus, with the status also mapped into a ResultStatusBean with its properties. */
+	private static void assertStatusBean(String service, String pre, String post) throws Exception {
+		ResultStatusBean bean = new ResultStatusBean();
+		assertStatus(service, pre, post, bean);
+		assertEquals("S", bean.getSeverity());
+		assertEquals(service + " done", bean.getMessage());
+		assertEquals(service + "-1", bean.getProperties().getProperty("reference"));
+	}
+
+	private static Form formWithMember() {
+		Form form = new Form();
+		MemberBeanDTO member = new MemberBeanDTO();
+		member.setMsisdn("447700900456");
+		member.setAclmFirstName("Cat");
+		form.addMembers(member);
+		return form;
+	}
+
+	@Test
+	public void addAdminRoleToMember() throws Exception {
+		assertStatusBean("AddAdminRoleToMember", "addAdminRoleToMember", "getStatus");
+		assertSent("AddAdminRoleToMember", "<Member><Id><Msisdn>" + MSISDN);
+	}
+
+	@Test
+	public void addBarToVAG() throws Exception {
+		assertStatusBean("AddBarToVAGService", "addBarToVAG", "getResponse");
+	}
+
+	@Test
+	public void addMembersToVAG() throws Exception {
+		invoke("AddMembersToVAGService", "addMembersToVAGService", "getStatus", formWithMember(), new ResultStatusBean());
+		assertSent("AddMembersToVAGService", "<Member><AclmFirstName>Cat</AclmFirstName><Id><Msisdn>447700900456");
+	}
+
+	@Test
+	public void cancelExistingAdminInvitation() throws Exception {
+		assertStatus("CancelExistingAdminInvitationService", "processCancelExistingAdminInvitationServiceRequest",
+				"getResponse", null);
+	}
+
+	@Test
+	public void cancelExistingOwnerInvitation() throws Exception {
+		assertStatus("CancelExistingOwnerInvitation", "getCancelExistingOwnerInvitation", "getResponse", null);
+	}
+
+	@Test
+	public void changeVAGMemberName() throws Exception {
+		assertStatus("ChangeVAGMemberNameService", "changeVAGMemberName", "changeVAGMemberNameResponse", null);
+		assertSent("ChangeVAGMemberNameService", "<AclmFirstName>Ann</AclmFirstName>");
+	}
+
+	@Test
+	public void changeVAGNickname() throws Exception {
+		assertStatus("ChangeVAGNickname", "changeVAGNickname", "getResponse", null);
+	}
+
+	@Test
+	public void changeVAGUsageLocation() throws Exception {
+		assertStatus("ChangeVAGUsageLocationService", "changeVAGLocation", "getResponse", null);
+		assertSent("ChangeVAGUsageLocationService", "<Postcode>SW1A 1AA</Postcode>");
+	}
+
+	@Test
+	public void confirmVAGAdminRole() throws Exception {
+		assertStatusBean("ConfirmVAGAdminRole", "process", "getResponse");
+		assertSent("ConfirmVAGAdminRole", "<VodafoneFirstName>Bob</VodafoneFirstName>");
+	}
+
+	@Test
+	public void confirmVAGOwnerTransfer() throws Exception {
+		assertStatus("ConfirmVAGOwnerTransferService", "confirmVAGOwnerTransferService", "getResponse", null);
+		assertSent("ConfirmVAGOwnerTransferService", "<NewOwner><Id><Msisdn>" + MSISDN);
+	}
+
+	@Test
+	public void deregisterVAG() throws Exception {
+		assertStatus("DeregisterVAG", "getDeregisterVAG", "getResponse", null);
+	}
+
+	@Test
+	public void getCurrentACLForVAG() throws Exception {
+		VAGMemberDetailsResponseBean vag = new VAGMemberDetailsResponseBean();
+		assertStatus("GetCurrentACLForVAG", "getCurrentACLForVAG", "getVagDetails", vag);
+		assertEquals("VAG-0042", vag.getSerialNumber());
+		assertEquals("Home", vag.getNickName());
+		assertEquals("3", vag.getNumberOfFreeUsers());
+		assertEquals("SW1A 1AA", vag.getPostcode());
+	}
+
+	@Test
+	public void getMemberVAGRoles() throws Exception {
+		Form out = new Form();
+		assertStatus("GetMemberVAGRoles", "getMemberVAGRoles", "getVagMemberDetails", out);
+		MemberBeanDTO member = out.getMembers().get(0);
+		assertEquals("447700900456", member.getMsisdn());
+		assertEquals("Dan", member.getVodafoneFirstName());
+		assertEquals("Active", member.getStatus());
+		assertEquals("ADMIN", member.getRoles()[0]);
+		assertEquals("VAG-0042", member.getVagDTOs().get(0).getSerialNumber());
+		assertEquals("SW1A 1AA", member.getVagDTOs().get(0).getPostcode());
+	}
+
+	@Test
+	public void getVAGHistory() throws Exception {
+		Form out = new Form();
+		assertStatus("GetVAGHistory", "processGetVAGHistoryRequest", "getResponse", out);
+		assertEquals("removeBarRequest", out.getMembers().get(0).getRequestType());
+		assertTrue(out.getMembers().get(0).getDateTime().contains("2026"));
+	}
+
+	@Test
+	public void registerVAG() throws Exception {
+		assertStatusBean("RegisterVAGService", "processRegisterVAGService", "getResponse");
+		assertSent("RegisterVAGService", "<Owner>", "<VodafoneFirstName>Bob</VodafoneFirstName>", "<Postcode>SW1A 1AA</Postcode>");
+	}
+
+	@Test
+	public void removeAdminRoleFromMember() throws Exception {
+		assertStatus("RemoveAdminRoleFromMember", "getRemoveAdminRoleFromMember", "removeAdminRoleFromMemberResponse", null);
+	}
+
+	@Test
+	public void removeBarFromVAG() throws Exception {
+		assertStatus("RemoveBarFromVAGService", "removeBarFromVAGService", "getResponse", null);
+	}
+
+	@Test
+	public void removeMembersFromVAG() throws Exception {
+		ResultStatusBean bean = new ResultStatusBean();
+		invoke("RemoveMembersFromVAGService", "processRemoveMembersFromVAGService", "getResponse", formWithMember(), bean);
+		assertSent("RemoveMembersFromVAGService", "<Member><Id><Msisdn>447700900456");
+		assertEquals("RemoveMembersFromVAGService done", bean.getMessage());
+	}
+
+	@Test
+	public void removeVAGGlobalOptOut() throws Exception {
+		assertStatus("RemoveVAGGlobalOptOut", "removeVAGGlobalOptOut", "removeVAGGlobalOptOutResponse", null);
+	}
+
+	@Test
+	public void replaceVAG() throws Exception {
+		assertStatus("ReplaceVAGService", "processReplaceVAGService", "getResponse", null);
+	}
+
+	@Test
+	public void setVAGGlobalOptOut() throws Exception {
+		assertStatus("SetVAGGlobalOptOut", "processSetVAGGlobalOptOutRequest", "setVAGGlobalOptOutResponse", null);
+	}
+
+	@Test
+	public void transferVAGOwner() throws Exception {
+		assertStatus("TransferVAGOwner", "processTransferVAGOwnerRequest", "getResponse", null);
+	}
+
+	@Test
+	public void validatePostcode() throws Exception {
+		assertStatusBean("ValidatePostcode", "processValidatePostcodeRequest", "getResponse");
+		assertSent("ValidatePostcode", "<Postcode>SW1A 1AA</Postcode>");
+	}
+
+	@Test
+	public void validateVAGAndMembers() throws Exception {
+		ResultStatusBean bean = new ResultStatusBean();
+		invoke("ValidateVAGAndMembersService", "validateVAGAndMembers", "getResponse", formWithMember(), bean);
+		assertSent("ValidateVAGAndMembersService", "<User><AclmFirstName>Cat</AclmFirstName>", "<Owner>");
+		assertEquals("ValidateVAGAndMembersService done", bean.getMessage());
+	}
+
+	/** A request DTO that names no pre-process method: preProcess gives null, nothing is sent, no reply. */
+	@Test(expected = WrapSystemException.class)
+	public void requestWithoutPreProcessMethodGetsNoReply() throws Exception {
+		invoke("DeregisterVAG", null, null, new Form(), null);
+	}
+}
