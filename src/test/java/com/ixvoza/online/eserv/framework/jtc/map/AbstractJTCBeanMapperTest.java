@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvoza.online.eserv.services.mappers.ResultStatusMapper;
+import com.ixvoza.online.eserv.services.response.common.ResultStatusBean;
+
 import org.apache.xmlbeans.XmlString;
 import org.junit.Test;
 
 import uk.co.vodafone.xmlns.map.til.common.resultstatus.ResultStatus;
 
 /**
- * Mapping between an XMLBeans ResultStatus and a mappable bean, as the service accessors do it.
+ * Mapping between back-end result statuses and mappable beans, as the service accessors do it.
  */
 public class AbstractJTCBeanMapperTest {
 
@@ -78,6 +81,21 @@ public class AbstractJTCBeanMapperTest {
 	@Test(expected = JTCMappingException.class)
 	public void xmlBeanOfAnotherTypeIsRefused() throws JTCMappingException {
 		mapper.populateMappableBean(XmlString.Factory.newInstance(), new StatusBean());
+	}
+
+	@Test
+	public void factoryHandsOutTheMappersOfItsDataFile() throws JTCMappingException {
+		// as the service accessors copy a back end's result status into their response bean
+		AbstractJTCBeanMapper resultStatusMapper = JTCMapperFactory.getJTCBeanMapper(ResultStatusMapper.MAPPER_ID);
+		assertTrue(resultStatusMapper instanceof ResultStatusMapper);
+		com.tibco.jtc.gen.Common.ResultStatus.ResultStatus status = new com.tibco.jtc.gen.Common.ResultStatus.ResultStatus();
+		status.setCode("0");
+		status.setSeverity("Information");
+		ResultStatusBean bean = new ResultStatusBean();
+		resultStatusMapper.populateMappableBean(status, bean);
+		assertEquals("0", bean.getCode());
+		assertEquals("Information", bean.getSeverity());
+		assertNull(bean.getMessage());
 	}
 
 	@Test(expected = JTCMappingException.class)
