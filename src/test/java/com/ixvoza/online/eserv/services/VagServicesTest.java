@@ -129,8 +129,10 @@ public class VagServicesTest {
 
 	@Test
 	public void addMembersToVAG() throws Exception {
-		invoke("AddMembersToVAGService", "addMembersToVAGService", "getStatus", formWithMember(), new ResultStatusBean());
+		ResultStatusBean bean = new ResultStatusBean();
+		invoke("AddMembersToVAGService", "addMembersToVAGService", "getStatus", formWithMember(), bean);
 		assertSent("AddMembersToVAGService", "<Member><AclmFirstName>Cat</AclmFirstName><Id><Msisdn>447700900456");
+		assertEquals("AddMembersToVAGService done", bean.getMessage());
 	}
 
 	@Test
