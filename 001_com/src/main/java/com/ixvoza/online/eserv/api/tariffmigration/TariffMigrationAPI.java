@@ -195,7 +195,7 @@ public final class TariffMigrationAPI {
 		SalesOrderLineDTO salesOrderLineDTOMigRemove;
 		// This can be null when the session, subscription, subscription type or config entry is
 		// missing. Line 2 then carries a null item identity.
-		String serviceNumber = getServiceNumber();
+		String serviceNumber = getServiceNumber(iOnlineUtilities);
 		salesOrderDTO = new SalesOrderDTO();
 
 		fnSalesOrderCustomerParty(salesOrderDTO, accountID);
@@ -486,13 +486,13 @@ public final class TariffMigrationAPI {
 	 * DF_SUBSCRIPTIONTYPECONFIG map. Returns null when the session, subscription or type is
 	 * missing, when the config is null or empty, or when the type is not a key.
 	 */
-	private static String getServiceNumber() {
+	private static String getServiceNumber(IOnlineUtilities... iOnlineUtilities) {
 		VodafoneLogger.log("INFO", "getServiceNumber start");
 		String serviceNumber = null;
 		String subscriptionType = null;
 		Map<String, String> subsTypeConfig = null;
 
-		SessionContext sessionContext = SessionContextAPIHelper.getsessionContext();
+		SessionContext sessionContext = SessionContextAPIHelper.getsessionContext(iOnlineUtilities);
 		if (null != sessionContext && null != sessionContext.getActiveSubscription()
 				&& null != sessionContext.getActiveSubscription().getSubscriptionType()) {
 			subscriptionType = sessionContext.getActiveSubscription().getSubscriptionType();
