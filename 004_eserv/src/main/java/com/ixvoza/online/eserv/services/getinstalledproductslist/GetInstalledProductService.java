@@ -376,19 +376,19 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 							// Name and description.
 							nameType = qryInstldPLRTypeBE.getNameArray();
 							if (null != nameType && nameType.length > 0 && null != nameType[0]) {
-								queryResponseDTO.setName(nameType[0].toString());
+								queryResponseDTO.setName(nameType[0].getStringValue());
 							} else {
 								VodafoneLogger.log("DEBUG", this.getClass().getName(),
 										" nameType is either null or size zero... ");
 							}
 							textType = qryInstldPLRTypeBE.getDescriptionArray();
 							if (null != textType && textType.length > 0 && null != textType[0]) {
-								queryResponseDTO.setDescription(textType[0].toString());
+								queryResponseDTO.setDescription(textType[0].getStringValue());
 							}
 
 							codeType = qryInstldPLRTypeBE.getTypeCode();
 							if (null != codeType) {
-								queryResponseDTO.setTypeCode(codeType.toString());
+								queryResponseDTO.setTypeCode(codeType.getStringValue());
 							}
 
 							// ItemReference.
@@ -431,7 +431,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 								// Name and description.
 								name = qryInstldPLRTypeBE.getNameArray();
 								if (null != name && name.length > 0) {
-									queryResponseDTO.setName(name[0].toString());
+									queryResponseDTO.setName(name[0].getStringValue());
 								} else {
 									VodafoneLogger.log("DEBUG", this.getClass().getName(),
 											"Array - name is found null... ");
@@ -439,7 +439,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 
 								description = qryInstldPLRTypeBE.getDescriptionArray();
 								if (null != description && description.length > 0) {
-									queryResponseDTO.setDescription(description[0].toString());
+									queryResponseDTO.setDescription(description[0].getStringValue());
 								}
 							}
 

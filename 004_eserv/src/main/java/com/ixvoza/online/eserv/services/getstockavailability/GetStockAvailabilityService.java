@@ -548,12 +548,10 @@ final public class GetStockAvailabilityService extends AbstractBaseServiceAccess
                                             if (null != singleInvLoc.getLocationReference()
                                                                     .getLocationIdentification()
                                                                     .getID()) {
-                                                // The location ID is taken with toString() on the ID
-                                                // object, while the item ID above uses
-                                                // getStringValue(). It is stored through setItemId.
+                                                // The location ID is stored through setItemId.
                                                 locIdenDTO.setItemId(singleInvLoc.getLocationReference()
                                                                                  .getLocationIdentification()
-                                                                                 .getID().toString());
+                                                                                 .getID().getStringValue());
                                             }
                                         }
                                     }
