@@ -1,9 +1,9 @@
 package com.ixvoza.online.eserv.services;
 
+import static com.ixvoza.online.eserv.services.OrderServicesTest.assertNotTaken;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.assertSent;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.invoke;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,9 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
-import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
 import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
-import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.helper.GetStockAvailabilityHelper;
 import com.ixvoza.online.eserv.services.request.createaddress.Address;
 import com.ixvoza.online.eserv.services.request.createaddress.AddressDetails;
@@ -47,7 +45,6 @@ import com.ixvoza.online.eserv.services.response.matchaddress.MatchAddressRespon
 import com.ixvoza.online.eserv.services.response.matchaddress.MatchAddressResponseDTO;
 import com.ixvoza.online.eserv.services.response.matchaddress.MatchDTO;
 import com.ixvoza.online.eserv.services.response.matchaddress.PostcodeBean;
-import com.tibco.jtc.ems.EMSCommunication;
 
 /** The address and availability accessors, each through ProxyServiceFactory with a reply from replies/address. */
 public class AddressServicesTest {
@@ -158,15 +155,8 @@ public class AddressServicesTest {
 	/** The accessor under the callers' name GetServiceAvailability builds no request: nothing is sent. */
 	@Test
 	public void requestNotTaken() throws Exception {
-		com.ixvoza.online.eserv.services.request.getserviceavailability.GetServiceAvailabilityRequestDTO request = new com.ixvoza.online.eserv.services.request.getserviceavailability.GetServiceAvailabilityRequestDTO();
-		String before = EMSCommunication.lastSent("GetServiceAvailability");
-		try {
-			invoke(request, "GetServiceAvailability");
-		} catch (WrapSystemException e) {
-			assertEquals(before, EMSCommunication.lastSent("GetServiceAvailability"));
-			return;
-		}
-		throw new AssertionError("no request, no reply: a system error");
+		assertNotTaken(new com.ixvoza.online.eserv.services.request.getserviceavailability.GetServiceAvailabilityRequestDTO(),
+				"GetServiceAvailability", "GetServiceAvailability");
 	}
 
 	@Test

@@ -1,9 +1,9 @@
 package com.ixvoza.online.eserv.services;
 
+import static com.ixvoza.online.eserv.services.OrderServicesTest.assertNotTaken;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.assertSent;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.invoke;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -65,6 +65,11 @@ public class ContentServicesTest {
 		line.setItemReferenceDTO(reference);
 		line.setTypeCode("SVOD");
 		return line;
+	}
+
+	@Test
+	public void requestNotTaken() throws Exception {
+		assertNotTaken(new GetContentControlListRequestDTO(), "GetMediaDeviceList", "GetMediaDeviceList");
 	}
 
 	@Test

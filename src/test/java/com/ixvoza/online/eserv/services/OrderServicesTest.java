@@ -2,6 +2,7 @@ package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.FriendlyName.FriendlyNameSubscription;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
 import com.ixvoza.online.eserv.helper.ConfigureTechnicalServiceHelper;
 import com.ixvoza.online.eserv.helper.contextualLogin.ContextualLoginHelper;
@@ -61,6 +63,22 @@ public class OrderServicesTest {
 		for (String text : texts) {
 			assertTrue(text + " not in " + sent, sent.contains(text));
 		}
+	}
+
+	/** A request DTO that the accessor does not take: nothing is sent and the missing reply is a system error. */
+	static void assertNotTaken(BaseVodafoneDTO request, String serviceName, String service) throws Exception {
+		String before = EMSCommunication.lastSent(service);
+		try {
+			invoke(request, serviceName);
+			fail("no request, no reply: a system error");
+		} catch (WrapSystemException e) {
+			assertEquals(before, EMSCommunication.lastSent(service));
+		}
+	}
+
+	@Test
+	public void requestNotTaken() throws Exception {
+		assertNotTaken(new GetResourceListRequestDTO(), "CheckTechnicalReadiness", "CheckTechnicalReadiness");
 	}
 
 	@Test

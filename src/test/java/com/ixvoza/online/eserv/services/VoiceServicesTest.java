@@ -1,5 +1,6 @@
 package com.ixvoza.online.eserv.services;
 
+import static com.ixvoza.online.eserv.services.OrderServicesTest.assertNotTaken;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.assertSent;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.invoke;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +39,11 @@ public class VoiceServicesTest {
 	@BeforeClass
 	public static void replies() throws Exception {
 		BusReplies.use("voice");
+	}
+
+	@Test
+	public void requestNotTaken() throws Exception {
+		assertNotTaken(new UpdateVoiceSettingsRequestDTO(), "GetVoiceSettings", "GetVoiceSettings");
 	}
 
 	@Test
