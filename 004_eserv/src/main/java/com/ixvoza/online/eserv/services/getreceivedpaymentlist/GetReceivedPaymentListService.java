@@ -226,7 +226,7 @@ public class GetReceivedPaymentListService extends AbstractBaseServiceAccessor {
                     for (QueryReceivedPaymentListResponseDataAreaType receivedDatAraType : responseDataArray) {
 
                         queryReceivedListResponseDTO = new QueryReceivedPaymentListResponseDTO();
-                        if (null != receivedDatAraType.getQueryResponse()) {
+                        if (null != receivedDatAraType.getQueryReceivedPaymentListResponse()) {
                             queryReceivedListPaymentResponseType = receivedDatAraType
                                     .getQueryReceivedPaymentListResponse();
                         }
