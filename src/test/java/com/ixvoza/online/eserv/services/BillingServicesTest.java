@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.api.dynamiclanding.GetBalanceAPI;
 import com.ixvoza.online.eserv.api.ebillingv2.GetEstimatedInvoiceSummaryAPI;
 import com.ixvoza.online.eserv.api.ebillingv2.GetInvoiceListAPI;
 import com.ixvoza.online.eserv.api.ebillingv2.GetReceivedPaymentListAPI;
@@ -22,8 +26,31 @@ import com.ixvoza.online.eserv.ebillingv2.InvoiceDetails;
 import com.ixvoza.online.eserv.ebillingv2.InvoiceEstimate;
 import com.ixvoza.online.eserv.ebillingv2.PIPRequestData;
 import com.ixvoza.online.eserv.ebillingv2.ReceivedPayments;
+import com.ixvoza.online.eserv.dynamiclanding.SharerBalance;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMap;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMappableBean;
+import com.ixvoza.online.eserv.framework.jtc.map.JTCMaps;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
+import com.ixvoza.online.eserv.services.balance.BalanceGroupBean;
+import com.ixvoza.online.eserv.services.balance.GetBalanceResponseBean;
+import com.ixvoza.online.eserv.services.request.checkBankAccount.CheckBankAccountRequestDTO;
+import com.ixvoza.online.eserv.services.request.getbalance.GetBalanceRequestDTO;
+import com.ixvoza.online.eserv.services.request.getcarddetails.GetCardDetailsRequestDTO;
+import com.ixvoza.online.eserv.services.request.getnumofcards.GetNumOfCardsRequestDTO;
+import com.ixvoza.online.eserv.services.request.getserviceusagedetails.GetServiceUsageDetailsRequestDTO;
+import com.ixvoza.online.eserv.services.request.getserviceusagedetails.QueryCriteriaDTO;
+import com.ixvoza.online.eserv.services.request.getserviceusagedetails.QueryDTO;
+import com.ixvoza.online.eserv.services.request.getserviceusagedetails.QueryExpressionDTO;
+import com.ixvoza.online.eserv.services.request.getserviceusagedetails.ValueExpressionDTO;
+import com.ixvoza.online.eserv.services.response.checkBankAccount.CheckBankAccountResponseDTO;
+import com.ixvoza.online.eserv.services.response.common.CreditCardDTO;
+import com.ixvoza.online.eserv.services.response.getcarddetails.GetCardDetailsResponseDTO;
+import com.ixvoza.online.eserv.services.response.getnumofcards.GetNumOfCardsResponseDTO;
+import com.ixvoza.online.eserv.services.response.getserviceusagedetails.GetServiceUsgDetailsResponseDTO;
 import com.ixvoza.online.eserv.helper.ebillingv2.BillBreakdownAPIHelper;
 import com.ixvoza.online.eserv.helper.ebillingv2.UnbilledUsageHelper;
 import com.ixvoza.online.eserv.services.response.getUnbilledDetails.GetUnbilledDetailsResponseDTO;
@@ -208,5 +235,149 @@ public class BillingServicesTest {
 		assertEquals("0.16", allocation.getCustomDto().getVat());
 		assertEquals("APP-9", allocation.getIdentificationDTO().getApplicationObjectKeyDTO().getIdentity());
 		assertEquals("ALT-9", allocation.getIdentificationDTO().getAlternateObjectKeyDTO().getIdentity());
+	}
+
+	/** GetBalanceService through the portal's job: the sharers' DATA balances summed, the summary group left out. */
+	@Test
+	public void getBalanceSumsSharerAllowances() throws Exception {
+		Subscription subscription = new Subscription();
+		subscription.setSerialNumber("07700900123");
+		subscription.setBillingProfileID("BP-7");
+		subscription.setAssetIntegrationId("ASSET-9");
+		Map<String, SharerBalance> balances = GetBalanceAPI.getBalance(subscription, Arrays.asList("DATA"));
+		sent("GetBalance", "447700900123", "BP-7", "ASSET-9");
+		SharerBalance data = balances.get("DATA");
+		assertEquals("2536", data.getAvailableQuantity());
+		assertEquals("3072", data.getMaximumQuantity());
+		assertEquals("2700", data.getTresholdQuantity());
+		assertEquals("536", data.getUsageQuantity());
+	}
+
+	/** The caller's query bean for GetBalanceServiceImpl, read by QueryMapper, StringTypeMapper and ValueExpressionMapper. */
+	public static class BalanceQuery implements JTCMappableBean {
+		@JTCMaps(@JTCMap(mapper = "QueryMapper", field = "stringValue"))
+		public String getResponseCode() {
+			return "FR_Stacked";
+		}
+
+		@JTCMaps(@JTCMap(mapper = "StringTypeMapper", field = "stringValue"))
+		public String getValue() {
+			return "447700900123";
+		}
+
+		@JTCMaps(@JTCMap(mapper = "ValueExpressionMapper", field = "elementPath"))
+		public String getElementPath() {
+			return "MSISDN";
+		}
+	}
+
+	@Test
+	public void getBalanceServiceImpl() throws Exception {
+		JTCMapperDTO request = new JTCMapperDTO();
+		request.setServiceName("GetBalanceServiceImpl");
+		request.setPreProcessMethodName("getBalanceRequest");
+		request.setPostProcessMethodName("getBalanceResponse");
+		request.setJtcInputMappableBean(new BalanceQuery());
+		GetBalanceResponseBean out = new GetBalanceResponseBean();
+		request.setJtcOutputMappableBean(out);
+		invoke(request, "GetBalance", "FR_Stacked", "447700900123", "MSISDN");
+		BalanceGroupBean group = out.getBalanceGroups().get(1);
+		assertEquals(3, out.getBalanceGroups().size());
+		assertEquals("BG-B", group.getIdentificationID());
+		assertEquals("Shared data", group.getResourceUnitList().get(0).getName());
+		assertEquals("DATA", group.getResourceUnitList().get(0).getUOMCode());
+		assertEquals(new BigDecimal("1000"), group.getResourceUnitList().get(0).getAvailableQuantity());
+	}
+
+	@Test
+	public void getServiceUsageDetails() throws Exception {
+		ValueExpressionDTO value = new ValueExpressionDTO();
+		value.setElementPath("MSISDN");
+		value.setValue("447700900123");
+		value.setQueryOperatorCode(ValueExpressionDTO.QueryOperatorCode.EQUALS);
+		QueryExpressionDTO expression = new QueryExpressionDTO();
+		expression.setLogicalOperatorCode(QueryExpressionDTO.LogicalOperatorCode.AND);
+		expression.setValueExpressionDTOList(Arrays.asList(value));
+		QueryCriteriaDTO criteria = new QueryCriteriaDTO();
+		criteria.setQueryExpressionDTO(expression);
+		QueryDTO query = new QueryDTO();
+		query.setResponseCode("FR");
+		query.setQueryCode("VAS");
+		query.setQueryCriteriaDTO(criteria);
+		GetServiceUsageDetailsRequestDTO request = new GetServiceUsageDetailsRequestDTO();
+		request.setServiceName("GetServiceUsageDetails");
+		request.setQueries(Arrays.asList(query));
+		GetServiceUsgDetailsResponseDTO response = invoke(request, "GetServiceUsageDetails", "MSISDN", "447700900123",
+				"EQUALS", "AND", "FR", "VAS");
+		assertEquals("80", response.getThreshold());
+		com.ixvoza.online.eserv.services.response.getserviceusagedetails.ServiceUsageLineDTO line = response
+				.getGetServiceUsageDetailsDTOList().get(0).getQueryServiceUsgRspnsDTO().getServiceUsageLineDTO();
+		assertEquals("Home", line.getCustomDTO().getSourceNetwork());
+		assertEquals("VAS-1", line.getCustomDTO().getVasCode());
+		assertEquals("Ringtone", line.getCustomDTO().getVasDescription());
+		assertEquals("Tones Ltd", line.getCustomDTO().getVasProvider());
+		assertEquals(BigInteger.ONE, line.getCustomDTO().getNonMonetaryImpactFlag());
+		com.ixvoza.online.eserv.services.response.getserviceusagedetails.UsageAllocationDTO allocation = line
+				.getUsageAllocationDTO();
+		assertEquals("SUL-6", allocation.getServiceUsageLineID());
+		assertEquals("LOV-6", allocation.getLov());
+		assertEquals("Ringtone purchase", allocation.getDescription());
+		assertEquals(new BigDecimal("2.50"), allocation.getTotalAmount());
+		assertEquals("447700900123", allocation.getPhoneCommunicationDTO().getCompleteNumber());
+		assertEquals("Item", allocation.getCoreCustomDTO().getUnit());
+		assertEquals("3", allocation.getCoreCustomDTO().getNetQuantity());
+		assertEquals("0.50", allocation.getCoreCustomDTO().getVat());
+	}
+
+	@Test
+	public void checkBankAccount() throws Exception {
+		CheckBankAccountRequestDTO request = new CheckBankAccountRequestDTO();
+		request.setServiceName("CheckBankAccount");
+		request.setSortCode("401276");
+		request.setAccountNumber("12345678");
+		CheckBankAccountResponseDTO response = invoke(request, "CheckBankAccount", "401276", "12345678");
+		assertEquals("Northern Bank", response.getBankName());
+		assertEquals("Leeds Central", response.getBranchName());
+		assertTrue(response.isIsValid());
+	}
+
+	@Test
+	public void getCardDetails() throws Exception {
+		GetCardDetailsRequestDTO request = new GetCardDetailsRequestDTO();
+		request.setServiceName("GetCardDetails");
+		request.setMsisdn("447700900123");
+		request.setPin("4321");
+		request.setRegistrationID("REG-3");
+		request.setCardNumber("4111000011112222");
+		GetCardDetailsResponseDTO response = invoke(request, "GetCardDetails", "447700900123", "4321", "REG-3",
+				"4111000011112222");
+		assertEquals("TopUp", response.getOrigin());
+		CreditCardDTO card = response.getCreditCardDTOList().get(0);
+		assertEquals("4111000011112222", card.getCardNumber());
+		assertEquals("123", card.getCVV2());
+		assertEquals("VISA", card.getCardType());
+		assertEquals("09/29", card.getExpiryDate());
+		assertEquals("Ann", card.getOwner().getPerson().getFirstName());
+		assertEquals("LS1 4AB", card.getOwner().getAddress().getPostcode());
+		assertEquals("Active", card.getDetails().getStatus());
+		assertEquals("REG-3", card.getDetails().getRegId());
+	}
+
+	@Test
+	public void getNumOfCards() throws Exception {
+		GetNumOfCardsRequestDTO request = new GetNumOfCardsRequestDTO();
+		request.setServiceName("GetNumOfCards");
+		request.setCtn("447700900123");
+		GetNumOfCardsResponseDTO response = invoke(request, "GetNumOfCards", "447700900123");
+		assertEquals(2, response.getNumberOfCards());
+		assertEquals(15, response.getNextAvailableDate().getDate());
+	}
+
+	/** A request DTO that the accessor does not take builds no request: no reply, a system exception. */
+	@Test(expected = WrapSystemException.class)
+	public void requestOfAnotherServiceIsNotSent() throws Exception {
+		GetBalanceRequestDTO request = new GetBalanceRequestDTO();
+		request.setServiceName("CheckBankAccount");
+		ProxyServiceFactory.invokeService(request);
 	}
 }

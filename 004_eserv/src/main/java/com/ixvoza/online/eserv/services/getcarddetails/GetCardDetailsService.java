@@ -268,27 +268,27 @@ public class GetCardDetailsService extends AbstractBaseServiceAccessor {
 					if(null != creditCard.getDetails())
 					{
 						detailsDTO = new DetailsDTO();
-						if(null != detailsDTO.getStatus())
+						if(null != creditCard.getDetails().getStatus())
 						{
-							detailsDTO.setStatus(detailsDTO.getStatus());
+							detailsDTO.setStatus(creditCard.getDetails().getStatus());
 						}
-						if(null != detailsDTO.getRegId())
+						if(null != creditCard.getDetails().getRegId())
 						{
-							detailsDTO.setRegId(detailsDTO.getRegId());
+							detailsDTO.setRegId(creditCard.getDetails().getRegId());
 						}
-						if(null != detailsDTO.getOrigCardNumber())
+						if(null != creditCard.getDetails().getOrigCardNumber())
 						{
-							detailsDTO.setOrigCardNumber(detailsDTO.getOrigCardNumber());
+							detailsDTO.setOrigCardNumber(creditCard.getDetails().getOrigCardNumber());
 						}
-						if(null != detailsDTO.getOrigPin())
+						if(null != creditCard.getDetails().getOrigPin())
 						{
-							detailsDTO.setOrigPin(detailsDTO.getOrigPin());
+							detailsDTO.setOrigPin(creditCard.getDetails().getOrigPin());
 						}
-						if(detailsDTO.isUpdateRequired())
+						if(creditCard.getDetails().isUpdateRequired())
 						{
-							detailsDTO.setUpdateRequired(detailsDTO.isUpdateRequired());
-							creditCardDTO.setDetails(detailsDTO);
+							detailsDTO.setUpdateRequired(creditCard.getDetails().isUpdateRequired());
 						}
+						creditCardDTO.setDetails(detailsDTO);
 					}
 					if(null != creditCard.getRegistrationDateTime())
 					{

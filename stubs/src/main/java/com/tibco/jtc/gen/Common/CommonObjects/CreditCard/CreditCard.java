@@ -23,9 +23,9 @@ public class CreditCard {
 		return cardType;
 	}
 
-	private String details;
+	private Details details;
 
-	public String getDetails() {
+	public Details getDetails() {
 		return details;
 	}
 
