@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
@@ -235,6 +236,11 @@ public class BillingServicesTest {
 		assertEquals("0.16", allocation.getCustomDto().getVat());
 		assertEquals("APP-9", allocation.getIdentificationDTO().getApplicationObjectKeyDTO().getIdentity());
 		assertEquals("ALT-9", allocation.getIdentificationDTO().getAlternateObjectKeyDTO().getIdentity());
+		allocation = list.getInvoiceLineDto().get(1).getUsageAllocation();
+		assertEquals(new BigDecimal("0.4"), allocation.getTotalAmount());
+		assertNull(allocation.getDescription());
+		assertNull(allocation.getPhoneCommunicationDto());
+		assertNull(allocation.getUnitPriceDto());
 	}
 
 	/** GetBalanceService through the portal's job: the sharers' DATA balances summed, the summary group left out. */

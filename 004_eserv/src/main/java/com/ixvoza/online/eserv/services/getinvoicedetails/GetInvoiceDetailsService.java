@@ -313,11 +313,12 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                                         for (InvoiceLineType invoiceLine : invoiceLineArray) {
                                             if (null != invoiceLine.getUsageAllocation()) {
                                                 usageAllocationDTO = new UsageAllocationDTO();
+                                                identificationDTO = null; phoneCommunicationDTO = null; unitPriceDTO = null; customDTO = null;
                                                 usageAllocationType = invoiceLine.getUsageAllocation();
                                                 if (null != usageAllocationType) {
                                                     // Only the first description is used, and only when
                                                     // it is non-empty.
-                                                    if (null != usageAllocationType.getDescriptionArray()
+                                                    if (usageAllocationType.getDescriptionArray().length > 0
                                                             && null != usageAllocationType.getDescriptionArray(0)
                                                             && !StringHelper.isEmpty(usageAllocationType.getDescriptionArray(0).getStringValue())) {
                                                         usageAllocationDTO.setDescription(usageAllocationType.getDescriptionArray(0).getStringValue());
