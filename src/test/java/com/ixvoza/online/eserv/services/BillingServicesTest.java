@@ -333,6 +333,10 @@ public class BillingServicesTest {
 		assertEquals("Item", allocation.getCoreCustomDTO().getUnit());
 		assertEquals("3", allocation.getCoreCustomDTO().getNetQuantity());
 		assertEquals("0.50", allocation.getCoreCustomDTO().getVat());
+		allocation = response.getGetServiceUsageDetailsDTOList().get(1).getQueryServiceUsgRspnsDTO().getServiceUsageLineDTO()
+				.getUsageAllocationDTO();
+		assertEquals(new BigDecimal("1.00"), allocation.getTotalAmount());
+		assertNull(allocation.getPhoneCommunicationDTO());
 	}
 
 	@Test

@@ -296,6 +296,7 @@ public final class GetServiceUsageDetailsService extends AbstractBaseServiceAcce
                                      coreCustomDTO =new CoreCustomDTO();
                                      phnCmnctnDTO = new PhoneCommunicationDTO();
                                      customDTO = new CustomDTO();
+                                     phnCmnctnType = null;
                                      // A null line still produces a list entry holding an empty
                                      // ServiceUsageLineDTO, so entries keep the same order as the
                                      // source array.
