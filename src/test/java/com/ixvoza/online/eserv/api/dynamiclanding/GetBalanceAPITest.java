@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.dynamiclanding.SharerBalance;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
+import com.tangosol.net.CacheFactory;
 import com.tibco.jtc.ems.EMSCommunication;
 
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,6 +25,11 @@ public class GetBalanceAPITest {
 	@BeforeClass
 	public static void replies() throws Exception {
 		BusReplies.use("bills");
+	}
+
+	@AfterClass
+	public static void leaveTheCluster() {
+		CacheFactory.shutdown();
 	}
 
 	@Test
