@@ -19,12 +19,12 @@ import java.util.HashMap;
  * The session context as log-in leaves it: contact C-1 (Owner of account ACC-1), whose subscription 447700900001
  * is billed on the POSTPAID profile BP-1, has the promotion asset PA-1 and the installed product SHARER-LEADER.
  */
-final class LoggedInSession {
+public final class LoggedInSession {
 
 	private LoggedInSession() {
 	}
 
-	static SessionContext build() {
+	public static SessionContext build() {
 		Address main = new Address();
 		main.setAddressID("AD-1");
 		main.setAddressType("Billing_Main");

@@ -1,0 +1,55 @@
+package com.ixvoza.online.eserv.utility.softlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.ixvoza.online.eserv.PortalSession;
+import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.Account;
+import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
+
+import java.util.Arrays;
+
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletResponse;
+
+import org.junit.Test;
+
+/**
+ * The soft login cookie: made for the logged-in user and his accounts, read back, and refused once its accounts are
+ * not the user's.
+ */
+public class CookieUtilityTest {
+
+	@Test
+	public void cookieMadeAtLogInIsValidForTheUsersAccountsAndIsRenewed() throws Exception {
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		IOnlineUtilities utilities = PortalSession.open(LoggedInSession.build());
+		when(utilities.getApplicationHTTPResponse()).thenReturn(response);
+
+		Cookie cookie = CookieUtility.createSLCookie("jane");
+
+		assertEquals("x-vodafone-solo", cookie.getName());
+		assertEquals(30 * 24 * 60 * 60, cookie.getMaxAge());
+		assertEquals("jane", CookieUtility.getCookieUserName(cookie));
+		assertTrue(CookieUtility.validateAndUpdateSLCookie(cookie, null));
+		verify(response).addCookie(cookie);
+	}
+
+	@Test
+	public void cookieForOtherAccountsIsRefusedAndDeleted() throws Exception {
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		IOnlineUtilities utilities = PortalSession.open(LoggedInSession.build());
+		when(utilities.getApplicationHTTPResponse()).thenReturn(response);
+		Cookie cookie = CookieUtility.createSLCookie("jane");
+		Account other = new Account();
+		other.setAccountID("ACC-9");
+
+		assertFalse(CookieUtility.validateAndUpdateSLCookie(cookie, Arrays.asList(other)));
+		assertEquals(0, cookie.getMaxAge());
+	}
+}
