@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.BusReplies;
@@ -55,5 +56,15 @@ public class SessionContextBuilderTest {
 		assertEquals("BP-1", built.getActiveSubscription().getBillingProfileID());
 		assertEquals("Mozilla/5.0 (Windows NT 10.0)", built.getUserAgent());
 		assertFalse(built.isSoftLogin());
+	}
+
+	@Test
+	public void failedCustomerPartyListGivesNoSessionAndTellsTheSession() throws Exception {
+		BusReplies.use("login/error");
+		IOnlineUtilities utilities = PortalSession.open(new SessionContext());
+
+		assertNull(SessionContextBuilder.getSessionContextBean("jane", utilities));
+		verify(utilities).storeOnHTTPSession("tilStatus", "Y");
+		verify(utilities).storeOnHTTPSession("tilMsg", "System");
 	}
 }
