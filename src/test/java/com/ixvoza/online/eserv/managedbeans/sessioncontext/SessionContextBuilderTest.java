@@ -51,6 +51,7 @@ public class SessionContextBuilderTest {
 		assertEquals("Jane", built.getActiveContact().getFirstName());
 		assertEquals("ACC-1", built.getActiveAccount().getAccountID());
 		assertTrue(built.getActiveAccount().isParent());
+		assertEquals("Main", built.getActiveAccount().getAddressList().get(0).getAddressType());
 		assertEquals(Arrays.asList("Owner"), built.getActiveRole());
 		assertEquals("07700900001", built.getActiveSubscription().getSerialNumber());
 		assertEquals("BP-1", built.getActiveSubscription().getBillingProfileID());
