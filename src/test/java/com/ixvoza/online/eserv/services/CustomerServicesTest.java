@@ -1,0 +1,149 @@
+package com.ixvoza.online.eserv.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
+import com.ixvoza.online.eserv.services.request.createcustomerinteraction.CreateCustomerInteractionRequestDTO;
+import com.ixvoza.online.eserv.services.request.createcustomerinteraction.CustomerPartyReferenceDTO;
+import com.ixvoza.online.eserv.services.response.createcustomerinteraction.CreateCustomerInteractionResponseDTO;
+import com.ixvoza.online.eserv.services.request.checkretentioneligibility.ApplicatoinObjectKeyDTO;
+import com.ixvoza.online.eserv.services.request.checkretentioneligibility.CheckRetentionEligibilityRequestDTO;
+import com.ixvoza.online.eserv.services.request.checkretentioneligibility.IdentificationDTO;
+import com.ixvoza.online.eserv.services.response.checkretentioneligibility.CheckRetentionEligibilityResponseDTO;
+import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
+import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
+import com.ixvoza.online.eserv.services.request.checkproducteligibility.CheckProductEligibilityRequestDTO;
+import com.ixvoza.online.eserv.services.request.getnewcomigrationstatus.GetNewcoMigrationStatusRequestDTO;
+import com.ixvoza.online.eserv.services.request.sendSMS.SendSMSRequestDTO;
+import com.ixvoza.online.eserv.services.request.sendemail.SendEmailRequestDTO;
+import com.ixvoza.online.eserv.services.request.sendemail.ToEmailAddress;
+import com.ixvoza.online.eserv.services.response.checkproducteligibility.CheckProductEligibilityResponseDTO;
+import com.ixvoza.online.eserv.services.response.getnewcomigrationstatus.GetNewcoMigrationStatusResponseDTO;
+import com.ixvoza.online.eserv.services.response.sendSMS.SendSMSResponseDTO;
+import com.ixvoza.online.eserv.services.response.sendemail.SendEmailResponseDTO;
+import com.tibco.jtc.ems.EMSCommunication;
+
+/**
+ * The customer and party accessors, each reached through ProxyServiceFactory by the service name
+ * that its callers set, answered from src/test/resources/replies/customer.
+ */
+public class CustomerServicesTest {
+
+	@BeforeClass
+	public static void replies() throws Exception {
+		BusReplies.use("customer");
+	}
+
+	/** Invokes the service by name (null: as the request carries it) and checks that the request sent to the bus holds each text. */
+	@SuppressWarnings("unchecked")
+	static <T extends BaseVodafoneDTO> T call(String name, BaseVodafoneDTO request, String bus, String... sent) throws Exception {
+		if (name != null) {
+			request.setServiceName(name);
+		}
+		T response = (T) ProxyServiceFactory.invokeService(request);
+		String xml = EMSCommunication.lastSent(bus);
+		for (String text : sent) {
+			assertTrue(text + " not in " + xml, xml.contains(text));
+		}
+		return response;
+	}
+
+	@Test
+	public void createCustomerInteraction() throws Exception {
+		CreateCustomerInteractionRequestDTO request = new CreateCustomerInteractionRequestDTO();
+		request.setComment("Agent Proxy transaction");
+		request.setDescription("Login");
+		request.setPriorityCode("Medium");
+		CustomerPartyReferenceDTO party = new CustomerPartyReferenceDTO();
+		party.setCustomerPartyAccountIdentification("ACC-1");
+		request.setCustomerPartyReference(party);
+		CreateCustomerInteractionResponseDTO response = call("CreateCustomerInteraction", request, "CreateCustomerInteraction",
+				"Agent Proxy transaction Login</", ">Medium<", ">ACC-1<");
+		assertEquals("CI-77", response.getIDty());
+	}
+
+	@Test
+	public void getCTNListForUserName() throws Exception {
+		GetCTNListForUserNameResponseDTO response = call(null, WCPHeritageSecondLevelAuthAPI.getGetCTNListForUserNameRequestDTO("jo.bloggs"),
+				"GetCTNListForUserName", ">jo.bloggs<");
+		assertEquals(2, response.getCtnDTOList().size());
+		assertEquals("447700900002", response.getCtnDTOList().get(1).getCtn());
+	}
+
+	@Test
+	public void checkRetentionEligibility() throws Exception {
+		CheckRetentionEligibilityRequestDTO request = new CheckRetentionEligibilityRequestDTO("07700900123");
+		ApplicatoinObjectKeyDTO key = new ApplicatoinObjectKeyDTO();
+		key.setId("447700900123");
+		key.setContextID("MSISDN");
+		IdentificationDTO identification = new IdentificationDTO();
+		identification.setApplicationObjectKeyDTO(key);
+		request.setIdentificationRequestDTO(identification);
+		CheckRetentionEligibilityResponseDTO response = call("CheckRetentionEligibilityService", request, "CheckRetentionEligibility",
+				">MSISDN<", ">447700900123<");
+		assertTrue(response.getEligibilityIndicator());
+		assertEquals("In window", response.getReason());
+		assertEquals("Upgrade", response.getType());
+		assertEquals("447700900123", response.getApplicationObjectKey().getId());
+		assertEquals(2027 - 1900, response.getContractExpiryDate().getYear());
+	}
+
+	@Test
+	public void checkProductEligibility() throws Exception {
+		CheckProductEligibilityRequestDTO request = new CheckProductEligibilityRequestDTO();
+		request.setContactID("CONTACT-3");
+		request.setTvServiceID("TV-1");
+		CheckProductEligibilityResponseDTO response = call("CheckProductEligibility", request, "CheckProductEligibility",
+				">CONTACT-3<", ">TV-1<");
+		assertEquals(Arrays.asList("TV-1"), response.getEligibleIds());
+		assertEquals("NotEligible", response.getProductDTOList().get(1).getStatusCode());
+		assertEquals("TV-2", response.getProductDTOList().get(1).getProductId());
+	}
+
+	@Test
+	public void getNewcoMigrationStatus() throws Exception {
+		GetNewcoMigrationStatusRequestDTO request = new GetNewcoMigrationStatusRequestDTO();
+		request.setCtn("447700900123");
+		GetNewcoMigrationStatusResponseDTO response = call("GetNewCoMigrationStatus", request, "GetNewCoMigrationStatus",
+				"<CTN>447700900123</CTN>");
+		assertEquals(GetNewcoMigrationStatusResponseDTO.NewCoMigrationStatus.PENDINGMIGRATION, response.getMigrationStatus());
+		assertEquals("SP-9", response.getSpId());
+		assertEquals("Consumer", response.getSpType());
+		assertEquals("Mobile", response.getConnectionType());
+	}
+
+	@Test
+	public void sendSMS() throws Exception {
+		SendSMSRequestDTO request = new SendSMSRequestDTO();
+		request.setDestinationMSISDN("447700900123");
+		request.setSourceMSISDN("Vodafone");
+		request.setMessage("Your divert is on");
+		SendSMSResponseDTO response = call("SendSMS", request, "SendSMS",
+				"<DestinationMSISDN>447700900123<", "<Message>Your divert is on<", "<SourceMSISDN>Vodafone<");
+		assertEquals("MSG-5", response.getMessageID());
+		assertEquals("S", response.getResultStatusDTO().getSeverity());
+	}
+
+	@Test
+	public void sendEmail() throws Exception {
+		SendEmailRequestDTO request = new SendEmailRequestDTO();
+		ToEmailAddress to = new ToEmailAddress();
+		to.setEmailAddress("jo@example.com");
+		request.setToEmailAddress(Arrays.asList(to));
+		request.setFromEmailAddress("care@example.com");
+		request.setSubject("Call forwarding");
+		request.setBody("Your divert is on");
+		SendEmailResponseDTO response = call("SendEmailService", request, "SendEmail",
+				"<To>jo@example.com<", "<From>care@example.com<", "<Subject>Call forwarding<", "<Body>Your divert is on<");
+		assertEquals("0", response.getResultStatusDTO().getCode());
+	}
+}
