@@ -21,6 +21,13 @@ import com.ixvoza.online.eserv.services.request.checkretentioneligibility.Identi
 import com.ixvoza.online.eserv.services.response.checkretentioneligibility.CheckRetentionEligibilityResponseDTO;
 import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
 import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
+import com.ixvoza.online.eserv.helper.TransformIdentifierHelper;
+import com.ixvoza.online.eserv.services.request.validatepac.PortInClusterDTO;
+import com.ixvoza.online.eserv.services.request.validatepac.ValidatePACRequestDTO;
+import com.ixvoza.online.eserv.services.response.transformidentifier.IdentifierResponseDTO;
+import com.ixvoza.online.eserv.services.response.transformidentifier.TransformIdentifierResponseDTO;
+import com.ixvoza.online.eserv.services.response.validatepac.ClusterResponseDTO;
+import com.ixvoza.online.eserv.services.response.validatepac.ValidatePACResponseDTO;
 import com.ixvoza.online.eserv.services.request.checkproducteligibility.CheckProductEligibilityRequestDTO;
 import com.ixvoza.online.eserv.services.request.getnewcomigrationstatus.GetNewcoMigrationStatusRequestDTO;
 import com.ixvoza.online.eserv.services.request.sendSMS.SendSMSRequestDTO;
@@ -145,5 +152,33 @@ public class CustomerServicesTest {
 		SendEmailResponseDTO response = call("SendEmailService", request, "SendEmail",
 				"<To>jo@example.com<", "<From>care@example.com<", "<Subject>Call forwarding<", "<Body>Your divert is on<");
 		assertEquals("0", response.getResultStatusDTO().getCode());
+	}
+
+	@Test
+	public void transformIdentifier() throws Exception {
+		TransformIdentifierResponseDTO response = call(null, TransformIdentifierHelper.buildRequestDTOForPseudoMSISDN("TV-42"),
+				"TransformIdentifier", ">TV_SERVICEID<", ">TV-42<", ">MSISDN<");
+		IdentifierResponseDTO identifier = response.getIdentifierResponseDTOList().get(0);
+		assertEquals("447700900555", identifier.getIdentification().getAlternateObjectKey().getPseudoID());
+		assertEquals("TV-42", identifier.getIdentification().getApplicationObjectKey().getTvServiceID());
+		assertEquals("R0", identifier.getStatus().getReasonCode());
+		assertEquals("Found", identifier.getStatus().getDescription());
+	}
+
+	@Test
+	public void validatePAC() throws Exception {
+		PortInClusterDTO cluster = new PortInClusterDTO();
+		cluster.setPac("ABC123456");
+		cluster.setCtn("07700900123");
+		cluster.setProvideValidPortDates(Boolean.TRUE);
+		ValidatePACRequestDTO request = new ValidatePACRequestDTO();
+		request.setPortInCluster(new java.util.ArrayList<PortInClusterDTO>(Arrays.asList(cluster)));
+		ValidatePACResponseDTO response = call("ValidatePACService", request, "ValidatePAC",
+				">ABC123456<", ">07700900123<", ">true<");
+		ClusterResponseDTO answer = response.getClusterResponse().get(0);
+		assertEquals("Valid", answer.getStatus());
+		assertEquals("O2", answer.getPortDNO());
+		assertEquals(2, answer.getValidPortDate().size());
+		assertEquals(31, answer.getPortExpiryDate().get(java.util.Calendar.DAY_OF_MONTH));
 	}
 }
