@@ -28,6 +28,15 @@ import com.ixvoza.online.eserv.services.response.transformidentifier.IdentifierR
 import com.ixvoza.online.eserv.services.response.transformidentifier.TransformIdentifierResponseDTO;
 import com.ixvoza.online.eserv.services.response.validatepac.ClusterResponseDTO;
 import com.ixvoza.online.eserv.services.response.validatepac.ValidatePACResponseDTO;
+import com.ixvoza.online.eserv.services.request.createcustomerparty.ContactDTO;
+import com.ixvoza.online.eserv.services.request.createcustomerparty.CreateCustomerPartyRequestDTO;
+import com.ixvoza.online.eserv.services.request.createcustomerparty.CustomerPartyAccountTypeDTO;
+import com.ixvoza.online.eserv.services.request.createcustomerparty.PartyContactDTO;
+import com.ixvoza.online.eserv.services.request.updatemarketingoffer.CustomMarketingOfferDTO;
+import com.ixvoza.online.eserv.services.request.updatemarketingoffer.MarketingOfferCustomerResponseDTO;
+import com.ixvoza.online.eserv.services.request.updatemarketingoffer.MarketingOfferDTO;
+import com.ixvoza.online.eserv.services.request.updatemarketingoffer.UpdateMarketingOfferRequestDTO;
+import com.ixvoza.online.eserv.services.response.createcustomerparty.CreateCustomerPartyResponseDTO;
 import com.ixvoza.online.eserv.services.request.checkproducteligibility.CheckProductEligibilityRequestDTO;
 import com.ixvoza.online.eserv.services.request.getnewcomigrationstatus.GetNewcoMigrationStatusRequestDTO;
 import com.ixvoza.online.eserv.services.request.sendSMS.SendSMSRequestDTO;
@@ -180,5 +189,48 @@ public class CustomerServicesTest {
 		assertEquals("O2", answer.getPortDNO());
 		assertEquals(2, answer.getValidPortDate().size());
 		assertEquals(31, answer.getPortExpiryDate().get(java.util.Calendar.DAY_OF_MONTH));
+	}
+
+	@Test
+	public void createCustomerParty() throws Exception {
+		CreateCustomerPartyRequestDTO request = new CreateCustomerPartyRequestDTO();
+		request.setTypeCode("Consumer");
+		request.setClassificationCode("Residential");
+		CustomerPartyAccountTypeDTO account = new CustomerPartyAccountTypeDTO();
+		account.setName("Jo Bloggs");
+		request.setCutomerPartyAccountTypeDTO(account);
+		com.ixvoza.online.eserv.services.request.createcustomerparty.ApplicationObjectKeyDTO key = new com.ixvoza.online.eserv.services.request.createcustomerparty.ApplicationObjectKeyDTO();
+		key.setApplicationObjectKeyID("CONTACT-7");
+		com.ixvoza.online.eserv.services.request.createcustomerparty.IdentificationDTO identification = new com.ixvoza.online.eserv.services.request.createcustomerparty.IdentificationDTO();
+		identification.setIdentificationID("ID-7");
+		identification.setApplicationObjectKeyDTO(key);
+		ContactDTO contact = new ContactDTO();
+		contact.setIdentifactionDTO(identification);
+		PartyContactDTO partyContact = new PartyContactDTO();
+		partyContact.setContactDTO(contact);
+		request.setPartyContactDTO(partyContact);
+		CreateCustomerPartyResponseDTO response = call("CreateCustomerParty", request, "CreateCustomerParty",
+				">Consumer<", ">Residential<", ">Jo Bloggs<", ">CONTACT-7<", ">ID-7<");
+		assertEquals("LOC-5", response.getPartyLocation().getLocationReferenceDTO().getLocationIdentificationDTO().getLocationIdentificationID());
+		assertEquals("ADDR-KEY-5", response.getPartyLocation().getLocationReferenceDTO().getLocationIdentificationDTO()
+				.getApplicationObjectKeyDTO().getApplicationObjectKeyID());
+		assertEquals("BAN", response.getCustomerPartyAccountDTO().getIdentificationDTO().getApplicationObjectKeyDTO().getSchemeID());
+		assertEquals("ACC-900", response.getCustomerPartyAccountDTO().getIdentificationDTO().getApplicationObjectKeyDTO().getApplicationObjectKeyID());
+	}
+
+	@Test
+	public void updateMarketingOffer() throws Exception {
+		MarketingOfferCustomerResponseDTO outcome = new MarketingOfferCustomerResponseDTO();
+		outcome.setOutcomeCode("Accepted");
+		MarketingOfferDTO offer = new MarketingOfferDTO();
+		offer.setName("Double data");
+		offer.setTypeCode("Retention");
+		offer.setMarketingOfferCustomerResponseDTO(outcome);
+		CustomMarketingOfferDTO custom = new CustomMarketingOfferDTO();
+		custom.setMarketingOfferDTO(offer);
+		UpdateMarketingOfferRequestDTO request = new UpdateMarketingOfferRequestDTO();
+		request.setCustomMarketingOfferDTO(custom);
+		BaseVodafoneDTO response = call("UpdateMarketingOffer", request, "UpdateMarketingOffer", ">Double data<", ">Retention<", ">Accepted<");
+		assertEquals("UMO-0", response.getResultStatusDTO().getCode());
 	}
 }
