@@ -21,6 +21,10 @@ import com.ixvoza.online.eserv.services.request.checkretentioneligibility.Identi
 import com.ixvoza.online.eserv.services.response.checkretentioneligibility.CheckRetentionEligibilityResponseDTO;
 import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
 import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
+import com.ixvoza.online.eserv.helper.GetAgreementListHelper;
+import com.ixvoza.online.eserv.services.response.getagreementlist.BlanketPurchaseAgreementLineDTO;
+import com.ixvoza.online.eserv.services.response.getagreementlist.GetAgreementListResponseDTO;
+import com.ixvoza.online.eserv.services.response.getagreementlist.QueryBlanketPurchaseAgreementListResponseDTO;
 import com.ixvoza.online.eserv.helper.TransformIdentifierHelper;
 import com.ixvoza.online.eserv.services.request.validatepac.PortInClusterDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.ValidatePACRequestDTO;
@@ -232,5 +236,22 @@ public class CustomerServicesTest {
 		request.setCustomMarketingOfferDTO(custom);
 		BaseVodafoneDTO response = call("UpdateMarketingOffer", request, "UpdateMarketingOffer", ">Double data<", ">Retention<", ">Accepted<");
 		assertEquals("UMO-0", response.getResultStatusDTO().getCode());
+	}
+
+	@Test
+	public void getAgreementList() throws Exception {
+		GetAgreementListResponseDTO response = call("GetAgreementList", GetAgreementListHelper.getAgreementRequestOBject("ACC-1", "AGR-8"),
+				"GetAgreementList", ">AGREEMENT_ID<", ">AGR-8<", ">EQUALS<");
+		QueryBlanketPurchaseAgreementListResponseDTO agreement = response.getQueryPurchaseAgreementListResponseDTO().get(0);
+		assertEquals("AGR-8", agreement.getIdentificationDTO().getBusinessComponentID());
+		assertEquals("Jo", agreement.getBuyerPartyReferenceDTO().getPersonNameDTO().getFirstName());
+		assertEquals("BUYER-1", agreement.getBuyerPartyReferenceDTO().getPartyIdentificationDTO().getPartyIdentificationid());
+		assertEquals("SUPPLIER-1", agreement.getSupplierPartyReferenceDTO().getPartyIdentificationDTO().getPartyIdentificationid());
+		BlanketPurchaseAgreementLineDTO line = agreement.getBlanketPurchaseAgreementLineDTO().get(0);
+		assertEquals("CONTRACT", line.getTypeCode());
+		assertEquals("3", line.getIdentificationDTO().getRevisionDTO().getNumber());
+		assertEquals("Active", line.getStatusDTO().getCode());
+		assertEquals(2028 - 1900, line.getEffectiveTimePeriodDTO().getEndDateTime().getYear());
+		assertTrue(agreement.getCustomDTO().isLastPage());
 	}
 }
