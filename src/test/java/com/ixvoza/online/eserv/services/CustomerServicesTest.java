@@ -42,6 +42,11 @@ import com.ixvoza.online.eserv.services.request.updatemarketingoffer.MarketingOf
 import com.ixvoza.online.eserv.services.request.updatemarketingoffer.UpdateMarketingOfferRequestDTO;
 import com.ixvoza.online.eserv.services.response.createcustomerparty.CreateCustomerPartyResponseDTO;
 import com.ixvoza.online.eserv.services.request.checkproducteligibility.CheckProductEligibilityRequestDTO;
+import com.ixvoza.online.eserv.services.request.getmarketingofferlist.AlternateObjectKeyDTO;
+import com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomerInteractionAssociationDTO;
+import com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomerInteractionDTO;
+import com.ixvoza.online.eserv.services.request.getmarketingofferlist.GetMarketingOfferListRequestDTO;
+import com.ixvoza.online.eserv.services.response.getmarketingofferlist.GetMarketingOfferListResponseDTO;
 import com.ixvoza.online.eserv.services.request.getnewcomigrationstatus.GetNewcoMigrationStatusRequestDTO;
 import com.ixvoza.online.eserv.services.request.sendSMS.SendSMSRequestDTO;
 import com.ixvoza.online.eserv.services.request.sendemail.SendEmailRequestDTO;
@@ -253,5 +258,41 @@ public class CustomerServicesTest {
 		assertEquals("Active", line.getStatusDTO().getCode());
 		assertEquals(2028 - 1900, line.getEffectiveTimePeriodDTO().getEndDateTime().getYear());
 		assertTrue(agreement.getCustomDTO().isLastPage());
+	}
+
+	@Test
+	public void getMarketingOfferList() throws Exception {
+		CustomerInteractionAssociationDTO association = new CustomerInteractionAssociationDTO();
+		association.setObjectActionCode("DATA");
+		CustomerInteractionDTO interaction = new CustomerInteractionDTO();
+		interaction.setCustomerInteractionAssociationDTO(association);
+		interaction.setDescription("Data offers");
+		com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomDTO custom = new com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomDTO();
+		custom.setCustomerPartyDTO(new com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomerPartyDTO());
+		custom.setCustomerInteractionDTOList(Arrays.asList(interaction));
+		com.ixvoza.online.eserv.services.request.getmarketingofferlist.MarketingOfferDTO offer = new com.ixvoza.online.eserv.services.request.getmarketingofferlist.MarketingOfferDTO();
+		offer.setTypeCode("offer");
+		offer.setCustomDTO(custom);
+		AlternateObjectKeyDTO key = new AlternateObjectKeyDTO();
+		key.setIdentity("UNIQUE-4");
+		com.ixvoza.online.eserv.services.request.getmarketingofferlist.IdentificationDTO identification = new com.ixvoza.online.eserv.services.request.getmarketingofferlist.IdentificationDTO();
+		identification.setAlternateObjectKeyDTO(key);
+		com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomMarketingOfferDTO marketingOffer = new com.ixvoza.online.eserv.services.request.getmarketingofferlist.CustomMarketingOfferDTO();
+		marketingOffer.setIdentificationDTO(identification);
+		marketingOffer.setMarketingOfferDTO(offer);
+		GetMarketingOfferListRequestDTO request = new GetMarketingOfferListRequestDTO();
+		request.setNoOfOffers(java.math.BigInteger.valueOf(3));
+		request.setCustomMarketingOfferDTO(marketingOffer);
+		GetMarketingOfferListResponseDTO response = call("GetMarketingOfferList", request, "GetMarketingOfferList",
+				">3<", ">UNIQUE-4<", ">offer<", ">DATA<", ">Data offers<");
+		assertEquals("UNIQUE-4", response.getCustomMarketingOfferDTO().getIdentificationDTO().getApplicationObjectKeyDTO().getIdentity());
+		com.ixvoza.online.eserv.services.response.getmarketingofferlist.MarketingOfferDTO answer = response.getCustomMarketingOfferDTO().getMarketingOfferDTOList().get(0);
+		assertEquals("OFFER-11", answer.getIdentificationDTO().getApplicationObjectKeyDTO().getIdentity());
+		assertEquals("Double data", answer.getName());
+		assertEquals("Twice the data", answer.getDescription());
+		assertEquals("New", answer.getStatusDTO().getSubStatusCode());
+		assertEquals("Double data for 6 months", answer.getCustomDTO().getOfferDisplayName());
+		assertEquals("Data offers", answer.getCustomDTO().getCustomerInteractionDTOlist().get(0).getDescription());
+		assertEquals("DATA", answer.getCustomDTO().getCustomerInteractionDTOlist().get(0).getCustomerInteractionAssociationDTO().getObjectActionCode());
 	}
 }

@@ -411,7 +411,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 											customerInteractionDTO
 												.setDescription(customerInteractionEBOType
 														.getDescriptionArray()[0]
-														.toString());
+														.getStringValue());
 										}
 										
 									}
