@@ -21,6 +21,10 @@ import com.ixvoza.online.eserv.services.request.checkretentioneligibility.Identi
 import com.ixvoza.online.eserv.services.response.checkretentioneligibility.CheckRetentionEligibilityResponseDTO;
 import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
 import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
+import com.ixvoza.online.eserv.api.getRecommendedProductList.GetRecommendedProductListAPI;
+import com.ixvoza.online.eserv.getRecommendedProductList.GetRecommendedProductListRequest;
+import com.ixvoza.online.eserv.services.response.getRecommendedProductList.GetRecommendedProductListResponseDTO;
+import com.ixvoza.online.eserv.services.response.getRecommendedProductList.ItemReferenceDTO;
 import com.ixvoza.online.eserv.helper.GetAgreementListHelper;
 import com.ixvoza.online.eserv.services.response.getagreementlist.BlanketPurchaseAgreementLineDTO;
 import com.ixvoza.online.eserv.services.response.getagreementlist.GetAgreementListResponseDTO;
@@ -294,5 +298,28 @@ public class CustomerServicesTest {
 		assertEquals("Double data for 6 months", answer.getCustomDTO().getOfferDisplayName());
 		assertEquals("Data offers", answer.getCustomDTO().getCustomerInteractionDTOlist().get(0).getDescription());
 		assertEquals("DATA", answer.getCustomDTO().getCustomerInteractionDTOlist().get(0).getCustomerInteractionAssociationDTO().getObjectActionCode());
+	}
+
+	@Test
+	public void getRecommendedProductList() throws Exception {
+		GetRecommendedProductListRequest request = new GetRecommendedProductListRequest();
+		request.setSerialNumber("447700900123");
+		request.setRecommendedProductType("TARIFF");
+		request.setPreferenceName("UPGRADE_TYPE");
+		request.setPreferenceDataTypecode("GENERAL");
+		request.setPreferenceValue("INLIFE MIGRATION");
+		request.setPromotionId("PROMO-6");
+		request.setTypeCode("Promotion");
+		request.setPromotionAmount(new java.math.BigDecimal("12.50"));
+		GetRecommendedProductListResponseDTO response = GetRecommendedProductListAPI.getRecommendedProductList(request);
+		String sent = EMSCommunication.lastSent("GetRecommendedProductList");
+		for (String text : new String[] {">447700900123<", ">UPGRADE_TYPE<", ">INLIFE MIGRATION<", ">PROMO-6<", ">Promotion<", ">12.50<"}) {
+			assertTrue(text + " not in " + sent, sent.contains(text));
+		}
+		ItemReferenceDTO item = response.getProductListResponse().getItemReference().get(0);
+		assertEquals("TARIFF-20", item.getItemIdentification().getApplicationObjectKey().getIdentification());
+		assertEquals("TARIFF", item.getTypeCode());
+		assertTrue(item.getCustom().getRecommendation().isIsRecommended());
+		assertEquals("Usage", item.getCustom().getRecommendation().getDriversList().get(0).getName());
 	}
 }
