@@ -30,6 +30,13 @@ import com.ixvoza.online.eserv.services.response.getagreementlist.BlanketPurchas
 import com.ixvoza.online.eserv.services.response.getagreementlist.GetAgreementListResponseDTO;
 import com.ixvoza.online.eserv.services.response.getagreementlist.QueryBlanketPurchaseAgreementListResponseDTO;
 import com.ixvoza.online.eserv.helper.TransformIdentifierHelper;
+import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryCriteriaDTO;
+import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryDTO;
+import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryExpressionDTO;
+import com.ixvoza.online.eserv.services.request.serviceCaseList.ServiceCaseListRequestDTO;
+import com.ixvoza.online.eserv.services.request.serviceCaseList.ValueExpressionDTO;
+import com.ixvoza.online.eserv.services.response.serviceCaseList.GetServiceRequestListResponseDTO;
+import com.ixvoza.online.eserv.services.response.serviceCaseList.QueryServiceRequestListResponseDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.PortInClusterDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.ValidatePACRequestDTO;
 import com.ixvoza.online.eserv.services.response.transformidentifier.IdentifierResponseDTO;
@@ -321,5 +328,35 @@ public class CustomerServicesTest {
 		assertEquals("TARIFF", item.getTypeCode());
 		assertTrue(item.getCustom().getRecommendation().isIsRecommended());
 		assertEquals("Usage", item.getCustom().getRecommendation().getDriversList().get(0).getName());
+	}
+
+	@Test
+	public void getServiceCaseList() throws Exception {
+		ValueExpressionDTO value = new ValueExpressionDTO();
+		value.setElementPath("CUSTOMER_ID");
+		value.setQueryOperatorCode(ValueExpressionDTO.QueryOperatorCode.EQUALS);
+		value.setValue("PARTY-2");
+		QueryExpressionDTO expression = new QueryExpressionDTO();
+		expression.setLogicalOperatorCode(QueryExpressionDTO.LogicalOperatorCode.AND);
+		expression.setValueExpressionDTOList(Arrays.asList(value));
+		QueryCriteriaDTO criteria = new QueryCriteriaDTO();
+		criteria.setQueryExpressionDTO(expression);
+		QueryDTO query = new QueryDTO();
+		query.setMaxItems(java.math.BigInteger.TEN);
+		query.setRecordSetStart(java.math.BigInteger.ONE);
+		query.setQueryCriteriaDTO(criteria);
+		ServiceCaseListRequestDTO request = new ServiceCaseListRequestDTO();
+		request.setQueries(Arrays.asList(query));
+		GetServiceRequestListResponseDTO response = call("GetServiceCaseList", request, "GetServiceCaseList",
+				">10<", ">1<", ">CUSTOMER_ID<", ">EQUALS<", ">PARTY-2<", ">AND<");
+		QueryServiceRequestListResponseDTO serviceCase = response.getQueryServiceRequestListResponseDTOList().get(0);
+		assertEquals("CASE-17", serviceCase.getIdentificationDTO().getApplicationObjectKeyDTO().getId());
+		assertEquals("Assigned", serviceCase.getStatusDTO().getSubStatusCode());
+		assertEquals("Roaming", serviceCase.getSubClassificationCode());
+		assertEquals("Roaming charges", serviceCase.getSummary());
+		assertEquals("High", serviceCase.getPriorityCode());
+		assertEquals("Jo", serviceCase.getCustomerPartyReferenceDTO().getPersonNameDTO().getFirstName());
+		assertEquals("PARTY-2", serviceCase.getCustomerPartyReferenceDTO().getPartyIdentificationDTO().getApplicationObjectKeyDTO().getId());
+		assertEquals("Jo Bloggs Account", serviceCase.getCustomerPartyReferenceDTO().getCustomerPartyAccountName());
 	}
 }
