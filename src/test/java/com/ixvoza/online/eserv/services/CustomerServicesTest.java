@@ -19,6 +19,9 @@ import com.ixvoza.online.eserv.services.request.checkretentioneligibility.Applic
 import com.ixvoza.online.eserv.services.request.checkretentioneligibility.CheckRetentionEligibilityRequestDTO;
 import com.ixvoza.online.eserv.services.request.checkretentioneligibility.IdentificationDTO;
 import com.ixvoza.online.eserv.services.response.checkretentioneligibility.CheckRetentionEligibilityResponseDTO;
+import com.ixvoza.online.eserv.services.response.getcustomerpartylist.CustomerPartyAccountDTO;
+import com.ixvoza.online.eserv.services.response.getcustomerpartylist.GetCustomerPartyListResponseDTO;
+import com.ixvoza.online.eserv.services.response.getcustomerpartylist.QueryCustomerPartyListResponseDTO;
 import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
 import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
 import com.ixvoza.online.eserv.api.getRecommendedProductList.GetRecommendedProductListAPI;
@@ -29,6 +32,7 @@ import com.ixvoza.online.eserv.helper.GetAgreementListHelper;
 import com.ixvoza.online.eserv.services.response.getagreementlist.BlanketPurchaseAgreementLineDTO;
 import com.ixvoza.online.eserv.services.response.getagreementlist.GetAgreementListResponseDTO;
 import com.ixvoza.online.eserv.services.response.getagreementlist.QueryBlanketPurchaseAgreementListResponseDTO;
+import com.ixvoza.online.eserv.helper.GetCustomerPartyHelper;
 import com.ixvoza.online.eserv.helper.TransformIdentifierHelper;
 import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryCriteriaDTO;
 import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryDTO;
@@ -358,5 +362,19 @@ public class CustomerServicesTest {
 		assertEquals("Jo", serviceCase.getCustomerPartyReferenceDTO().getPersonNameDTO().getFirstName());
 		assertEquals("PARTY-2", serviceCase.getCustomerPartyReferenceDTO().getPartyIdentificationDTO().getApplicationObjectKeyDTO().getId());
 		assertEquals("Jo Bloggs Account", serviceCase.getCustomerPartyReferenceDTO().getCustomerPartyAccountName());
+	}
+
+	@Test
+	public void getCustomerPartyList() throws Exception {
+		GetCustomerPartyListResponseDTO response = call(null, GetCustomerPartyHelper.getCustomerPartyRequest("jo.bloggs"), "GetCustomerPartyList",
+				">UserName<", ">jo.bloggs<", ">100<", ">FR_AccountAndIdentity<");
+		QueryCustomerPartyListResponseDTO party = response.getCustomerPartyListResponseDTOList().get(0);
+		assertEquals("Residential", party.getTypeCode());
+		assertEquals("Active", party.getStatusDTO().getCode());
+		assertEquals("PARENT-5", party.getParentCustPartyRefDTO().getPartyIdentificationDTO().getAppObjectKeyDTO().getIdentity());
+		CustomerPartyAccountDTO account = party.getCustomerPartyAccountDTOList().get(0);
+		assertEquals("Jo Bloggs", account.getAccountName());
+		// the callers read the account ID under the scheme ID
+		assertEquals("ACC-77", account.getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
 	}
 }
