@@ -22,6 +22,8 @@ import com.ixvoza.online.eserv.services.response.checkretentioneligibility.Check
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.CustomerPartyAccountDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.GetCustomerPartyListResponseDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.QueryCustomerPartyListResponseDTO;
+import com.ixvoza.online.eserv.services.response.createcustomerparty.LocationIdentificationDTO;
+import com.ixvoza.online.eserv.services.response.updatecustomerparty.UpdateCustomerPartyResponseDTO;
 import com.ixvoza.online.eserv.services.response.getctnlistforusername.GetCTNListForUserNameResponseDTO;
 import com.ixvoza.online.eserv.wcpheritageapi.WCPHeritageSecondLevelAuthAPI;
 import com.ixvoza.online.eserv.api.getRecommendedProductList.GetRecommendedProductListAPI;
@@ -41,6 +43,10 @@ import com.ixvoza.online.eserv.services.request.serviceCaseList.ServiceCaseListR
 import com.ixvoza.online.eserv.services.request.serviceCaseList.ValueExpressionDTO;
 import com.ixvoza.online.eserv.services.response.serviceCaseList.GetServiceRequestListResponseDTO;
 import com.ixvoza.online.eserv.services.response.serviceCaseList.QueryServiceRequestListResponseDTO;
+import com.ixvoza.online.eserv.services.request.updatecustomerparty.LocationReferenceTypeDTO;
+import com.ixvoza.online.eserv.services.request.updatecustomerparty.PartyLocationTypeDTO;
+import com.ixvoza.online.eserv.services.request.updatecustomerparty.StatusTypeDTO;
+import com.ixvoza.online.eserv.services.request.updatecustomerparty.UpdateCustomerPartyRequestDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.PortInClusterDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.ValidatePACRequestDTO;
 import com.ixvoza.online.eserv.services.response.transformidentifier.IdentifierResponseDTO;
@@ -376,5 +382,24 @@ public class CustomerServicesTest {
 		assertEquals("Jo Bloggs", account.getAccountName());
 		// the callers read the account ID under the scheme ID
 		assertEquals("ACC-77", account.getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
+	}
+
+	@Test
+	public void updateCustomerParty() throws Exception {
+		LocationIdentificationDTO location = new LocationIdentificationDTO();
+		location.setLocationIdentificationID("LOC-9");
+		LocationReferenceTypeDTO reference = new LocationReferenceTypeDTO();
+		reference.setLocationIdentificationDTO(location);
+		PartyLocationTypeDTO partyLocation = new PartyLocationTypeDTO();
+		partyLocation.setActionCode("ADD");
+		partyLocation.setLocationReferenceTypeDTO(reference);
+		StatusTypeDTO status = new StatusTypeDTO();
+		status.setCode("Active");
+		UpdateCustomerPartyRequestDTO request = new UpdateCustomerPartyRequestDTO();
+		request.setPartyLocationTypeDTO(partyLocation);
+		request.setStatusTypeDTO(status);
+		UpdateCustomerPartyResponseDTO response = call("UpdateCustomerParty", request, "UpdateCustomerParty",
+				"UPDATE", "ADD", ">LOC-9<", ">Active<");
+		assertEquals("BP-12", response.getBillingProfileId());
 	}
 }
