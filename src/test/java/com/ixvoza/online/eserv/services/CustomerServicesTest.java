@@ -1,8 +1,9 @@
 package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
 import com.ixvoza.online.eserv.services.request.createcustomerinteraction.CreateCustomerInteractionRequestDTO;
 import com.ixvoza.online.eserv.services.request.createcustomerinteraction.CustomerPartyReferenceDTO;
@@ -96,11 +98,40 @@ public class CustomerServicesTest {
 			request.setServiceName(name);
 		}
 		T response = (T) ProxyServiceFactory.invokeService(request);
+		assertSent(bus, sent);
+		return response;
+	}
+
+	/** Checks that the last request sent to the bus service holds each text. */
+	static void assertSent(String bus, String... sent) {
 		String xml = EMSCommunication.lastSent(bus);
 		for (String text : sent) {
 			assertTrue(text + " not in " + xml, xml.contains(text));
 		}
-		return response;
+	}
+
+	/** Each service (pairs of service name and bus name) given a request DTO it does not take sends nothing and answers as a timeout. */
+	static void assertNotTaken(BaseVodafoneDTO foreign, String... names) throws Exception {
+		for (int i = 0; i < names.length; i += 2) {
+			String before = EMSCommunication.lastSent(names[i + 1]);
+			foreign.setServiceName(names[i]);
+			try {
+				ProxyServiceFactory.invokeService(foreign);
+				fail(names[i] + " took " + foreign);
+			} catch (WrapSystemException e) {
+				assertTrue(names[i] + ": " + e.getMessage(), e.getMessage().startsWith("Backend Timeout occured"));
+			}
+			assertSame(names[i], before, EMSCommunication.lastSent(names[i + 1]));
+		}
+	}
+
+	@Test
+	public void requestNotTaken() throws Exception {
+		assertNotTaken(new BaseVodafoneDTO(), "CreateCustomerInteraction", "CreateCustomerInteraction", "CreateCustomerParty", "CreateCustomerParty",
+				"GetCustomerPartyList", "GetCustomerPartyList", "GetCTNListForUserName", "GetCTNListForUserName", "GetAgreementList", "GetAgreementList",
+				"CheckRetentionEligibilityService", "CheckRetentionEligibility", "CheckProductEligibility", "CheckProductEligibility",
+				"GetMarketingOfferList", "GetMarketingOfferList", "UpdateMarketingOffer", "UpdateMarketingOffer", "TransformIdentifier", "TransformIdentifier",
+				"GetServiceCaseList", "GetServiceCaseList", "ValidatePACService", "ValidatePAC", "SendEmailService", "SendEmail");
 	}
 
 	@Test
@@ -329,10 +360,7 @@ public class CustomerServicesTest {
 		request.setTypeCode("Promotion");
 		request.setPromotionAmount(new java.math.BigDecimal("12.50"));
 		GetRecommendedProductListResponseDTO response = GetRecommendedProductListAPI.getRecommendedProductList(request);
-		String sent = EMSCommunication.lastSent("GetRecommendedProductList");
-		for (String text : new String[] {">447700900123<", ">UPGRADE_TYPE<", ">INLIFE MIGRATION<", ">PROMO-6<", ">Promotion<", ">12.50<"}) {
-			assertTrue(text + " not in " + sent, sent.contains(text));
-		}
+		assertSent("GetRecommendedProductList", ">447700900123<", ">UPGRADE_TYPE<", ">INLIFE MIGRATION<", ">PROMO-6<", ">Promotion<", ">12.50<");
 		ItemReferenceDTO item = response.getProductListResponse().getItemReference().get(0);
 		assertEquals("TARIFF-20", item.getItemIdentification().getApplicationObjectKey().getIdentification());
 		assertEquals("TARIFF", item.getTypeCode());

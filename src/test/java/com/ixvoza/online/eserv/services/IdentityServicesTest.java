@@ -1,8 +1,9 @@
 package com.ixvoza.online.eserv.services;
 
+import static com.ixvoza.online.eserv.services.CustomerServicesTest.assertNotTaken;
+import static com.ixvoza.online.eserv.services.CustomerServicesTest.assertSent;
 import static com.ixvoza.online.eserv.services.CustomerServicesTest.call;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.api.smartdivert.SmartDivertAPI;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
-import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
 import com.ixvoza.online.eserv.services.request.ageverificaction.CheckIdentityRequestDTO;
 import com.ixvoza.online.eserv.services.request.ageverificaction.PersonEBO;
 import com.ixvoza.online.eserv.services.request.ageverificaction.PersonNameDTO;
@@ -27,7 +27,6 @@ import com.ixvoza.online.eserv.services.request.updateregistereduser.UpdateRegUs
 import com.ixvoza.online.eserv.services.response.ageverificaction.CheckIdentityResponseDTO;
 import com.ixvoza.online.eserv.services.response.checkuniqueusername.CheckUniqueUsernameResponseDTO;
 import com.ixvoza.online.eserv.services.response.proxylogin.GenerateOnlineSessionTokenResponseDTO;
-import com.tibco.jtc.ems.EMSCommunication;
 
 /**
  * The identity and registration accessors, each reached through ProxyServiceFactory by the service
@@ -38,6 +37,13 @@ public class IdentityServicesTest {
 	@BeforeClass
 	public static void replies() throws Exception {
 		BusReplies.use("identity");
+	}
+
+	@Test
+	public void requestNotTaken() throws Exception {
+		assertNotTaken(new BaseVodafoneDTO(), "CheckIdentity", "CheckIdentity", "CheckUniqueUsername", "CheckUniqueUsername",
+				"GetCustomerPIN", "GetCustomerPIN", "UpdateCustomerPIN", "UpdateCustomerPIN",
+				"UpdateRegisteredUserCredentials", "UpdateRegisteredUserCredentials");
 	}
 
 	@Test
@@ -90,15 +96,13 @@ public class IdentityServicesTest {
 	@Test
 	public void getCustomerPIN() throws Exception {
 		assertEquals("4321", SmartDivertAPI.getCustomerPIN("447700900123", "MSISDN", "SMARTDIVERT"));
-		String sent = EMSCommunication.lastSent("GetCustomerPIN");
-		assertTrue(sent, sent.contains(">447700900123<") && sent.contains(">MSISDN<") && sent.contains(">SMARTDIVERT<"));
+		assertSent("GetCustomerPIN", ">447700900123<", ">MSISDN<", ">SMARTDIVERT<");
 	}
 
 	@Test
 	public void updateCustomerPIN() throws Exception {
 		assertTrue(SmartDivertAPI.updateCustomerPIN("447700900123", "MSISDN", "SMARTDIVERT", "9876"));
-		String sent = EMSCommunication.lastSent("UpdateCustomerPIN");
-		assertTrue(sent, sent.contains(">447700900123<") && sent.contains(">SMARTDIVERT<") && sent.contains(">9876<"));
+		assertSent("UpdateCustomerPIN", ">447700900123<", ">MSISDN<", ">SMARTDIVERT<", ">9876<");
 	}
 
 	@Test
