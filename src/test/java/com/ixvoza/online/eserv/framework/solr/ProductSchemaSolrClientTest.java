@@ -3,13 +3,22 @@ package com.ixvoza.online.eserv.framework.solr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
+import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.DevicePrice;
+import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.LineRelation;
+import com.ixvoza.online.eserv.productcatalog.MerchProduct;
+import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.solr.ComProductSModel;
 import com.ixvoza.online.eserv.solr.SQueryContext;
 import com.ixvoza.online.eserv.solr.enums.SearchScopeEnum;
 import com.ixvoza.online.eserv.solr.services.ProductSrchCompService;
 import com.ixvoza.online.eserv.solr.StockLevelSModel;
+import com.ixvoza.online.eserv.solr.compositebundle.CompatiblePromotion;
+import com.ixvoza.online.eserv.solr.compositebundle.DeviceCompositeBundle;
 import com.ixvoza.online.eserv.stockAvailability.GetStockAvailability;
 import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryApi;
 
@@ -20,11 +29,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.PropertyResourceBundle;
@@ -40,6 +52,7 @@ import org.apache.solr.common.cloud.SolrZkClient;
 import org.apache.solr.common.cloud.ZkStateReader;
 import org.apache.zookeeper.server.ServerCnxnFactory;
 import org.apache.zookeeper.server.ZooKeeperServer;
+import com.tangosol.net.CacheFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,6 +144,7 @@ public class ProductSchemaSolrClientTest {
 			zooKeeper.shutdown();
 		}
 		System.clearProperty("zkHost");
+		CacheFactory.shutdown();
 	}
 
 	private static StockLevelSModel stock(String productID, int quantity) {
@@ -152,6 +166,79 @@ public class ProductSchemaSolrClientTest {
 		doc.addField("priceNet", 99.5f);
 		doc.addField("avlStart", new Date(0));
 		return doc;
+	}
+
+	private static SolrInputDocument document(String id, String objectType) {
+		SolrInputDocument doc = new SolrInputDocument();
+		doc.addField("id", id);
+		doc.addField("objectType", objectType);
+		return doc;
+	}
+
+	private static Bundle bundle(String bundleID, String productLine) {
+		LineRelation line = new LineRelation();
+		line.setRelationshipType("LINE");
+		line.setProductLine(productLine);
+		Bundle bundle = new Bundle();
+		bundle.setCommercialBundleID(bundleID);
+		bundle.setBundleCompositionList(Arrays.<IRelationShip>asList(line));
+		bundle.setRecurringCharge(new BigDecimal("25.00"));
+		return bundle;
+	}
+
+	private static SQueryContext composerQuery(String templateName, String filterQuery) {
+		SQueryContext context = new SQueryContext();
+		context.setTemplateName(templateName);
+		context.setSearchScope(SearchScopeEnum.IN_CONTEXT);
+		context.setFqList(Arrays.asList(filterQuery));
+		return context;
+	}
+
+	@Test
+	public void composesTheFoundDeviceWithTheBundlesOfItsLine() throws Exception {
+		client.addSolrDocuments(Arrays.asList(document("7101_PRD", "Product"), document("7001_BND", "Bundle"),
+				document("7002_BND", "Bundle")));
+		client.performHardCommit();
+		// The catalogue as its loading puts it into Coherence: a device of the line Mobile; a bundle of that line
+		// that prices the device and is promoted under a merchandising promotion; a bundle of another line.
+		Product device = new Product();
+		device.setProductID("7101");
+		device.setProductLineList(Arrays.asList("Mobile"));
+		device.setServicesProduct(Boolean.FALSE);
+		ProductSchemaCacheClient.put("ProductCache", "7101", device);
+		DevicePrice price = new DevicePrice();
+		price.setId(new BigInteger("7101"));
+		price.setPriceGross(new BigDecimal("120.00"));
+		price.setPriceNet(new BigDecimal("100.00"));
+		price.setPriceVAT(new BigDecimal("20.00"));
+		Bundle mobile = bundle("7001", "Mobile");
+		mobile.setDeviceSpecificPricing(Arrays.asList(price));
+		mobile.setPromoteAsPromotionName(Arrays.asList("SUMMER"));
+		ProductSchemaCacheClient.put("BundleCache", "7001", mobile);
+		ProductSchemaCacheClient.put("BundleCache", "7002", bundle("7002", "Broadband"));
+		MerchProduct replacement = new MerchProduct();
+		replacement.setAction("REPLACE");
+		replacement.setPromotionId("7009");
+		MerchandisingPromotion summer = new MerchandisingPromotion();
+		summer.setTag("SUMMER");
+		summer.setType("DISCOUNT");
+		summer.setMerchProduct(Arrays.asList(replacement));
+		ProductSchemaCacheClient.put("MerchPromotionNamedCache", "SUMMER", summer);
+
+		List<DeviceCompositeBundle> composed = ProductSrchCompService.getCompositeBundles(
+				composerQuery("PromotionComposerTemplate", "id:(7001_BND OR 7002_BND)"),
+				composerQuery("ProductComposerTemplate", "id:7101_PRD"), "Device_First", "Subsidised")
+				.getDeviceCompositeBundles();
+
+		assertEquals(1, composed.size());
+		assertEquals("7101", composed.get(0).getProduct().getProductID());
+		assertEquals(1, composed.get(0).getCompatiblePromotions().size());
+		CompatiblePromotion promotion = composed.get(0).getCompatiblePromotions().get(0);
+		assertEquals("7001", promotion.getBundle().getID());
+		assertEquals(new BigDecimal("25.00"), promotion.getMonthlyCost());
+		assertEquals(new BigDecimal("120.00"), promotion.getDevicePriceDetails().getGross());
+		assertEquals("7009", promotion.getPromotionDiscounts().get(0).getPromotionID());
+		assertEquals("REPLACE", promotion.getPromotionDiscounts().get(0).getDiscountType());
 	}
 
 	@Test
