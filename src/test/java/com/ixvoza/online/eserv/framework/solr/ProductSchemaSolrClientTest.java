@@ -13,6 +13,8 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.solr.ComProductSModel;
+import com.ixvoza.online.eserv.solr.ProductAggregate;
+import com.ixvoza.online.eserv.solr.SQProductsAggregate;
 import com.ixvoza.online.eserv.solr.SQueryContext;
 import com.ixvoza.online.eserv.solr.enums.SearchScopeEnum;
 import com.ixvoza.online.eserv.solr.services.ProductSrchCompService;
@@ -59,7 +61,8 @@ import org.junit.Test;
 
 /**
  * Product search on a SolrCloud cluster started here: one ZooKeeper and one Jetty node on 127.0.0.1 (free
- * ports), the collection's configuration from the class path (solr/productschema/conf) uploaded to ZooKeeper.
+ * ports), the collection's configuration from the class path (solr/productschema/conf) uploaded to ZooKeeper. The
+ * composer's catalogue objects are in Coherence in this JVM.
  */
 public class ProductSchemaSolrClientTest {
 
@@ -268,18 +271,28 @@ public class ProductSchemaSolrClientTest {
 	}
 
 	@Test
-	public void findsProductsThroughTheirQueryTemplate() throws Exception {
-		client.addSolrDocument(product("990011", "Router"));
+	public void searchesProductsWithTheirDevicePricesThroughThePageTemplate() throws Exception {
+		SolrInputDocument router = product("990011", "Router");
+		router.addField("condition", "Refurbished");
+		SolrInputDocument price = document("990011_DPR", "DevicePricing");
+		price.addField("deviceID", "990011");
+		price.addField("priceGross", 60f);
+		client.addSolrDocuments(Arrays.asList(router, price));
 		client.performHardCommit();
 		SQueryContext context = new SQueryContext();
-		context.setTemplateName("ProductComposerTemplate");
+		context.setPageCategory("pageCategory1");
+		context.setCustomerSegemnt("INDIVIDUAL");
+		context.setBrowseSegment("CONSUMER");
 		context.setSearchScope(SearchScopeEnum.NEW);
 		context.setRows(100);
 
-		Map<String, Product> found = new HashMap<String, Product>();
-		for (Object product : ProductSrchCompService.loadTemplateComposerAPI(context).getModelMap().get("Product")) {
-			found.put(((Product) product).getProductID(), (Product) product);
+		SQProductsAggregate found = ProductSrchCompService.getSQProductsInfo(context);
+		Map<String, ProductAggregate> products = new HashMap<String, ProductAggregate>();
+		for (ProductAggregate product : found.getProductList()) {
+			products.put(product.getCommercialProduct().getProductID(), product);
 		}
-		assertEquals("Router", found.get("990011").getProductName());
+		assertEquals("Router", products.get("990011").getCommercialProduct().getProductName());
+		assertEquals(new BigDecimal("60.0"), products.get("990011").getDevicePricingList().get(0).getPriceGross());
+		assertEquals("1", found.getFacetData().get("condition").get("Refurbished"));
 	}
 }
