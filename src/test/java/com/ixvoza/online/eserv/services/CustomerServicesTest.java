@@ -202,10 +202,10 @@ public class CustomerServicesTest {
 	public void sendSMS() throws Exception {
 		SendSMSRequestDTO request = new SendSMSRequestDTO();
 		request.setDestinationMSISDN("447700900123");
-		request.setSourceMSISDN("Vodafone");
+		request.setSourceMSISDN("Portal");
 		request.setMessage("Your divert is on");
 		SendSMSResponseDTO response = call("SendSMS", request, "SendSMS",
-				"<DestinationMSISDN>447700900123<", "<Message>Your divert is on<", "<SourceMSISDN>Vodafone<");
+				"<DestinationMSISDN>447700900123<", "<Message>Your divert is on<", "<SourceMSISDN>Portal<");
 		assertEquals("MSG-5", response.getMessageID());
 		assertEquals("S", response.getResultStatusDTO().getSeverity());
 	}
