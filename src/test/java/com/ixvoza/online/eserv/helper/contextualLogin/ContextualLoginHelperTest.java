@@ -63,4 +63,11 @@ public class ContextualLoginHelperTest {
 		assertTrue(ContextualLoginHelper.validateDigestMessage(link + digest).get("447700900001"));
 		assertFalse(ContextualLoginHelper.validateDigestMessage(link + "x" + digest).get("447700900001"));
 	}
+
+	@Test
+	public void linkStampedInTheFutureIsRefused() {
+		String inAnHour = new SimpleDateFormat("yyyyMMddHHmmss", Locale.UK).format(new Date(System.currentTimeMillis() + 3600000L));
+
+		assertFalse(ContextualLoginHelper.isToleranceLimit(inAnHour, 300000L));
+	}
 }

@@ -707,7 +707,7 @@ public final class ContextualLoginHelper {
 
 		}
 		
-		if (timeDifInMilliSec==-1)
+		if (timeDifInMilliSec < 0)
 		{
 			//Whenever there is exception occurs or TimeInUrl is after current System Time, then tolerance Limit check := false
 			isTimeTolerence=false;
