@@ -8,6 +8,7 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
+import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
 import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
@@ -15,9 +16,17 @@ import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
+import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.PriceDetail;
+import com.ixvoza.online.eserv.productcatalog.Product;
 import com.tangosol.net.CacheFactory;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -58,9 +67,30 @@ public class BasketAPITest {
 	}
 
 	@Test
-	public void createdBasketTakesAnAcquisitionPackageOfACatalogueBundle() throws Exception {
-		Bundle bundle = new Bundle("110011", "Red 4GB", "Red plan", null, new ArrayList(), null, null, "Prepaid", null);
-		bundle.setDisplayName("Red 4GB SIM only");
+	public void createdBasketTakesAnAcquisitionPackageOfACatalogueBundleAndPricesIt() throws Exception {
+		PriceDetail price = new PriceDetail();
+		price.setPriceType("ONE-TIME");
+		price.setPriceNet(new BigDecimal("100.00"));
+		price.setPriceVAT(new BigDecimal("20.00"));
+		price.setPriceGross(new BigDecimal("120.00"));
+		EquipmentProductInfo equipment = new EquipmentProductInfo();
+		equipment.setPriceDetail(price);
+		Product handset = new Product();
+		handset.setProductID("2101");
+		handset.setProductClass("Handset");
+		handset.setDisplayName("Red phone");
+		handset.setServicesProduct(Boolean.FALSE);
+		handset.setEquipmentProductInfo(equipment);
+		ProductSchemaCacheClient.put("ProductCache", "2101", handset);
+		BundleProduct handsetInBundle = new BundleProduct();
+		handsetInBundle.setRelationshipID("R1");
+		handsetInBundle.setRelationshipLevel("1");
+		handsetInBundle.setProductID(BigInteger.valueOf(2101));
+		handsetInBundle.setDefaultCardinality(1);
+		handsetInBundle.setCommercialProduct(handset);
+		Bundle bundle = new Bundle("110011", "Red 4GB", "Red plan", null,
+				new ArrayList<IRelationShip>(Arrays.asList(handsetInBundle)), null, null, "Prepaid", null);
+		bundle.setDisplayName("Red 4GB with phone");
 		ProductSchemaCacheClient.put("BundleCache", "110011", bundle);
 		IOnlineUtilities portal = mock(IOnlineUtilities.class);
 
@@ -72,10 +102,15 @@ public class BasketAPITest {
 		String packageLineRef = basket.addAcquisitionPackage(context, "110011", "Consumer");
 		BasketAPI.updateBasket(basketKey, basket);
 
-		SalesPackage salesPackage = BasketAPI.readPackage(BasketAPI.readBasket(basketKey), packageLineRef);
+		Basket read = BasketAPI.readBasket(basketKey);
+		SalesPackage salesPackage = BasketAPI.readPackage(read, packageLineRef);
 		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
-		assertEquals("Red 4GB SIM only", salesPackage.getTargetPackage().getName());
+		assertEquals("Red 4GB with phone", salesPackage.getTargetPackage().getName());
 		assertEquals("Consumer", salesPackage.getTargetPackage().getCustomerSegment());
+		OptionalProduct phone = salesPackage.getTargetPackage().getOptionalProducts().get(0);
+		assertEquals("002101", phone.getProductId());
+		assertEquals("Red phone", phone.getName());
+		assertEquals(new BigDecimal("120.00"), BasketAPI.calculateBasketPrice(read).getGross());
 	}
 
 	@Test
