@@ -19,6 +19,9 @@ import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.MerchDiscount;
+import com.ixvoza.online.eserv.productcatalog.MerchProduct;
+import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.tangosol.net.CacheFactory;
@@ -66,8 +69,8 @@ public class BasketAPITest {
 		assertEquals("Price changed", read.getReasonForAmend());
 	}
 
-	@Test
-	public void createdBasketTakesAnAcquisitionPackageOfACatalogueBundleAndPricesIt() throws Exception {
+	/** A prepaid bundle with a handset of one-off price 120.00 gross, in the catalogue as its loader leaves it. */
+	private static void catalogueBundleWithHandset() throws Exception {
 		PriceDetail price = new PriceDetail();
 		price.setPriceType("ONE-TIME");
 		price.setPriceNet(new BigDecimal("100.00"));
@@ -92,6 +95,11 @@ public class BasketAPITest {
 				new ArrayList<IRelationShip>(Arrays.asList(handsetInBundle)), null, null, "Prepaid", null);
 		bundle.setDisplayName("Red 4GB with phone");
 		ProductSchemaCacheClient.put("BundleCache", "110011", bundle);
+	}
+
+	@Test
+	public void createdBasketTakesAnAcquisitionPackageOfACatalogueBundleAndPricesIt() throws Exception {
+		catalogueBundleWithHandset();
 		IOnlineUtilities portal = mock(IOnlineUtilities.class);
 
 		String basketKey = BasketAPI.createBasket(webBasket(), portal);
@@ -111,6 +119,33 @@ public class BasketAPITest {
 		assertEquals("002101", phone.getProductId());
 		assertEquals("Red phone", phone.getName());
 		assertEquals(new BigDecimal("120.00"), BasketAPI.calculateBasketPrice(read).getGross());
+	}
+
+	@Test
+	public void voucherDiscountsTheProductThatItNames() throws Exception {
+		catalogueBundleWithHandset();
+		MerchDiscount quarterOff = new MerchDiscount();
+		quarterOff.setType("Percentage");
+		quarterOff.setValue("25");
+		quarterOff.setPriority("1");
+		MerchProduct phoneDiscount = new MerchProduct();
+		phoneDiscount.setAction("Discount");
+		phoneDiscount.setProductPath("Red phone");
+		phoneDiscount.setMerchDiscount(Arrays.asList(quarterOff));
+		MerchandisingPromotion voucher = new MerchandisingPromotion();
+		voucher.setId("SPRING25");
+		voucher.setMerchProduct(Arrays.asList(phoneDiscount));
+		ProductSchemaCacheClient.put("MerchPromotionNamedCache", "SPRING25", voucher);
+		String basketKey = BasketAPI.createBasket(webBasket(), mock(IOnlineUtilities.class));
+		Basket basket = BasketAPI.readBasket(basketKey);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		basket.addAcquisitionPackage(context, "110011", "Consumer");
+		BasketAPI.updateBasket(basketKey, basket);
+
+		BasketAPI.applyVoucher(basketKey, "SPRING25");
+
+		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
 	}
 
 	@Test
