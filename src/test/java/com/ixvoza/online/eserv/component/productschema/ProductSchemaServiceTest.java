@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.tangosol.net.CacheFactory;
 
@@ -47,6 +48,19 @@ public class ProductSchemaServiceTest {
 			classes.add(product.getProductID() + ":" + product.getProductClass());
 		}
 		assertEquals("[2001:Handset, 2002:SIM]", classes.toString());
+	}
+
+	@Test
+	public void bundlesOfAProductLineComeFromTheBundleCache() throws Exception {
+		ProductSchemaCacheClient.put("BundleCache", "120001",
+				new Bundle("120001", "Home 50", null, null, null, null, null, "Postpaid", Arrays.asList("Broadband")));
+		ProductSchemaCacheClient.put("BundleCache", "120002",
+				new Bundle("120002", "Red 4GB", null, null, null, null, null, "Prepaid", Arrays.asList("Mobile")));
+
+		List<Bundle> bundles = ProductSchemaService.getCommercialBundlesByLines(Arrays.asList("Broadband"));
+
+		assertEquals(1, bundles.size());
+		assertEquals("120001", bundles.get(0).getID());
 	}
 
 	@Test(expected = ProductSchemaException.class)

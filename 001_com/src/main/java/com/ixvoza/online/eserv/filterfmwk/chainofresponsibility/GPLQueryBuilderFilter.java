@@ -14,7 +14,7 @@ import org.apache.commons.chain.Context;
 import org.apache.commons.chain.Filter;
 
 /**
- * Builds a Coherence filter matching entries whose productLines is among the "PRODUCT_LINES"
+ * Builds a Coherence filter matching entries whose productLines hold any of the "PRODUCT_LINES"
  * values. It stores the filter under "FILTER_KEY" with "BundleCache" as "cacheName" and runs no
  * query itself.
  */
@@ -46,9 +46,9 @@ public class GPLQueryBuilderFilter implements Filter {
         	 prodLinesSet.add(productline);
           }
          	Map<String, Object> mapData = new HashMap<String,Object>();
-	        // The set is bound as a String array, the operand of the "in" test.
+	        // The set is bound as a String array, the operand of the "contains any" test.
 	        mapData.put("myList", prodLinesSet.toArray( new String[0]));
-			String query = "productLines in :myList";
+			String query = "productLines contains any :myList";
 			com.tangosol.util.Filter filter = QueryHelper.createFilter( query, mapData );
 	    
 			aContext.put("FILTER_KEY", filter);
