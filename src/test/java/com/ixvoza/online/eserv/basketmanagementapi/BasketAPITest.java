@@ -30,6 +30,8 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -146,6 +148,31 @@ public class BasketAPITest {
 		BasketAPI.applyVoucher(basketKey, "SPRING25");
 
 		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
+	}
+
+	@Test
+	public void deliveryOptionsForABackOrderedHandsetAreTheCatalogueDeliveryProducts() throws Exception {
+		catalogueBundleWithHandset();
+		Product courier = new Product();
+		courier.setProductID("4001");
+		courier.setProductClass("Delivery Charge");
+		courier.setDisplayName("Next day courier");
+		courier.setServicesProduct(Boolean.FALSE);
+		courier.setProductLineList(Arrays.asList("Delivery Options"));
+		courier.setDisplayableAcq(true);
+		courier.setDisplayableRet(true);
+		courier.setEservOrderEligible(true);
+		courier.setSellableRet(true);
+		ProductSchemaCacheClient.put("ProductCache", "4001", courier);
+
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2101", "BackOrderable");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
+
+		assertEquals(1, options.size());
+		assertEquals("004001", options.get(0).getProductId());
+		assertEquals("Next day courier", options.get(0).getName());
 	}
 
 	@Test
