@@ -8,6 +8,7 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
+import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
 import com.ixvoza.online.eserv.basket.SalesPackage;
@@ -173,6 +174,38 @@ public class BasketAPITest {
 		assertEquals(1, options.size());
 		assertEquals("004001", options.get(0).getProductId());
 		assertEquals("Next day courier", options.get(0).getName());
+	}
+
+	@Test
+	public void retentionPackageMovesAnOwnedAccountsAssetToTheTargetBundle() throws Exception {
+		catalogueBundleWithHandset();
+		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
+				"Prepaid", null);
+		simOnly.setDisplayName("Red SIM only");
+		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
+		CustomerInfo customer = new CustomerInfo();
+		customer.setOwnedAccounts(Arrays.asList("ACC1"));
+		Basket basket = webBasket();
+		basket.setCustomerInfo(customer);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Retention");
+		context.setLockToAccountID("ACC9");
+		try {
+			basket.addRetentionPackage(context, "110011", "ASSET-7", "07700900123", "120002", "Consumer", BigDecimal.ZERO);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0001", e.getErrorCode());
+		}
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addRetentionPackage(context, "110011", "ASSET-7", "07700900123", "120002",
+				"Consumer", BigDecimal.ZERO);
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("110011", salesPackage.getSourcePackage().getPromotionId());
+		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
+		assertEquals("120002", salesPackage.getTargetPackage().getPromotionId());
+		assertEquals("Red SIM only", salesPackage.getTargetPackage().getName());
 	}
 
 	@Test
