@@ -390,7 +390,7 @@ public final class BasketManipulationService {
 
 				}
 
-				BasketContents basketCon = new BasketContents();
+				BasketContents basketCon = basket.getBasketContents();
 
 				VodafoneLogger.log("DEBUG", "calculateBasketPrice " + "Total monthly Cost for Net:" + monthlyCostNetSum);
 				VodafoneLogger.log("DEBUG", "calculateBasketPrice " + "Total monthly Cost for Vat:" + monthlyCostVatSum);
