@@ -2,16 +2,44 @@ package com.ixvoza.online.eserv.basketmanagementapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
+import com.ixvoza.online.eserv.basket.CustomerInfo;
+import com.ixvoza.online.eserv.basket.OptionalProduct;
+import com.ixvoza.online.eserv.basket.PackageContext;
+import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
+import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
+import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
+import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.MerchDiscount;
+import com.ixvoza.online.eserv.productcatalog.MerchProduct;
+import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
+import com.ixvoza.online.eserv.productcatalog.PriceDetail;
+import com.ixvoza.online.eserv.productcatalog.Product;
 import com.tangosol.net.CacheFactory;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 
 /**
- * A basket read back by BasketAPI from the Coherence cache of this JVM, through its POF type.
+ * A basket kept by BasketAPI in the Coherence cache of this JVM, through its POF type; the catalogue bundle that a
+ * package names is read from BundleCache through the catalogue chain (settings/ECARE_PRODCATALOGUE_CHAIN_CONF.xml).
  */
 public class BasketAPITest {
 
@@ -20,12 +48,20 @@ public class BasketAPITest {
 		CacheFactory.shutdown();
 	}
 
-	@Test
-	public void readBasketGivesTheBasketStoredUnderItsKey() throws Exception {
+	private static Basket webBasket() {
 		SystemInfo systemInfo = new SystemInfo();
 		systemInfo.setSource("WEB");
-		Basket stored = new Basket();
-		stored.setSystemInfo(systemInfo);
+		systemInfo.setReturnURLSuccess("/ok");
+		systemInfo.setReturnURLFail("/fail");
+		systemInfo.setReturnURLAmend("/amend");
+		Basket basket = new Basket();
+		basket.setSystemInfo(systemInfo);
+		return basket;
+	}
+
+	@Test
+	public void readBasketGivesTheBasketStoredUnderItsKey() throws Exception {
+		Basket stored = webBasket();
 		stored.setReasonForAmend("Price changed");
 		ProductSchemaCacheClient.put("BasketCache", "basket-key-1", stored);
 
@@ -34,5 +70,151 @@ public class BasketAPITest {
 		assertNotSame(stored, read);
 		assertEquals("WEB", read.getSystemInfo().getSource());
 		assertEquals("Price changed", read.getReasonForAmend());
+	}
+
+	/** A prepaid bundle with a handset of one-off price 120.00 gross, in the catalogue as its loader leaves it. */
+	private static void catalogueBundleWithHandset() throws Exception {
+		PriceDetail price = new PriceDetail();
+		price.setPriceType("ONE-TIME");
+		price.setPriceNet(new BigDecimal("100.00"));
+		price.setPriceVAT(new BigDecimal("20.00"));
+		price.setPriceGross(new BigDecimal("120.00"));
+		EquipmentProductInfo equipment = new EquipmentProductInfo();
+		equipment.setPriceDetail(price);
+		Product handset = new Product();
+		handset.setProductID("2101");
+		handset.setProductClass("Handset");
+		handset.setDisplayName("Red phone");
+		handset.setServicesProduct(Boolean.FALSE);
+		handset.setEquipmentProductInfo(equipment);
+		ProductSchemaCacheClient.put("ProductCache", "2101", handset);
+		BundleProduct handsetInBundle = new BundleProduct();
+		handsetInBundle.setRelationshipID("R1");
+		handsetInBundle.setRelationshipLevel("1");
+		handsetInBundle.setProductID(BigInteger.valueOf(2101));
+		handsetInBundle.setDefaultCardinality(1);
+		handsetInBundle.setCommercialProduct(handset);
+		Bundle bundle = new Bundle("110011", "Red 4GB", "Red plan", null,
+				new ArrayList<IRelationShip>(Arrays.asList(handsetInBundle)), null, null, "Prepaid", null);
+		bundle.setDisplayName("Red 4GB with phone");
+		ProductSchemaCacheClient.put("BundleCache", "110011", bundle);
+	}
+
+	@Test
+	public void createdBasketTakesAnAcquisitionPackageOfACatalogueBundleAndPricesIt() throws Exception {
+		catalogueBundleWithHandset();
+		IOnlineUtilities portal = mock(IOnlineUtilities.class);
+
+		String basketKey = BasketAPI.createBasket(webBasket(), portal);
+		verify(portal).createCookie(anyString(), eq("DF_NEWCO_VFBASKET_COOKIE_CONF"));
+		Basket basket = BasketAPI.readBasket(basketKey);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		String packageLineRef = basket.addAcquisitionPackage(context, "110011", "Consumer");
+		BasketAPI.updateBasket(basketKey, basket);
+
+		Basket read = BasketAPI.readBasket(basketKey);
+		SalesPackage salesPackage = BasketAPI.readPackage(read, packageLineRef);
+		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
+		assertEquals("Red 4GB with phone", salesPackage.getTargetPackage().getName());
+		assertEquals("Consumer", salesPackage.getTargetPackage().getCustomerSegment());
+		OptionalProduct phone = salesPackage.getTargetPackage().getOptionalProducts().get(0);
+		assertEquals("002101", phone.getProductId());
+		assertEquals("Red phone", phone.getName());
+		assertEquals(new BigDecimal("120.00"), BasketAPI.calculateBasketPrice(read).getGross());
+	}
+
+	@Test
+	public void voucherDiscountsTheProductThatItNames() throws Exception {
+		catalogueBundleWithHandset();
+		MerchDiscount quarterOff = new MerchDiscount();
+		quarterOff.setType("Percentage");
+		quarterOff.setValue("25");
+		quarterOff.setPriority("1");
+		MerchProduct phoneDiscount = new MerchProduct();
+		phoneDiscount.setAction("Discount");
+		phoneDiscount.setProductPath("Red phone");
+		phoneDiscount.setMerchDiscount(Arrays.asList(quarterOff));
+		MerchandisingPromotion voucher = new MerchandisingPromotion();
+		voucher.setId("SPRING25");
+		voucher.setMerchProduct(Arrays.asList(phoneDiscount));
+		ProductSchemaCacheClient.put("MerchPromotionNamedCache", "SPRING25", voucher);
+		String basketKey = BasketAPI.createBasket(webBasket(), mock(IOnlineUtilities.class));
+		Basket basket = BasketAPI.readBasket(basketKey);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		basket.addAcquisitionPackage(context, "110011", "Consumer");
+		BasketAPI.updateBasket(basketKey, basket);
+
+		BasketAPI.applyVoucher(basketKey, "SPRING25");
+
+		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
+	}
+
+	@Test
+	public void deliveryOptionsForABackOrderedHandsetAreTheCatalogueDeliveryProducts() throws Exception {
+		catalogueBundleWithHandset();
+		Product courier = new Product();
+		courier.setProductID("4001");
+		courier.setProductClass("Delivery Charge");
+		courier.setDisplayName("Next day courier");
+		courier.setServicesProduct(Boolean.FALSE);
+		courier.setProductLineList(Arrays.asList("Delivery Options"));
+		courier.setDisplayableAcq(true);
+		courier.setDisplayableRet(true);
+		courier.setEservOrderEligible(true);
+		courier.setSellableRet(true);
+		ProductSchemaCacheClient.put("ProductCache", "4001", courier);
+
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2101", "BackOrderable");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
+
+		assertEquals(1, options.size());
+		assertEquals("004001", options.get(0).getProductId());
+		assertEquals("Next day courier", options.get(0).getName());
+	}
+
+	@Test
+	public void retentionPackageMovesAnOwnedAccountsAssetToTheTargetBundle() throws Exception {
+		catalogueBundleWithHandset();
+		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
+				"Prepaid", null);
+		simOnly.setDisplayName("Red SIM only");
+		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
+		CustomerInfo customer = new CustomerInfo();
+		customer.setOwnedAccounts(Arrays.asList("ACC1"));
+		Basket basket = webBasket();
+		basket.setCustomerInfo(customer);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Retention");
+		context.setLockToAccountID("ACC9");
+		try {
+			basket.addRetentionPackage(context, "110011", "ASSET-7", "07700900123", "120002", "Consumer", BigDecimal.ZERO);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0001", e.getErrorCode());
+		}
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addRetentionPackage(context, "110011", "ASSET-7", "07700900123", "120002",
+				"Consumer", BigDecimal.ZERO);
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("110011", salesPackage.getSourcePackage().getPromotionId());
+		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
+		assertEquals("120002", salesPackage.getTargetPackage().getPromotionId());
+		assertEquals("Red SIM only", salesPackage.getTargetPackage().getName());
+	}
+
+	@Test
+	public void basketWithoutSystemInfoIsRefused() throws Exception {
+		try {
+			BasketAPI.createBasket(new Basket(), mock(IOnlineUtilities.class));
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0002", e.getErrorCode());
+		}
 	}
 }
