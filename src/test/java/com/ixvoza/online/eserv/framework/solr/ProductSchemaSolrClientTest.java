@@ -1,12 +1,15 @@
 package com.ixvoza.online.eserv.framework.solr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.DevicePrice;
+import com.ixvoza.online.eserv.productcatalog.Duration;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.LineRelation;
 import com.ixvoza.online.eserv.productcatalog.MerchProduct;
@@ -21,6 +24,9 @@ import com.ixvoza.online.eserv.solr.services.ProductSrchCompService;
 import com.ixvoza.online.eserv.solr.StockLevelSModel;
 import com.ixvoza.online.eserv.solr.compositebundle.CompatiblePromotion;
 import com.ixvoza.online.eserv.solr.compositebundle.DeviceCompositeBundle;
+import com.ixvoza.online.eserv.solr.compositebundle.PromotionCompositeBundle;
+import com.ixvoza.online.eserv.solr.compositebundle.PromotionDiscount;
+import com.ixvoza.online.eserv.solr.compositebundle.SIMOCompositeBundle;
 import com.ixvoza.online.eserv.stockAvailability.GetStockAvailability;
 import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryApi;
 
@@ -242,6 +248,82 @@ public class ProductSchemaSolrClientTest {
 		assertEquals(new BigDecimal("120.00"), promotion.getDevicePriceDetails().getGross());
 		assertEquals("7009", promotion.getPromotionDiscounts().get(0).getPromotionID());
 		assertEquals("REPLACE", promotion.getPromotionDiscounts().get(0).getDiscountType());
+	}
+
+	@Test
+	public void composesEachFoundBundleWithTheDevicesOfItsLine() throws Exception {
+		client.addSolrDocuments(Arrays.asList(document("7201_PRD", "Product"), document("7211_BND", "Bundle"),
+				document("7212_BND", "Bundle")));
+		client.performHardCommit();
+		Product device = new Product();
+		device.setProductID("7201");
+		device.setProductLineList(Arrays.asList("Mobile"));
+		device.setServicesProduct(Boolean.FALSE);
+		ProductSchemaCacheClient.put("ProductCache", "7201", device);
+		DevicePrice price = new DevicePrice();
+		price.setId(new BigInteger("7201"));
+		price.setPriceGross(new BigDecimal("60.00"));
+		Bundle mobile = bundle("7211", "Mobile");
+		mobile.setDeviceSpecificPricing(Arrays.asList(price));
+		ProductSchemaCacheClient.put("BundleCache", "7211", mobile);
+		ProductSchemaCacheClient.put("BundleCache", "7212", bundle("7212", "Broadband"));
+
+		List<PromotionCompositeBundle> composed = ProductSrchCompService.getCompositeBundles(
+				composerQuery("PromotionComposerTemplate", "id:(7211_BND OR 7212_BND)"),
+				composerQuery("ProductComposerTemplate", "id:7201_PRD"), "Promotion_First", "Subsidised")
+				.getPromotionCompositeBundles();
+
+		// Every bundle found is composed, the one of another line with no device.
+		assertEquals(2, composed.size());
+		for (PromotionCompositeBundle promotion : composed) {
+			if ("7211".equals(promotion.getBundle().getID())) {
+				assertEquals("7201", promotion.getCompatibleDevices().get(0).getProduct().getProductID());
+				assertEquals(new BigDecimal("60.00"), promotion.getCompatibleDevices().get(0).getDevicePriceDetails().getGross());
+			} else {
+				assertNull(promotion.getCompatibleDevices());
+			}
+		}
+	}
+
+	@Test
+	public void composesEachFoundBundleAloneForSimOnly() throws Exception {
+		client.addSolrDocuments(Arrays.asList(document("7301_BND", "Bundle")));
+		client.performHardCommit();
+		// A bundle whose merchandising promotion adds the product at its path Bundle.Boost.
+		Duration months = new Duration();
+		months.setValue("3");
+		Product boost = new Product();
+		boost.setProductID("7311");
+		boost.setProductClass("Boost");
+		boost.setDuration(months);
+		boost.setServicesProduct(Boolean.FALSE);
+		BundleProduct member = new BundleProduct();
+		member.setRelationshipType("Product");
+		member.setRelationShipPath("Bundle&&Boost");
+		member.setCommercialProduct(boost);
+		Bundle simOnly = bundle("7301", "Mobile");
+		simOnly.setBundleCompositionList(Arrays.<IRelationShip>asList(member));
+		simOnly.setPromoteAsPromotionName(Arrays.asList("BOOST"));
+		ProductSchemaCacheClient.put("BundleCache", "7301", simOnly);
+		MerchProduct add = new MerchProduct();
+		add.setAction("ADD");
+		add.setProductPath("Bundle.Boost");
+		MerchandisingPromotion promotion = new MerchandisingPromotion();
+		promotion.setTag("BOOST");
+		promotion.setType("DISCOUNT");
+		promotion.setMerchProduct(Arrays.asList(add));
+		ProductSchemaCacheClient.put("MerchPromotionNamedCache", "BOOST", promotion);
+
+		List<SIMOCompositeBundle> composed = ProductSrchCompService.getCompositeBundles(
+				composerQuery("PromotionComposerTemplate", "id:7301_BND"), null, "SIMO", null).getSimoCompositeBundles();
+
+		assertEquals(1, composed.size());
+		assertEquals("7301", composed.get(0).getBundle().getID());
+		assertEquals(new BigDecimal("25.00"), composed.get(0).getMonthlyCost());
+		PromotionDiscount discount = composed.get(0).getPromotionDiscounts().get(0);
+		assertEquals("ADD", discount.getDiscountType());
+		assertEquals("7311", discount.getDiscountProductID());
+		assertEquals("3", discount.getDuration().getValue());
 	}
 
 	@Test
