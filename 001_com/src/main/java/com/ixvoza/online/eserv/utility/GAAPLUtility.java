@@ -261,6 +261,7 @@ public final class GAAPLUtility {
 								"relationshipPath.contains # ");
 						subClassName = productClassName.substring(0,
 								productClassName.indexOf('#'));
+						list = null != filterMap.get(subClassName) ? (List) filterMap.get(subClassName) : new ArrayList<String>();
 						list.add(productClassName.substring(productClassName
 								.indexOf('#') + 1));
 						filterMap.put(subClassName, list);
