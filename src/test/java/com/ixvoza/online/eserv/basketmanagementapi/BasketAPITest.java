@@ -11,6 +11,7 @@ import static org.mockito.Mockito.verify;
 import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
+import com.ixvoza.online.eserv.basket.PriceInfo;
 import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
@@ -18,6 +19,7 @@ import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClie
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.Duration;
 import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.MerchDiscount;
@@ -178,15 +180,7 @@ public class BasketAPITest {
 
 	@Test
 	public void retentionPackageMovesAnOwnedAccountsAssetToTheTargetBundle() throws Exception {
-		catalogueBundleWithHandset();
-		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
-				"Prepaid", null);
-		simOnly.setDisplayName("Red SIM only");
-		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
-		CustomerInfo customer = new CustomerInfo();
-		customer.setOwnedAccounts(Arrays.asList("ACC1"));
-		Basket basket = webBasket();
-		basket.setCustomerInfo(customer);
+		Basket basket = ownedAccountBasket();
 		PackageContext context = new PackageContext();
 		context.setPackageType("Retention");
 		context.setLockToAccountID("ACC9");
@@ -206,6 +200,136 @@ public class BasketAPITest {
 		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
 		assertEquals("120002", salesPackage.getTargetPackage().getPromotionId());
 		assertEquals("Red SIM only", salesPackage.getTargetPackage().getName());
+	}
+
+	@Test
+	public void tariffMigrationPackageMovesToTheTargetBundleWithItsPenaltySplitForVat() throws Exception {
+		Basket basket = ownedAccountBasket();
+		Product penalty = new Product();
+		penalty.setProductID("104166");
+		penalty.setProductClass("Penalty");
+		penalty.setDisplayName("Early upgrade fee");
+		penalty.setServicesProduct(Boolean.FALSE);
+		ProductSchemaCacheClient.put("ProductCache", "104166", penalty);
+		PackageContext context = new PackageContext();
+		context.setPackageType("TariffMigration");
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addTariffMigrationPackage(context, "120002", "ASSET-7", "07700900123",
+				"110011", "Consumer", new BigDecimal("12.50"));
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("120002", salesPackage.getSourcePackage().getPromotionId());
+		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
+		OptionalProduct fee = salesPackage.getTargetPackage().getOptionalProducts().get(1);
+		assertEquals("Early upgrade fee", fee.getName());
+		assertEquals(new BigDecimal("10.42"), fee.getOneOffCost().getNet());
+		assertEquals(new BigDecimal("2.08"), fee.getOneOffCost().getVat());
+	}
+
+	@Test
+	public void modifyPackageKeepsTheOwnedBundleAsSourceAndTarget() throws Exception {
+		Basket basket = ownedAccountBasket();
+		PackageContext context = new PackageContext();
+		context.setPackageType("Modify");
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addModifyPackage(context, "110011", "ASSET-7", "07700900123", "Consumer");
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
+		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
+		assertEquals("Red 4GB with phone", salesPackage.getTargetPackage().getName());
+	}
+
+	/** A basket of a customer who owns account ACC1, with the bundles 110011 (with phone) and 120002 (SIM only). */
+	private static Basket ownedAccountBasket() throws Exception {
+		catalogueBundleWithHandset();
+		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
+				"Prepaid", null);
+		simOnly.setDisplayName("Red SIM only");
+		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
+		CustomerInfo customer = new CustomerInfo();
+		customer.setOwnedAccounts(Arrays.asList("ACC1"));
+		Basket basket = webBasket();
+		basket.setCustomerInfo(customer);
+		return basket;
+	}
+
+	/** A catalogue product of the given class, name and price (price type ONE-TIME or Recurring). */
+	private static Product catalogueProduct(String productId, String productClass, String name, String priceType,
+			String net, String gross) throws Exception {
+		PriceDetail price = new PriceDetail();
+		price.setPriceType(priceType);
+		price.setPriceNet(new BigDecimal(net));
+		price.setPriceGross(new BigDecimal(gross));
+		price.setPriceVAT(new BigDecimal(gross).subtract(new BigDecimal(net)));
+		EquipmentProductInfo info = new EquipmentProductInfo();
+		info.setPriceDetail(price);
+		Product product = new Product();
+		product.setProductID(productId);
+		product.setProductClass(productClass);
+		product.setDisplayName(name);
+		product.setServicesProduct(Boolean.FALSE);
+		product.setEquipmentProductInfo(info);
+		return product;
+	}
+
+	/** The line ref of an acquisition package of bundle 110011 in the given basket. */
+	private static String acquisitionPackage(Basket basket) throws Exception {
+		catalogueBundleWithHandset();
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		return basket.addAcquisitionPackage(context, "110011", "Consumer");
+	}
+
+	@Test
+	public void optionalProductJoinsThePackageWithItsMonthlyPrice() throws Exception {
+		ProductSchemaCacheClient.put("ProductCache", "2301",
+				catalogueProduct("2301", "Insurance", "Phone cover", "Recurring", "5.00", "6.00"));
+		Basket basket = webBasket();
+		String packageLineRef = acquisitionPackage(basket);
+		try {
+			basket.addOptionalProduct(packageLineRef, "2301", "MODIFY", null, null, "true", null, null, null, false);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0001", e.getErrorCode());
+		}
+
+		String productLineRef = basket.addOptionalProduct(packageLineRef, "2301", "ADD", null, null, "true", null,
+				null, null, false);
+
+		OptionalProduct cover = BasketAPI.readPackageOptionalProduct(BasketAPI.readPackage(basket, packageLineRef),
+				productLineRef);
+		assertEquals("Phone cover", cover.getName());
+		assertEquals(new BigDecimal("6.00"), BasketAPI.calculateInitialMonthlyCost(basket).getGross());
+	}
+
+	@Test
+	public void discountOfALineRentalGivesTheSavingOverItsDuration() throws Exception {
+		Product line = catalogueProduct("2401", "Line Rental", "Home line", "Recurring", "20.00", "24.00");
+		line.setProductName("Home Phone Line");
+		ProductSchemaCacheClient.put("ProductCache", "2401", line);
+		Product discount = catalogueProduct("2402", "Discount", "A quarter off for a year", "Recurring", "0", "0");
+		com.ixvoza.online.eserv.productcatalog.Discount quarter = new com.ixvoza.online.eserv.productcatalog.Discount();
+		quarter.setType("Percentage");
+		quarter.setAmount("25");
+		discount.setDiscount(quarter);
+		Duration year = new Duration();
+		year.setUOM("Years");
+		year.setValue("1");
+		discount.setDuration(year);
+		ProductSchemaCacheClient.put("ProductCache", "2402", discount);
+		Basket basket = webBasket();
+		String packageLineRef = acquisitionPackage(basket);
+		String lineRental = basket.addOptionalProduct(packageLineRef, "2401", "ADD", null, null, "true", null, null,
+				null, false);
+		basket.addOptionalProduct(packageLineRef, "2402", "ADD", null, lineRental, "true", null, null, null, false);
+
+		PriceInfo[] costAndSaving = BasketAPI.calculateInitialMonthlyCostAndSavings(basket);
+
+		assertEquals(new BigDecimal("18.0000"), costAndSaving[0].getGross());
+		assertEquals(new BigDecimal("72.0000"), costAndSaving[1].getGross());
 	}
 
 	@Test
