@@ -2,11 +2,14 @@ package com.ixvoza.online.eserv.basketmanagementapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
@@ -27,6 +30,7 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.utility.BasketUtility;
 import com.tangosol.net.CacheFactory;
 
 import java.math.BigDecimal;
@@ -36,8 +40,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
 import org.junit.AfterClass;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 /**
  * A basket kept by BasketAPI in the Coherence cache of this JVM, through its POF type; the catalogue bundle that a
@@ -330,6 +339,37 @@ public class BasketAPITest {
 
 		assertEquals(new BigDecimal("18.0000"), costAndSaving[0].getGross());
 		assertEquals(new BigDecimal("72.0000"), costAndSaving[1].getGross());
+	}
+
+	@Test
+	public void basketKeyIsReadFromTheBasketCookieWhichIsExpiredWithTheBasket() throws Exception {
+		HttpServletRequest request = mock(HttpServletRequest.class);
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		IOnlineUtilities portal = mock(IOnlineUtilities.class);
+		doAnswer(i -> {
+			BasketUtility.createCookie(i.getArgument(0), i.getArgument(1), response);
+			return null;
+		}).when(portal).createCookie(anyString(), anyString());
+		when(portal.isCookieExists(anyString())).thenAnswer(i -> BasketUtility.isCookieExists(i.getArgument(0), request));
+		when(portal.getCookieValue(anyString())).thenAnswer(i -> BasketUtility.getCookieValue(i.getArgument(0), request));
+		when(portal.deleteCookie(anyString(), anyString()))
+				.thenAnswer(i -> BasketUtility.deleteCookie(i.getArgument(0), request, response));
+		String basketKey = BasketAPI.createBasket(webBasket(), portal);
+		ArgumentCaptor<Cookie> cookie = ArgumentCaptor.forClass(Cookie.class);
+		verify(response).addCookie(cookie.capture());
+		when(request.getCookies()).thenReturn(new Cookie[] { cookie.getValue() });
+
+		assertEquals(basketKey, BasketAPI.getBasketKey(portal));
+		BasketAPI.deleteBasket(basketKey, portal);
+
+		assertEquals(0, cookie.getValue().getMaxAge());
+		assertNull(BasketAPI.readBasket(basketKey));
+		try {
+			BasketAPI.getBasketKey(portal);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0018", e.getErrorCode());
+		}
 	}
 
 	@Test
