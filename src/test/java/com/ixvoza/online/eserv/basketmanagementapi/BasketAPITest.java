@@ -31,14 +31,18 @@ import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.utility.BasketUtility;
+import com.tangosol.io.pof.PofWriter;
 import com.tangosol.net.CacheFactory;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
@@ -162,29 +166,79 @@ public class BasketAPITest {
 		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
 	}
 
+	/** The catalogue's delivery products: a next-day courier (4001) and a Saturday courier (4002). */
+	private static void catalogueDeliveryProducts() throws Exception {
+		catalogueBundleWithHandset();
+		for (String[] option : new String[][] { { "4001", "Next day courier" }, { "4002", "Saturday courier" } }) {
+			Product courier = new Product();
+			courier.setProductID(option[0]);
+			courier.setProductClass("Delivery Charge");
+			courier.setDisplayName(option[1]);
+			courier.setServicesProduct(Boolean.FALSE);
+			courier.setProductLineList(Arrays.asList("Delivery Options"));
+			courier.setDisplayableAcq(true);
+			courier.setDisplayableRet(true);
+			courier.setEservOrderEligible(true);
+			courier.setSellableRet(true);
+			courier.setDeliveryOnWeekend("4002".equals(option[0]));
+			ProductSchemaCacheClient.put("ProductCache", option[0], courier);
+		}
+	}
+
+	private static Date day(String date) throws Exception {
+		return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK).parse(date);
+	}
+
+	/** The expected delivery date of a delivery option, as the basket cache is given it (POF property 3). */
+	private static Date expectedDeliveryDate(OptionalProduct option) throws Exception {
+		PofWriter writer = mock(PofWriter.class);
+		option.getDelivery().writeExternal(writer);
+		ArgumentCaptor<Date> date = ArgumentCaptor.forClass(Date.class);
+		verify(writer).writeDateTime(eq(3), date.capture());
+		return date.getValue();
+	}
+
 	@Test
 	public void deliveryOptionsForABackOrderedHandsetAreTheCatalogueDeliveryProducts() throws Exception {
-		catalogueBundleWithHandset();
-		Product courier = new Product();
-		courier.setProductID("4001");
-		courier.setProductClass("Delivery Charge");
-		courier.setDisplayName("Next day courier");
-		courier.setServicesProduct(Boolean.FALSE);
-		courier.setProductLineList(Arrays.asList("Delivery Options"));
-		courier.setDisplayableAcq(true);
-		courier.setDisplayableRet(true);
-		courier.setEservOrderEligible(true);
-		courier.setSellableRet(true);
-		ProductSchemaCacheClient.put("ProductCache", "4001", courier);
-
+		catalogueDeliveryProducts();
 		HashMap<String, String> hardwareStock = new HashMap<String, String>();
 		hardwareStock.put("2101", "BackOrderable");
 
 		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
 
+		assertEquals(2, options.size());
+		assertEquals("Next day courier", options.get(0).getName());
+	}
+
+	@Test
+	public void inStockHandsetOrderedBeforeMondaysCutOffComesOnTuesdayByWeekdayCourier() throws Exception {
+		catalogueDeliveryProducts();
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2101", "InStock");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock,
+				day("14/12/2026 10:00"));
+
 		assertEquals(1, options.size());
 		assertEquals("004001", options.get(0).getProductId());
-		assertEquals("Next day courier", options.get(0).getName());
+		assertEquals(day("15/12/2026 10:00"), expectedDeliveryDate(options.get(0)));
+	}
+
+	@Test
+	public void preOrderedHandsetLaunchedOnABankHolidayComesOnTheHolidaysDeliveryDay() throws Exception {
+		catalogueDeliveryProducts();
+		Product launch = catalogueProduct("2102", "Handset", "Blue phone", "ONE-TIME", "100.00", "120.00");
+		launch.setAvailableFrom(day("28/12/2026 00:00"));
+		ProductSchemaCacheClient.put("ProductCache", "2102", launch);
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2102", "PreOrderable");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock,
+				day("14/12/2026 10:00"));
+
+		assertEquals(1, options.size());
+		assertEquals("004001", options.get(0).getProductId());
+		assertEquals(day("29/12/2026 00:00"), expectedDeliveryDate(options.get(0)));
 	}
 
 	@Test

@@ -3154,7 +3154,7 @@ private BasketAPI() {
 				VodafoneLogger.log("DEBUG", "Sysdate is  empty PCF_ERR_0008");
 				throw new ProductSchemaException("Sysdate is  empty .", "PCF_ERR_0008", null, null);
 			}
-			out = ProductSchemaService.getEligibleDeliveryOptions(postcode, hardwareProductIdmap);
+			out = ProductSchemaService.getEligibleDeliveryOptions(postcode, hardwareProductIdmap, currentDate);
 			// A null outcome, a status other than SUCCESS or FAILURE, or a SUCCESS with no options
 			// all return null rather than an empty list, so callers must handle null.
 			if (null != out) {

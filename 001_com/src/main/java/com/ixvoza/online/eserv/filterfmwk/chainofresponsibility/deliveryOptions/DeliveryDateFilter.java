@@ -198,7 +198,7 @@ public class DeliveryDateFilter implements Filter {
 			} else if (!isSaturday(launchDate) && isWeekend(launchDate)) {
 				VodafoneLogger.log("DEBUG", "Launch Date Falls on Sunday So removing all Weekend delivery Options");
 				deliveryOptionProducts = getAllWeekdayDeliveryOptions();
-				filterContext.put("Delivery_Options_Product_List", deliveryOptionProducts);
+				filterContext.put("Asset_Delivery_Options_Product_List", deliveryOptionProducts);
 				Calendar launchDatePlusOneCal=Calendar.getInstance();
 				launchDatePlusOneCal.setTime(launchDate);
 				launchDatePlusOneCal.add(Calendar.DATE, 1);
@@ -219,7 +219,7 @@ public class DeliveryDateFilter implements Filter {
 			} else if (!isWeekend(launchDate) && isBankHoliday(launchDate)) {
 				VodafoneLogger.log("DEBUG", "Launch Date Falls on Week day and a bank holidayso removing all Weekend delivery Options");
 				deliveryOptionProducts = getAllWeekdayDeliveryOptions();
-				filterContext.put("Delivery_Options_Product_List", deliveryOptionProducts);
+				filterContext.put("Asset_Delivery_Options_Product_List", deliveryOptionProducts);
 				Date deliveryDate = pickupDeliveryDate(launchDate);
 				setEDDToDeliveryOptions(deliveryDate, null);
 			}
