@@ -2,15 +2,19 @@ package com.ixvoza.online.eserv.basketmanagementapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
+import com.ixvoza.online.eserv.basket.PriceInfo;
 import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
@@ -18,6 +22,7 @@ import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClie
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.Duration;
 import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.MerchDiscount;
@@ -25,17 +30,27 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.utility.BasketUtility;
+import com.tangosol.io.pof.PofWriter;
 import com.tangosol.net.CacheFactory;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.junit.AfterClass;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 /**
  * A basket kept by BasketAPI in the Coherence cache of this JVM, through its POF type; the catalogue bundle that a
@@ -151,42 +166,84 @@ public class BasketAPITest {
 		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
 	}
 
+	/** The catalogue's delivery products: a next-day courier (4001) and a Saturday courier (4002). */
+	private static void catalogueDeliveryProducts() throws Exception {
+		catalogueBundleWithHandset();
+		for (String[] option : new String[][] { { "4001", "Next day courier" }, { "4002", "Saturday courier" } }) {
+			Product courier = new Product();
+			courier.setProductID(option[0]);
+			courier.setProductClass("Delivery Charge");
+			courier.setDisplayName(option[1]);
+			courier.setServicesProduct(Boolean.FALSE);
+			courier.setProductLineList(Arrays.asList("Delivery Options"));
+			courier.setDisplayableAcq(true);
+			courier.setDisplayableRet(true);
+			courier.setEservOrderEligible(true);
+			courier.setSellableRet(true);
+			courier.setDeliveryOnWeekend("4002".equals(option[0]));
+			ProductSchemaCacheClient.put("ProductCache", option[0], courier);
+		}
+	}
+
+	private static Date day(String date) throws Exception {
+		return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK).parse(date);
+	}
+
+	/** The expected delivery date of a delivery option, as the basket cache is given it (POF property 3). */
+	private static Date expectedDeliveryDate(OptionalProduct option) throws Exception {
+		PofWriter writer = mock(PofWriter.class);
+		option.getDelivery().writeExternal(writer);
+		ArgumentCaptor<Date> date = ArgumentCaptor.forClass(Date.class);
+		verify(writer).writeDateTime(eq(3), date.capture());
+		return date.getValue();
+	}
+
 	@Test
 	public void deliveryOptionsForABackOrderedHandsetAreTheCatalogueDeliveryProducts() throws Exception {
-		catalogueBundleWithHandset();
-		Product courier = new Product();
-		courier.setProductID("4001");
-		courier.setProductClass("Delivery Charge");
-		courier.setDisplayName("Next day courier");
-		courier.setServicesProduct(Boolean.FALSE);
-		courier.setProductLineList(Arrays.asList("Delivery Options"));
-		courier.setDisplayableAcq(true);
-		courier.setDisplayableRet(true);
-		courier.setEservOrderEligible(true);
-		courier.setSellableRet(true);
-		ProductSchemaCacheClient.put("ProductCache", "4001", courier);
-
+		catalogueDeliveryProducts();
 		HashMap<String, String> hardwareStock = new HashMap<String, String>();
 		hardwareStock.put("2101", "BackOrderable");
 
 		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
 
-		assertEquals(1, options.size());
-		assertEquals("004001", options.get(0).getProductId());
+		assertEquals(2, options.size());
 		assertEquals("Next day courier", options.get(0).getName());
 	}
 
 	@Test
+	public void inStockHandsetOrderedBeforeMondaysCutOffComesOnTuesdayByWeekdayCourier() throws Exception {
+		catalogueDeliveryProducts();
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2101", "InStock");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock,
+				day("14/12/2026 10:00"));
+
+		assertEquals(1, options.size());
+		assertEquals("004001", options.get(0).getProductId());
+		assertEquals(day("15/12/2026 10:00"), expectedDeliveryDate(options.get(0)));
+	}
+
+	@Test
+	public void preOrderedHandsetLaunchedOnABankHolidayComesOnTheHolidaysDeliveryDay() throws Exception {
+		catalogueDeliveryProducts();
+		Product launch = catalogueProduct("2102", "Handset", "Blue phone", "ONE-TIME", "100.00", "120.00");
+		launch.setAvailableFrom(day("28/12/2026 00:00"));
+		ProductSchemaCacheClient.put("ProductCache", "2102", launch);
+		HashMap<String, String> hardwareStock = new HashMap<String, String>();
+		hardwareStock.put("2102", "PreOrderable");
+
+		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock,
+				day("14/12/2026 10:00"));
+
+		assertEquals(1, options.size());
+		assertEquals("004001", options.get(0).getProductId());
+		assertEquals(day("29/12/2026 00:00"), expectedDeliveryDate(options.get(0)));
+	}
+
+	@Test
 	public void retentionPackageMovesAnOwnedAccountsAssetToTheTargetBundle() throws Exception {
-		catalogueBundleWithHandset();
-		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
-				"Prepaid", null);
-		simOnly.setDisplayName("Red SIM only");
-		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
-		CustomerInfo customer = new CustomerInfo();
-		customer.setOwnedAccounts(Arrays.asList("ACC1"));
-		Basket basket = webBasket();
-		basket.setCustomerInfo(customer);
+		Basket basket = ownedAccountBasket();
 		PackageContext context = new PackageContext();
 		context.setPackageType("Retention");
 		context.setLockToAccountID("ACC9");
@@ -206,6 +263,167 @@ public class BasketAPITest {
 		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
 		assertEquals("120002", salesPackage.getTargetPackage().getPromotionId());
 		assertEquals("Red SIM only", salesPackage.getTargetPackage().getName());
+	}
+
+	@Test
+	public void tariffMigrationPackageMovesToTheTargetBundleWithItsPenaltySplitForVat() throws Exception {
+		Basket basket = ownedAccountBasket();
+		Product penalty = new Product();
+		penalty.setProductID("104166");
+		penalty.setProductClass("Penalty");
+		penalty.setDisplayName("Early upgrade fee");
+		penalty.setServicesProduct(Boolean.FALSE);
+		ProductSchemaCacheClient.put("ProductCache", "104166", penalty);
+		PackageContext context = new PackageContext();
+		context.setPackageType("TariffMigration");
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addTariffMigrationPackage(context, "120002", "ASSET-7", "07700900123",
+				"110011", "Consumer", new BigDecimal("12.50"));
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("120002", salesPackage.getSourcePackage().getPromotionId());
+		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
+		OptionalProduct fee = salesPackage.getTargetPackage().getOptionalProducts().get(1);
+		assertEquals("Early upgrade fee", fee.getName());
+		assertEquals(new BigDecimal("10.42"), fee.getOneOffCost().getNet());
+		assertEquals(new BigDecimal("2.08"), fee.getOneOffCost().getVat());
+	}
+
+	@Test
+	public void modifyPackageKeepsTheOwnedBundleAsSourceAndTarget() throws Exception {
+		Basket basket = ownedAccountBasket();
+		PackageContext context = new PackageContext();
+		context.setPackageType("Modify");
+		context.setLockToAccountID("ACC1");
+
+		String packageLineRef = basket.addModifyPackage(context, "110011", "ASSET-7", "07700900123", "Consumer");
+
+		SalesPackage salesPackage = BasketAPI.readPackage(basket, packageLineRef);
+		assertEquals("ASSET-7", salesPackage.getSourcePackage().getAssetId());
+		assertEquals("110011", salesPackage.getTargetPackage().getPromotionId());
+		assertEquals("Red 4GB with phone", salesPackage.getTargetPackage().getName());
+	}
+
+	/** A basket of a customer who owns account ACC1, with the bundles 110011 (with phone) and 120002 (SIM only). */
+	private static Basket ownedAccountBasket() throws Exception {
+		catalogueBundleWithHandset();
+		Bundle simOnly = new Bundle("120002", "Red SIM", "SIM only", null, new ArrayList<IRelationShip>(), null, null,
+				"Prepaid", null);
+		simOnly.setDisplayName("Red SIM only");
+		ProductSchemaCacheClient.put("BundleCache", "120002", simOnly);
+		CustomerInfo customer = new CustomerInfo();
+		customer.setOwnedAccounts(Arrays.asList("ACC1"));
+		Basket basket = webBasket();
+		basket.setCustomerInfo(customer);
+		return basket;
+	}
+
+	/** A catalogue product of the given class, name and price (price type ONE-TIME or Recurring). */
+	private static Product catalogueProduct(String productId, String productClass, String name, String priceType,
+			String net, String gross) throws Exception {
+		PriceDetail price = new PriceDetail();
+		price.setPriceType(priceType);
+		price.setPriceNet(new BigDecimal(net));
+		price.setPriceGross(new BigDecimal(gross));
+		price.setPriceVAT(new BigDecimal(gross).subtract(new BigDecimal(net)));
+		EquipmentProductInfo info = new EquipmentProductInfo();
+		info.setPriceDetail(price);
+		Product product = new Product();
+		product.setProductID(productId);
+		product.setProductClass(productClass);
+		product.setDisplayName(name);
+		product.setServicesProduct(Boolean.FALSE);
+		product.setEquipmentProductInfo(info);
+		return product;
+	}
+
+	/** The line ref of an acquisition package of bundle 110011 in the given basket. */
+	private static String acquisitionPackage(Basket basket) throws Exception {
+		catalogueBundleWithHandset();
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		return basket.addAcquisitionPackage(context, "110011", "Consumer");
+	}
+
+	@Test
+	public void optionalProductJoinsThePackageWithItsMonthlyPrice() throws Exception {
+		ProductSchemaCacheClient.put("ProductCache", "2301",
+				catalogueProduct("2301", "Insurance", "Phone cover", "Recurring", "5.00", "6.00"));
+		Basket basket = webBasket();
+		String packageLineRef = acquisitionPackage(basket);
+		try {
+			basket.addOptionalProduct(packageLineRef, "2301", "MODIFY", null, null, "true", null, null, null, false);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0001", e.getErrorCode());
+		}
+
+		String productLineRef = basket.addOptionalProduct(packageLineRef, "2301", "ADD", null, null, "true", null,
+				null, null, false);
+
+		OptionalProduct cover = BasketAPI.readPackageOptionalProduct(BasketAPI.readPackage(basket, packageLineRef),
+				productLineRef);
+		assertEquals("Phone cover", cover.getName());
+		assertEquals(new BigDecimal("6.00"), BasketAPI.calculateInitialMonthlyCost(basket).getGross());
+	}
+
+	@Test
+	public void discountOfALineRentalGivesTheSavingOverItsDuration() throws Exception {
+		Product line = catalogueProduct("2401", "Line Rental", "Home line", "Recurring", "20.00", "24.00");
+		line.setProductName("Home Phone Line");
+		ProductSchemaCacheClient.put("ProductCache", "2401", line);
+		Product discount = catalogueProduct("2402", "Discount", "A quarter off for a year", "Recurring", "0", "0");
+		com.ixvoza.online.eserv.productcatalog.Discount quarter = new com.ixvoza.online.eserv.productcatalog.Discount();
+		quarter.setType("Percentage");
+		quarter.setAmount("25");
+		discount.setDiscount(quarter);
+		Duration year = new Duration();
+		year.setUOM("Years");
+		year.setValue("1");
+		discount.setDuration(year);
+		ProductSchemaCacheClient.put("ProductCache", "2402", discount);
+		Basket basket = webBasket();
+		String packageLineRef = acquisitionPackage(basket);
+		String lineRental = basket.addOptionalProduct(packageLineRef, "2401", "ADD", null, null, "true", null, null,
+				null, false);
+		basket.addOptionalProduct(packageLineRef, "2402", "ADD", null, lineRental, "true", null, null, null, false);
+
+		PriceInfo[] costAndSaving = BasketAPI.calculateInitialMonthlyCostAndSavings(basket);
+
+		assertEquals(new BigDecimal("18.0000"), costAndSaving[0].getGross());
+		assertEquals(new BigDecimal("72.0000"), costAndSaving[1].getGross());
+	}
+
+	@Test
+	public void basketKeyIsReadFromTheBasketCookieWhichIsExpiredWithTheBasket() throws Exception {
+		HttpServletRequest request = mock(HttpServletRequest.class);
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		IOnlineUtilities portal = mock(IOnlineUtilities.class);
+		doAnswer(i -> {
+			BasketUtility.createCookie(i.getArgument(0), i.getArgument(1), response);
+			return null;
+		}).when(portal).createCookie(anyString(), anyString());
+		when(portal.isCookieExists(anyString())).thenAnswer(i -> BasketUtility.isCookieExists(i.getArgument(0), request));
+		when(portal.getCookieValue(anyString())).thenAnswer(i -> BasketUtility.getCookieValue(i.getArgument(0), request));
+		when(portal.deleteCookie(anyString(), anyString()))
+				.thenAnswer(i -> BasketUtility.deleteCookie(i.getArgument(0), request, response));
+		String basketKey = BasketAPI.createBasket(webBasket(), portal);
+		ArgumentCaptor<Cookie> cookie = ArgumentCaptor.forClass(Cookie.class);
+		verify(response).addCookie(cookie.capture());
+		when(request.getCookies()).thenReturn(new Cookie[] { cookie.getValue() });
+
+		assertEquals(basketKey, BasketAPI.getBasketKey(portal));
+		BasketAPI.deleteBasket(basketKey, portal);
+
+		assertEquals(0, cookie.getValue().getMaxAge());
+		assertNull(BasketAPI.readBasket(basketKey));
+		try {
+			BasketAPI.getBasketKey(portal);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0018", e.getErrorCode());
+		}
 	}
 
 	@Test
