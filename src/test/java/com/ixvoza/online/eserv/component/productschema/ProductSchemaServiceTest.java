@@ -1,13 +1,25 @@
 package com.ixvoza.online.eserv.component.productschema;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.PortalSession;
 
 import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.Path;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
+import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
+import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import com.tangosol.net.CacheFactory;
+import com.tibco.jtc.ems.EMSCommunication;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -66,5 +78,50 @@ public class ProductSchemaServiceTest {
 	@Test(expected = ProductSchemaException.class)
 	public void emptyBundleIdIsRefused() throws Exception {
 		ProductSchemaService.getCommercialBundle("");
+	}
+
+	private static Path path(String promotionId, String productLine) {
+		Path path = new Path();
+		path.setPromotionID(new BigInteger(promotionId));
+		path.setPromotionProductLine(productLine);
+		return path;
+	}
+
+	@Test
+	public void packageOptionsOfAPromotionForTheOwnersSubscriptions() throws Exception {
+		BusReplies.use("schema");
+		Bundle held = new Bundle("140001", "Red 2GB", null, null, null, null, null, "Postpaid", null);
+		held.setSellableAcq(true);
+		held.setSellableRet(true);
+		held.setUpgradePaths(Arrays.asList(path("140002", "Mobile")));
+		held.setMigrationPaths(Arrays.asList(path("140002", "Mobile")));
+		ProductSchemaCacheClient.put("BundleCache", "140001", held);
+		ServiceProduct service = new ServiceProduct();
+		service.setId(BigInteger.valueOf(5001));
+		Bundle offered = new Bundle("140002", "Red 8GB", null, null, null, null, null, "Postpaid", null);
+		offered.setSellableAcq(true);
+		offered.setServiceProducts(Arrays.asList(service));
+		offered.setUpgradePaths(Arrays.asList(path("140001", "MOBILE")));
+		offered.setMigrationPaths(Arrays.asList(path("140002", "Mobile")));
+		ProductSchemaCacheClient.put("BundleCache", "140002", offered);
+		SessionContext sessionContext = LoggedInSession.build();
+		Subscription subscription = sessionContext.getActiveSubscription();
+		subscription.setRootID("5001");
+		subscription.setBundleId("140001");
+		subscription.setSubscriptionType("Mobile");
+		PortalSession.open(sessionContext);
+
+		PromotionOptions options = PackageCTAService.findPackageOptions("140002", null);
+
+		assertTrue(options.getAcquisition());
+		assertEquals(Arrays.asList(subscription), options.getUpgradeable());
+		assertEquals(Arrays.asList(subscription), options.getTariffMigratable());
+		assertTrue(options.getPreToPostMigratable().isEmpty());
+		assertTrue(EMSCommunication.lastSent("CheckRetentionEligibility").contains(">447700900001<"));
+	}
+
+	@Test(expected = ProductSchemaException.class)
+	public void packageOptionsNeedAPromotion() throws Exception {
+		PackageCTAService.findPackageOptions("", null);
 	}
 }
