@@ -120,6 +120,18 @@ public class ProductSchemaServiceTest {
 		assertTrue(EMSCommunication.lastSent("CheckRetentionEligibility").contains(">447700900001<"));
 	}
 
+	@Test
+	public void productEligibilityOfTheActiveLineAsksTheBus() throws Exception {
+		BusReplies.use("schema");
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveSubscription().setSerialNumber("07700900001");
+		PortalSession.open(sessionContext);
+
+		assertEquals("SUCCESS", ProductSchemaService.checkProductEligibility("TV-1"));
+		assertEquals("FAILURE", ProductSchemaService.checkProductEligibility("TV-2"));
+		assertTrue(EMSCommunication.lastSent("CheckProductEligibility").contains(">447700900001<"));
+	}
+
 	@Test(expected = ProductSchemaException.class)
 	public void packageOptionsNeedAPromotion() throws Exception {
 		PackageCTAService.findPackageOptions("", null);
