@@ -10,7 +10,10 @@ import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
+import com.ixvoza.online.eserv.productcatalog.AssetBundleProduct;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.Path;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
@@ -20,8 +23,11 @@ import com.tangosol.net.CacheFactory;
 import com.tibco.jtc.ems.EMSCommunication;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -118,6 +124,32 @@ public class ProductSchemaServiceTest {
 		assertEquals(Arrays.asList(subscription), options.getTariffMigratable());
 		assertTrue(options.getPreToPostMigratable().isEmpty());
 		assertTrue(EMSCommunication.lastSent("CheckRetentionEligibility").contains(">447700900001<"));
+	}
+
+	private static BundleProduct bundleProduct(String id, String path, String subClass) {
+		BundleProduct bundleProduct = new BundleProduct();
+		bundleProduct.setCommercialProduct(product(id, "Extra"));
+		bundleProduct.getCommercialProduct().setProductSubClass(subClass);
+		bundleProduct.setRelationShipPath(path);
+		return bundleProduct;
+	}
+
+	@Test
+	public void productsOfTheActiveLineAreFilteredByRelationshipPathAndSubClass() throws Exception {
+		ProductSchemaCacheClient.put("BundleCache", "150001", new Bundle("150001", "Red 2GB", null, null,
+				new ArrayList<IRelationShip>(Arrays.asList(bundleProduct("4101", "Mobile&&Extras", "Roaming"),
+						bundleProduct("4102", "Mobile&&Insurance", "Roaming"), bundleProduct("4103", "Mobile&&Extras", "Data"))),
+				null, null, "Postpaid", null));
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveSubscription().setBundleId("150001");
+		PortalSession.open(sessionContext);
+		Map<String, List<String>> configuration = new HashMap<String, List<String>>();
+		configuration.put("MOBILE.EXTRAS", Arrays.asList("ROAMING"));
+
+		List<AssetBundleProduct> products = ProductSchemaService.getProductsByRN(configuration);
+
+		assertEquals(1, products.size());
+		assertEquals("4101", products.get(0).getBundleProduct().getCommercialProduct().getProductID());
 	}
 
 	@Test
