@@ -3,16 +3,24 @@ package com.ixvoza.online.eserv.api.compatibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.PortalSession;
 
 import com.ixvoza.online.eserv.basket.BasketContents;
+import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.basket.TargetPackage;
 import com.ixvoza.online.eserv.basketmanagementapi.Basket;
+import com.ixvoza.online.eserv.compatibilityRule.CompatabilityRulesEvaluation;
 import com.ixvoza.online.eserv.compatibilityRule.CompatibilityRule;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
@@ -20,7 +28,11 @@ import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
 import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
 import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
+import com.ixvoza.online.eserv.services.response.getsalesorderlist.OrderLineDTO;
+import com.ixvoza.online.eserv.services.response.getsalesorderlist.QuerySalesOrderListResponseDTO;
+import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import com.tangosol.net.CacheFactory;
+import com.tibco.jtc.ems.EMSCommunication;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -127,6 +139,57 @@ public class CompatibilityAPITest {
 		}
 		assertEquals("[R1:false, R2:false, R3:false]", hubRules.toString());
 		assertFalse(rules.get("9999").get(0).getCompliance().isCompliant());
+	}
+
+	/**
+	 * COMP_API_CHAIN: a logged-in owner adding the TV product (DF_SUBSCRIPTIONTYPECONFIG "TV Service"), eligible by
+	 * CheckProductEligibility, while an order adding a TV is pending: the custom TV rule is not compliant, blocked by
+	 * that order; the promotion's own rules follow.
+	 */
+	@Test
+	public void aSecondTvIsBlockedByThePendingOrderOfTheFirst() throws Exception {
+		BusReplies.use("schema");
+		broadbandRequiresRouter();
+		ProductSchemaCacheClient.put("BundleCache", "160001",
+				new Bundle("160001", "TV and Broadband", null, null, null, null, null, "Postpaid", Arrays.asList("Broadband")));
+		SystemInfo systemInfo = new SystemInfo();
+		systemInfo.setSource("WEB");
+		Basket basket = new Basket();
+		basket.setSystemInfo(systemInfo);
+		ProductSchemaCacheClient.put("BasketCache", "compatibility-tv", basket);
+		Product tvBox = new Product();
+		tvBox.setProductID("200001");
+		tvBox.setProductClass("TV");
+		tvBox.setServicesProduct(Boolean.FALSE);
+		tvBox.setProductLineList(Arrays.asList("TV"));
+		ProductSchemaCacheClient.put("ProductCache", "200001", tvBox);
+		OptionalProduct tv = new OptionalProduct();
+		tv.setProductId("200001");
+		tv.setAction("ADD");
+		TargetPackage targetPackage = new TargetPackage();
+		targetPackage.setPromotionId("160001");
+		targetPackage.setOptionalProducts(new ArrayList<OptionalProduct>(Arrays.asList(tv)));
+		OrderLineDTO line = new OrderLineDTO();
+		line.setOrderLineID("OL-7");
+		line.setOrderLineProductID("200001");
+		line.setOrderLineServiceActionCode("Add");
+		QuerySalesOrderListResponseDTO order = new QuerySalesOrderListResponseDTO();
+		order.setOrderLineList(Arrays.asList(line));
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>(Arrays.asList(order)));
+		sessionContext.getActiveSubscription().getInstalledProducts().clear();
+		IOnlineUtilities portal = PortalSession.open(sessionContext);
+		when(portal.isAuthenticated()).thenReturn(true);
+
+		List<CompatabilityRulesEvaluation> evaluations = CompatibilityAPI.getCompatibilityForPackage(targetPackage,
+				Arrays.asList(targetPackage), "compatibility-tv", portal);
+
+		CompatibilityRule tvRule = evaluations.get(0).getCompatibilityRuleList().get(0);
+		assertEquals("Custom-1-TVSubscription 160001", tvRule.getRuleID() + " " + evaluations.get(0).getSubjectPromotionId());
+		assertFalse(tvRule.getCompliance().isCompliant());
+		assertEquals("OL-7", tvRule.getCompliance().getExcludeRule().getBlocker().getBlockingOrder().getOrderId());
+		assertEquals("R1", evaluations.get(1).getCompatibilityRuleList().get(0).getRuleID());
+		assertTrue(EMSCommunication.lastSent("CheckProductEligibility").contains(">C-1<"));
 	}
 
 	@Test
