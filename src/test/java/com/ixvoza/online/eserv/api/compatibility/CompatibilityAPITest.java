@@ -146,8 +146,7 @@ public class CompatibilityAPITest {
 	 * CheckProductEligibility, while an order adding a TV is pending: the custom TV rule is not compliant, blocked by
 	 * that order; the promotion's own rules follow.
 	 */
-	@Test
-	public void aSecondTvIsBlockedByThePendingOrderOfTheFirst() throws Exception {
+	private static List<CompatabilityRulesEvaluation> addATvWhileATvOrderIsPending(boolean loggedIn) throws Exception {
 		BusReplies.use("schema");
 		broadbandRequiresRouter();
 		ProductSchemaCacheClient.put("BundleCache", "160001",
@@ -179,10 +178,14 @@ public class CompatibilityAPITest {
 		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>(Arrays.asList(order)));
 		sessionContext.getActiveSubscription().getInstalledProducts().clear();
 		IOnlineUtilities portal = PortalSession.open(sessionContext);
-		when(portal.isAuthenticated()).thenReturn(true);
+		when(portal.isAuthenticated()).thenReturn(loggedIn);
+		return CompatibilityAPI.getCompatibilityForPackage(targetPackage, Arrays.asList(targetPackage), "compatibility-tv",
+				portal);
+	}
 
-		List<CompatabilityRulesEvaluation> evaluations = CompatibilityAPI.getCompatibilityForPackage(targetPackage,
-				Arrays.asList(targetPackage), "compatibility-tv", portal);
+	@Test
+	public void aSecondTvIsBlockedByThePendingOrderOfTheFirst() throws Exception {
+		List<CompatabilityRulesEvaluation> evaluations = addATvWhileATvOrderIsPending(true);
 
 		CompatibilityRule tvRule = evaluations.get(0).getCompatibilityRuleList().get(0);
 		assertEquals("Custom-1-TVSubscription 160001", tvRule.getRuleID() + " " + evaluations.get(0).getSubjectPromotionId());
@@ -190,6 +193,14 @@ public class CompatibilityAPITest {
 		assertEquals("OL-7", tvRule.getCompliance().getExcludeRule().getBlocker().getBlockingOrder().getOrderId());
 		assertEquals("R1", evaluations.get(1).getCompatibilityRuleList().get(0).getRuleID());
 		assertTrue(EMSCommunication.lastSent("CheckProductEligibility").contains(">C-1<"));
+	}
+
+	@Test
+	public void noTvRuleForAVisitorWhoIsNotLoggedIn() throws Exception {
+		List<CompatabilityRulesEvaluation> evaluations = addATvWhileATvOrderIsPending(false);
+
+		assertEquals(1, evaluations.size());
+		assertEquals("R1", evaluations.get(0).getCompatibilityRuleList().get(0).getRuleID());
 	}
 
 	@Test
