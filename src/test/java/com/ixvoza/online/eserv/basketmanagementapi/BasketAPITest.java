@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
@@ -19,6 +20,7 @@ import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.framework.solr.SolrCloud;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
@@ -43,11 +45,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.solr.common.SolrInputDocument;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
@@ -395,10 +399,11 @@ public class BasketAPITest {
 		assertEquals(new BigDecimal("72.0000"), costAndSaving[1].getGross());
 	}
 
-	@Test
-	public void basketKeyIsReadFromTheBasketCookieWhichIsExpiredWithTheBasket() throws Exception {
-		HttpServletRequest request = mock(HttpServletRequest.class);
-		HttpServletResponse response = mock(HttpServletResponse.class);
+	/** The portal, whose cookies are those of the given request and response. */
+	private static IOnlineUtilities portal(HttpServletRequest request, HttpServletResponse response) {
+		List<Cookie> cookies = new ArrayList<Cookie>();
+		doAnswer(i -> cookies.add(i.getArgument(0))).when(response).addCookie(any(Cookie.class));
+		when(request.getCookies()).thenAnswer(i -> cookies.toArray(new Cookie[0]));
 		IOnlineUtilities portal = mock(IOnlineUtilities.class);
 		doAnswer(i -> {
 			BasketUtility.createCookie(i.getArgument(0), i.getArgument(1), response);
@@ -408,6 +413,14 @@ public class BasketAPITest {
 		when(portal.getCookieValue(anyString())).thenAnswer(i -> BasketUtility.getCookieValue(i.getArgument(0), request));
 		when(portal.deleteCookie(anyString(), anyString()))
 				.thenAnswer(i -> BasketUtility.deleteCookie(i.getArgument(0), request, response));
+		return portal;
+	}
+
+	@Test
+	public void basketKeyIsReadFromTheBasketCookieWhichIsExpiredWithTheBasket() throws Exception {
+		HttpServletRequest request = mock(HttpServletRequest.class);
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		IOnlineUtilities portal = portal(request, response);
 		String basketKey = BasketAPI.createBasket(webBasket(), portal);
 		ArgumentCaptor<Cookie> cookie = ArgumentCaptor.forClass(Cookie.class);
 		verify(response).addCookie(cookie.capture());
@@ -423,6 +436,56 @@ public class BasketAPITest {
 			fail();
 		} catch (BasketAPIException e) {
 			assertEquals("BAS_0018", e.getErrorCode());
+		}
+	}
+
+	/** A catalogue bundle of the display group Red at the given monthly charge, in Coherence and in the product search. */
+	private static void catalogueRedBundle(String bundleID, String recurringCharge) throws Exception {
+		Bundle bundle = new Bundle(bundleID, "Red " + bundleID, "Red plan", null, new ArrayList<IRelationShip>(), null,
+				null, "Prepaid", null);
+		bundle.setDisplayName("Red " + bundleID);
+		bundle.setDisplayGroup("Red");
+		bundle.setRecurringCharge(new BigDecimal(recurringCharge));
+		ProductSchemaCacheClient.put("BundleCache", bundleID, bundle);
+		SolrInputDocument doc = new SolrInputDocument();
+		doc.addField("id", bundleID + "_BND");
+		doc.addField("objectType", "Bundle");
+		doc.addField("displayGroup", "Red");
+		doc.addField("recurringCharge", Float.valueOf(recurringCharge));
+		SolrCloud.client().addSolrDocuments(Arrays.asList(doc));
+	}
+
+	@Test
+	public void optimisedPackagesOfADependentPackageAreTheCheaperBundlesOfItsDisplayGroup() throws Exception {
+		catalogueRedBundle("9101", "30");
+		catalogueRedBundle("9102", "20");
+		catalogueRedBundle("9103", "40");
+		SolrCloud.client().performHardCommit();
+		IOnlineUtilities portal = portal(mock(HttpServletRequest.class), mock(HttpServletResponse.class));
+		String basketKey = BasketAPI.createBasket(webBasket(), portal);
+		Basket basket = BasketAPI.readBasket(basketKey);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		context.setDependentOn(Arrays.asList("1"));
+		String packageLineRef = basket.addAcquisitionPackage(context, "9101", "Consumer");
+		BasketAPI.updateBasket(basketKey, basket);
+
+		Map<String, List<Bundle>> optimised = BasketAPI.getOptimizedPackagesForBasket(portal);
+
+		assertEquals(1, optimised.get(packageLineRef).size());
+		assertEquals("9102", optimised.get(packageLineRef).get(0).getID());
+	}
+
+	@Test
+	public void optimisedPackagesOfABasketNoLongerKeptAreRefused() throws Exception {
+		IOnlineUtilities portal = portal(mock(HttpServletRequest.class), mock(HttpServletResponse.class));
+		ProductSchemaCacheClient.remove("BasketCache", BasketAPI.createBasket(webBasket(), portal));
+		try {
+			BasketAPI.getOptimizedPackagesForBasket(portal);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("000", e.getErrorCode());
+			assertEquals("BAS_0002", ((BasketAPIException) e.getCause()).getErrorCode());
 		}
 	}
 

@@ -3707,23 +3707,23 @@ private BasketAPI() {
 
 			} catch (SQMException sqmExe) {
 				VodafoneLogger.log("ERROR"," SQM Exception  " + sqmExe.getMessage());
-                throw new BasketAPIException("SQM_EXCEPTION", sqmExe.getErrorCode(), 
+                throw new BasketAPIException("SYSTEM_ERROR", sqmExe.getErrorCode(), 
                 		sqmExe.getSubErrorCode(), sqmExe.getMessage(),sqmExe);
 			} catch (ProductSchemaException productExe) {
 				VodafoneLogger.log("ERROR"," ProductSchemaException Exception  " + productExe.getMessage());
-                throw new BasketAPIException("ProductSchemaException", productExe.getErrorCode(), 
+                throw new BasketAPIException("SYSTEM_ERROR", productExe.getErrorCode(), 
                 		productExe.getSubErrorCode(), productExe.getMessage(),productExe);
 			} catch(CoherencePushException coherenceEXE){
 				VodafoneLogger.log("ERROR","Coherence Push Exception "+coherenceEXE.getMessage());
-                throw new BasketAPIException("coherenceEXE", coherenceEXE.getErrorCode(), 
+                throw new BasketAPIException("SYSTEM_ERROR", coherenceEXE.getErrorCode(), 
                 		coherenceEXE.getSubErrorCode(), coherenceEXE.getMessage(),coherenceEXE);
 			}
 			catch (Exception ex) {
 				// This also catches the BasketAPIException thrown for a missing basket key or
-				// basket, so callers receive it rewrapped as "GeneralException" with code "000",
+				// basket, so callers receive it rewrapped as a system error with code "000",
 				// with the original as the cause.
 				VodafoneLogger.log("ERROR", "CoherencePushException " + ex.getMessage());
-				throw new BasketAPIException("GeneralException", "000", "0000", ex.getMessage(),ex);
+				throw new BasketAPIException("SYSTEM_ERROR", "000", "0000", ex.getMessage(),ex);
 			}
 			VodafoneLogger.log("DEBUG","FINAL finalOptimalPackageMap.size Before returning- :: "
 					+ (null == finalOptimalPackageMap ? 0 : finalOptimalPackageMap.size()));
