@@ -6,15 +6,27 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.api.accountoptimiser.response.Optimisation;
+import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.solr.ProductSchemaSolrClient;
 import com.ixvoza.online.eserv.framework.solr.SolrCloud;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.framework.utility.exception.AccountOptimisationAPIException;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Account;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.Contact;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.InstalledProduct;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SubscriptionAssociation;
+import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.Path;
+import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
+import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
+import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +41,8 @@ import org.junit.Test;
 /**
  * The optimisations of the session's account: its TV and fixed line subscriptions are optimised on the work
  * manager (commonj stand-in, looked up under the name that Environment.properties gives), against the banding product
- * lines of the settings and the bundles of the product search (SolrCloud).
+ * lines of the settings and the bundles of the product search (SolrCloud); its red sharer subscription against the
+ * compatibility rules and migration paths of its bundle in Coherence.
  */
 public class OptimiserAPITest {
 
@@ -64,6 +77,47 @@ public class OptimiserAPITest {
 		return bundle;
 	}
 
+	/**
+	 * A red sharer subscription (its product among DF_SUBSCRIPTIONTYPECONFIG "Red Sharer") on the bundle 9003, whose
+	 * hub 2301 requires a router that nothing holds; the bundle migrates to the Red Unlimited line.
+	 */
+	private static SubscriptionAssociation redSharerWithoutItsRouter() throws Exception {
+		CompatibilityDetails subject = new CompatibilityDetails();
+		subject.setProductID(BigInteger.valueOf(2301));
+		CompatibilityDetails object = new CompatibilityDetails();
+		object.setProductID(BigInteger.valueOf(3001));
+		ProductCompatibility rule = new ProductCompatibility();
+		rule.setRuleID("R2");
+		rule.setScope("Projected Asset Cache");
+		rule.setRelationShipType("REQUIRES");
+		rule.setSubjectCompatibility(subject);
+		rule.setObjectCompatibility(object);
+		AdjustmentGroupImpexpBc rules = new AdjustmentGroupImpexpBc();
+		rules.setCompatibilityID(BigInteger.ONE);
+		rules.setProductCompatibilityList(Arrays.asList(rule));
+		ProductSchemaCacheClient.put("CompatibilityCache", BigInteger.ONE, rules);
+		BundleProduct hubInBundle = new BundleProduct();
+		hubInBundle.setRelationshipID("R1");
+		hubInBundle.setRelationshipType("PRODUCT");
+		hubInBundle.setProductID(BigInteger.valueOf(2301));
+		hubInBundle.setRelationShipPath("Bundle&&Hub");
+		Product hub = new Product();
+		hub.setProductID("2301");
+		hub.setServicesProduct(Boolean.FALSE);
+		hubInBundle.setCommercialProduct(hub);
+		Bundle bundle = new Bundle("9003", "Red Share", null, null, new ArrayList<IRelationShip>(Arrays.asList(hubInBundle)),
+				null, null, "Postpaid", null);
+		Path migration = new Path();
+		migration.setPromotionProductLine("Red Unlimited");
+		bundle.setMigrationPaths(Arrays.asList(migration));
+		ProductSchemaCacheClient.put("BundleCache", "9003", bundle);
+		InstalledProduct sharer = new InstalledProduct();
+		sharer.setProductID("RED-SHARER");
+		SubscriptionAssociation association = association("07700900003", "Mobile", "9003");
+		association.getSubscription().setInstalledProducts(new ArrayList<InstalledProduct>(Arrays.asList(sharer)));
+		return association;
+	}
+
 	@Test
 	public void getOptimisationsOffersTheBandingLinesThatTheSubscriptionsBundlesLack() throws Exception {
 		// the catalogue: the TV bundle lacks the TV banding line of the settings, the fixed line bundle has its own
@@ -73,17 +127,21 @@ public class OptimiserAPITest {
 		Account account = new Account();
 		account.setAccountID("AC-1");
 		account.setSAssociation(Arrays.asList(association("TV-77", "TV Service", "8001"),
-				association("01632960001", "FixedLine", "8002")));
+				association("01632960001", "FixedLine", "8002"), redSharerWithoutItsRouter()));
 		IOnlineUtilities portal = portal(account);
-		// the session already holds the account's pending orders
-		((SessionContext) portal.resolveExpression("#{sessioncontext}")).setPendingOrderMap(
-				Collections.singletonMap("AC-1", (List<Object>) new ArrayList<Object>()));
+		// the session of a logged-in contact already holds the account's pending orders
+		SessionContext sessionContext = (SessionContext) portal.resolveExpression("#{sessioncontext}");
+		sessionContext.setPendingOrderMap(Collections.singletonMap("AC-1", (List<Object>) new ArrayList<Object>()));
+		sessionContext.setActiveContact(new Contact());
+		when(portal.isAuthenticated()).thenReturn(true);
 
 		List<Optimisation> optimisations = OptimiserAPI.getOptimisations(portal);
 
-		assertEquals(1, optimisations.size());
+		assertEquals(2, optimisations.size());
 		assertEquals("TV-77", optimisations.get(0).getSubject().getAccountSubscriptionId());
 		assertEquals(Arrays.asList("TV Premium"), optimisations.get(0).getTargetProductlines());
+		assertEquals("07700900003", optimisations.get(1).getSubject().getAccountSubscriptionId());
+		assertEquals(Arrays.asList("Red Unlimited"), optimisations.get(1).getTargetProductlines());
 	}
 
 	@Test
