@@ -32,6 +32,9 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
+import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
+import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
 import com.ixvoza.online.eserv.utility.BasketUtility;
 import com.tangosol.io.pof.PofWriter;
 import com.tangosol.net.CacheFactory;
@@ -46,6 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
@@ -439,41 +444,85 @@ public class BasketAPITest {
 		}
 	}
 
-	/** A catalogue bundle of the display group Red at the given monthly charge, in Coherence and in the product search. */
-	private static void catalogueRedBundle(String bundleID, String recurringCharge) throws Exception {
-		Bundle bundle = new Bundle(bundleID, "Red " + bundleID, "Red plan", null, new ArrayList<IRelationShip>(), null,
-				null, "Prepaid", null);
-		bundle.setDisplayName("Red " + bundleID);
-		bundle.setDisplayGroup("Red");
+	/**
+	 * A catalogue bundle of the given display group at the given monthly charge, with the given product lines, in
+	 * Coherence and in the product search.
+	 */
+	private static void catalogueBundle(String bundleID, String displayGroup, String recurringCharge,
+			List<String> productLines) throws Exception {
+		Bundle bundle = new Bundle(bundleID, displayGroup + " " + bundleID, displayGroup + " plan", null,
+				new ArrayList<IRelationShip>(), null, null, "Prepaid", productLines);
+		bundle.setDisplayName(displayGroup + " " + bundleID);
+		bundle.setDisplayGroup(displayGroup);
 		bundle.setRecurringCharge(new BigDecimal(recurringCharge));
 		ProductSchemaCacheClient.put("BundleCache", bundleID, bundle);
 		SolrInputDocument doc = new SolrInputDocument();
 		doc.addField("id", bundleID + "_BND");
 		doc.addField("objectType", "Bundle");
-		doc.addField("displayGroup", "Red");
+		doc.addField("displayGroup", displayGroup);
 		doc.addField("recurringCharge", Float.valueOf(recurringCharge));
 		SolrCloud.client().addSolrDocuments(Arrays.asList(doc));
 	}
 
-	@Test
-	public void optimisedPackagesOfADependentPackageAreTheCheaperBundlesOfItsDisplayGroup() throws Exception {
-		catalogueRedBundle("9101", "30");
-		catalogueRedBundle("9102", "20");
-		catalogueRedBundle("9103", "40");
-		SolrCloud.client().performHardCommit();
+	/** The optimised packages of a basket holding one package on the given bundle, dependent on another package. */
+	private static List<Bundle> optimisedPackagesOfADependentPackageOn(String bundleID) throws Exception {
 		IOnlineUtilities portal = portal(mock(HttpServletRequest.class), mock(HttpServletResponse.class));
 		String basketKey = BasketAPI.createBasket(webBasket(), portal);
 		Basket basket = BasketAPI.readBasket(basketKey);
 		PackageContext context = new PackageContext();
 		context.setPackageType("Acquisition");
 		context.setDependentOn(Arrays.asList("1"));
-		String packageLineRef = basket.addAcquisitionPackage(context, "9101", "Consumer");
+		String packageLineRef = basket.addAcquisitionPackage(context, bundleID, "Consumer");
 		BasketAPI.updateBasket(basketKey, basket);
+		return BasketAPI.getOptimizedPackagesForBasket(portal).get(packageLineRef);
+	}
 
-		Map<String, List<Bundle>> optimised = BasketAPI.getOptimizedPackagesForBasket(portal);
+	@Test
+	public void optimisedPackagesOfADependentPackageAreTheCheaperBundlesOfItsDisplayGroup() throws Exception {
+		catalogueBundle("9101", "Red", "30", null);
+		catalogueBundle("9102", "Red", "20", null);
+		catalogueBundle("9103", "Red", "40", null);
+		SolrCloud.client().performHardCommit();
 
-		assertEquals(1, optimised.get(packageLineRef).size());
-		assertEquals("9102", optimised.get(packageLineRef).get(0).getID());
+		List<Bundle> optimised = optimisedPackagesOfADependentPackageOn("9101");
+
+		assertEquals(1, optimised.size());
+		assertEquals("9102", optimised.get(0).getID());
+	}
+
+	/**
+	 * The cheaper TV bundle 9202 of the group needs a router (rule R1 of its Broadband line) that the basket lacks;
+	 * the two cheaper bundles after it have no rules and are kept.
+	 */
+	@Test
+	public void aBundleWithoutRulesIsKeptAfterABundleWhoseRuleFails() throws Exception {
+		CompatibilityDetails line = new CompatibilityDetails();
+		line.setProductLine("Broadband");
+		CompatibilityDetails router = new CompatibilityDetails();
+		router.setProductID(BigInteger.valueOf(3001));
+		router.setProductLine("Router");
+		ProductCompatibility rule = new ProductCompatibility();
+		rule.setRuleID("R1");
+		rule.setScope("Projected Asset Cache");
+		rule.setRelationShipType("REQUIRES");
+		rule.setSubjectCompatibility(line);
+		rule.setObjectCompatibility(router);
+		AdjustmentGroupImpexpBc rules = new AdjustmentGroupImpexpBc();
+		rules.setCompatibilityID(BigInteger.ONE);
+		rules.setProductCompatibilityList(Arrays.asList(rule));
+		ProductSchemaCacheClient.put("CompatibilityCache", BigInteger.ONE, rules);
+		catalogueBundle("9201", "Blue", "30", null);
+		catalogueBundle("9202", "Blue", "15", Arrays.asList("Broadband"));
+		catalogueBundle("9203", "Blue", "20", null);
+		catalogueBundle("9204", "Blue", "25", null);
+		SolrCloud.client().performHardCommit();
+
+		Set<String> optimised = new TreeSet<String>();
+		for (Bundle bundle : optimisedPackagesOfADependentPackageOn("9201")) {
+			optimised.add(bundle.getID());
+		}
+
+		assertEquals("[9203, 9204]", optimised.toString());
 	}
 
 	@Test

@@ -3542,9 +3542,11 @@ private BasketAPI() {
 												targetPackage1, null, basketKey,
 												iOnlineUtilities);
 
+										compatibilityRuleList = null;
 										if (null != compatabilityRulesEvaluationList) {
-											// Each pass overwrites the rule list, so only the last
-											// evaluation's rules are checked below.
+											// The rule list starts empty for each bundle; each evaluation
+											// of this bundle overwrites it, so only the last one's rules
+											// are checked below.
 											for (CompatabilityRulesEvaluation compatabilityRulesEvaluation : compatabilityRulesEvaluationList) {
 												compatibilityRuleList = compatabilityRulesEvaluation
 														.getCompatibilityRuleList();
