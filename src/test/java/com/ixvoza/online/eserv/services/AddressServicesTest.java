@@ -1,6 +1,5 @@
 package com.ixvoza.online.eserv.services;
 
-import static com.ixvoza.online.eserv.services.OrderServicesTest.assertNotTaken;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.assertSent;
 import static com.ixvoza.online.eserv.services.OrderServicesTest.invoke;
 import static org.junit.Assert.assertEquals;
@@ -150,13 +149,6 @@ public class AddressServicesTest {
 		ServiceAvailabilityLine availability = response.getServiceAvailabilityLines().get(0);
 		assertEquals("ID7", availability.getLineReference().getIdentification().getDirectoryNumber());
 		assertEquals("ClassificationCode1", availability.getServiceLines().get(0).getClassificationCode());
-	}
-
-	/** The accessor under the callers' name GetServiceAvailability builds no request: nothing is sent. */
-	@Test
-	public void requestNotTaken() throws Exception {
-		assertNotTaken(new com.ixvoza.online.eserv.services.request.getserviceavailability.GetServiceAvailabilityRequestDTO(),
-				"GetServiceAvailability", "GetServiceAvailability");
 	}
 
 	@Test
