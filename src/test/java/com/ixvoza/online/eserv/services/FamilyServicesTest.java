@@ -28,6 +28,8 @@ public class FamilyServicesTest {
 
 	private static final String CTN = "447700900456";
 
+	private static final String CHANNEL = "<Channel>WEB</Channel>";
+
 	/** The portal's form: a satellite or hub number, the group, and what the reply gives back. */
 	public static class Form implements JTCMappableBean {
 		private final List<GroupDetailsDTO> groups = new ArrayList<GroupDetailsDTO>();
@@ -49,9 +51,21 @@ public class FamilyServicesTest {
 			return "447700900999";
 		}
 
-		@JTCMaps(@JTCMap(field = "groupID", mapper = "UnSubscribeFromWellingtonRequest"))
+		@JTCMaps({ @JTCMap(field = "groupID", mapper = "UnSubscribeFromWellingtonRequest"),
+				@JTCMap(field = "groupID", mapper = "AddSatelliteMapper"),
+				@JTCMap(field = "groupID", mapper = "ChangeSatelliteMapper"),
+				@JTCMap(field = "groupID", mapper = "RemoveSatelliteRequest") })
 		public String getGroup() {
 			return "G-77";
+		}
+
+		@JTCMaps({ @JTCMap(field = "channel", mapper = "AddSatelliteMapper"),
+				@JTCMap(field = "channel", mapper = "BuyWellingtonGroupReq"),
+				@JTCMap(field = "channel", mapper = "ChangeSatelliteMapper"),
+				@JTCMap(field = "channel", mapper = "RemoveSatelliteRequest"),
+				@JTCMap(field = "channel", mapper = "UnSubscribeFromWellingtonRequest") })
+		public String getChannel() {
+			return "WEB";
 		}
 
 		@JTCMaps({ @JTCMap(field = "responseCode", mapper = "AddSatelliteResponseMapper"),
@@ -102,7 +116,7 @@ public class FamilyServicesTest {
 	public void addSatellite() throws Exception {
 		Form form = new Form();
 		invoke("AddSatellite", "addSatelliteRequest", "addSatelliteResponse", form);
-		assertSent("AddSatellite", "<SatelliteCTNs><SatelliteCTN>" + CTN + "</SatelliteCTN></SatelliteCTNs>");
+		assertSent("AddSatellite", "<SatelliteCTNs><SatelliteCTN>" + CTN + "</SatelliteCTN></SatelliteCTNs>", "<GroupID>G-77</GroupID>", CHANNEL);
 		assertEquals("ADDED", form.responseCode);
 	}
 
@@ -110,14 +124,14 @@ public class FamilyServicesTest {
 	public void buyWellingtonGroup() throws Exception {
 		Form form = new Form();
 		invoke("BuyWellingtonGroup", "buyWellingtonGroupRequest", "buyWellingtonGroupResponse", form);
-		assertSent("BuyWellingtonGroup", "<FirstMonthPaymentMode>AC</FirstMonthPaymentMode>", "<HubCTN>" + CTN + "</HubCTN>");
+		assertSent("BuyWellingtonGroup", "<FirstMonthPaymentMode>AC</FirstMonthPaymentMode>", "<HubCTN>" + CTN + "</HubCTN>", CHANNEL);
 		assertEquals("G-77", form.groupId);
 	}
 
 	@Test
 	public void changeSatellite() throws Exception {
 		invoke("ChangeSatellite", "changeSatelliteRequest", "changeSatelliteResponse", new Form());
-		assertSent("ChangeSatellite", "<OldCTN>447700900999</OldCTN>", "<NewCTN>" + CTN + "</NewCTN>");
+		assertSent("ChangeSatellite", "<OldCTN>447700900999</OldCTN>", "<NewCTN>" + CTN + "</NewCTN>", "<GroupID>G-77</GroupID>", CHANNEL);
 	}
 
 	@Test
@@ -135,13 +149,13 @@ public class FamilyServicesTest {
 	@Test
 	public void removeSatellite() throws Exception {
 		invoke("RemoveSatellite", "removeSatellite", "removeSatelliteResponse", new Form());
-		assertSent("RemoveSatellite", "<CTN>" + CTN + "</CTN>");
+		assertSent("RemoveSatellite", "<CTN>" + CTN + "</CTN>", "<GroupID>G-77</GroupID>", CHANNEL);
 	}
 
 	@Test
 	public void unSubscribeFromWellington() throws Exception {
 		invoke("UnSubscribeFromWellington", "unSubscribe", "unSubscribeWellingtonRes", new Form());
-		assertSent("UnSubscribeFromWellington", "<GroupID>G-77</GroupID>");
+		assertSent("UnSubscribeFromWellington", "<GroupID>G-77</GroupID>", CHANNEL);
 	}
 
 	@Test

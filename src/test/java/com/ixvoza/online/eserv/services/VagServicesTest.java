@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -30,6 +31,14 @@ public class VagServicesTest {
 
 	private static final String MSISDN = "447700900123";
 
+	private static final String SERIAL_NUMBER = "VAG-0042";
+
+	private static final String CHANNEL = "WEB";
+
+	/** The services whose request carries the channel but no VAG serial number. */
+	private static final List<String> NO_SERIAL_NUMBER = Arrays.asList("GetMemberVAGRoles", "RemoveVAGGlobalOptOut",
+			"SetVAGGlobalOptOut", "ValidatePostcode");
+
 	/** The portal's form: the initiator, an owner or member, a postcode and the members to add. */
 	public static class Form implements JTCMappableBean {
 		private final List<MemberBeanDTO> members = new ArrayList<MemberBeanDTO>();
@@ -53,6 +62,60 @@ public class VagServicesTest {
 				@JTCMap(field = "postcode", mapper = "ValidatePostcodeMapper") })
 		public String getPostcode() {
 			return "SW1A 1AA";
+		}
+
+		@JTCMaps({ @JTCMap(field = "serialNumber", mapper = "AddAdminRoleToMemberRequest"),
+				@JTCMap(field = "serialNumber", mapper = "AddBarToVAGServiceRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "AddMembersToVAGMapper"),
+				@JTCMap(field = "serialNumber", mapper = "CancelExistingAdminInvitationRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "CancelExistingOwnerInvitationRequest"),
+				@JTCMap(field = "serialNumber", mapper = "ChangeVAGMemberNameMapper"),
+				@JTCMap(field = "serialNumber", mapper = "ChangeVAGNickname"),
+				@JTCMap(field = "serialNumber", mapper = "ChangeVAGUsageLocationServiceRequest"),
+				@JTCMap(field = "serialNumber", mapper = "ConfirmVAGAdminRoleMapper"),
+				@JTCMap(field = "serialNumber", mapper = "ConfirmVAGOwnerTransferServiceRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "DeregisterVAGRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "GetCurrentACLForVAGRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "GetLatestVAGDashboardMapper"),
+				@JTCMap(field = "serialNumber", mapper = "GetVAGHistoryMapper"),
+				@JTCMap(field = "serialNumber", mapper = "RegisterVAGServiceMapper"),
+				@JTCMap(field = "serialNumber", mapper = "RemoveAdminRoleFromMemberRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "RemoveBarFromVAGServiceRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "RemoveMembersFromVAGServiceRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "ReplaceVAGServiceMapper"),
+				@JTCMap(field = "serialNumber", mapper = "TransferVAGOwnerRequestMapper"),
+				@JTCMap(field = "serialNumber", mapper = "ValidateVAGAndMembersServiceRequest") })
+		public String getSerialNumber() {
+			return SERIAL_NUMBER;
+		}
+
+		@JTCMaps({ @JTCMap(field = "channel", mapper = "AddAdminRoleToMemberRequest"),
+				@JTCMap(field = "channel", mapper = "AddBarToVAGServiceRequestMapper"),
+				@JTCMap(field = "channel", mapper = "AddMembersToVAGMapper"),
+				@JTCMap(field = "channel", mapper = "CancelExistingAdminInvitationRequestMapper"),
+				@JTCMap(field = "channel", mapper = "CancelExistingOwnerInvitationRequest"),
+				@JTCMap(field = "channel", mapper = "ChangeVAGMemberNameMapper"),
+				@JTCMap(field = "channel", mapper = "ChangeVAGNickname"),
+				@JTCMap(field = "channel", mapper = "ChangeVAGUsageLocationServiceRequest"),
+				@JTCMap(field = "channel", mapper = "ConfirmVAGAdminRoleMapper"),
+				@JTCMap(field = "channel", mapper = "ConfirmVAGOwnerTransferServiceRequestMapper"),
+				@JTCMap(field = "channel", mapper = "DeregisterVAGRequestMapper"),
+				@JTCMap(field = "channel", mapper = "GetCurrentACLForVAGRequestMapper"),
+				@JTCMap(field = "channel", mapper = "GetLatestVAGDashboardMapper"),
+				@JTCMap(field = "channel", mapper = "GetMemberVAGRolesRequestMapper"),
+				@JTCMap(field = "channel", mapper = "GetVAGHistoryMapper"),
+				@JTCMap(field = "channel", mapper = "RegisterVAGServiceMapper"),
+				@JTCMap(field = "channel", mapper = "RemoveAdminRoleFromMemberRequestMapper"),
+				@JTCMap(field = "channel", mapper = "RemoveBarFromVAGServiceRequestMapper"),
+				@JTCMap(field = "channel", mapper = "RemoveMembersFromVAGServiceRequestMapper"),
+				@JTCMap(field = "channel", mapper = "RemoveVAGGlobalOptOutRequestMapper"),
+				@JTCMap(field = "channel", mapper = "ReplaceVAGServiceMapper"),
+				@JTCMap(field = "channel", mapper = "SetVAGGlobalOptOutRequestMapper"),
+				@JTCMap(field = "channel", mapper = "TransferVAGOwnerRequestMapper"),
+				@JTCMap(field = "channel", mapper = "ValidatePostcodeMapper"),
+				@JTCMap(field = "channel", mapper = "ValidateVAGAndMembersServiceRequest") })
+		public String getChannel() {
+			return CHANNEL;
 		}
 
 		public List<MemberBeanDTO> getMembers() {
@@ -89,11 +152,20 @@ public class VagServicesTest {
 		}
 	}
 
-	/** Sends the form; the request carries the initiator and the reply's status reaches the caller. */
+	/** The request carries the form's channel and, but for NO_SERIAL_NUMBER, its VAG serial number. */
+	private static void assertChannelAndSerialNumberSent(String service) {
+		assertSent(service, "<Channel>" + CHANNEL + "</Channel>");
+		if (!NO_SERIAL_NUMBER.contains(service)) {
+			assertSent(service, "<SerialNumber>" + SERIAL_NUMBER + "</SerialNumber>");
+		}
+	}
+
+	/** Sends the form; the request carries the initiator, channel and serial number, and the reply's status reaches the caller. */
 	private static BaseVodafoneDTO assertStatus(String service, String pre, String post, JTCMappableBean out)
 			throws Exception {
 		BaseVodafoneDTO result = invoke(service, pre, post, new Form(), out);
 		assertSent(service, "<Msisdn>" + MSISDN + "</Msisdn>");
+		assertChannelAndSerialNumberSent(service);
 		assertEquals(service + " done", result.getResultStatusDTO().getMessage());
 		return result;
 	}
@@ -131,6 +203,7 @@ public class VagServicesTest {
 	public void addMembersToVAG() throws Exception {
 		ResultStatusBean bean = new ResultStatusBean();
 		invoke("AddMembersToVAGService", "addMembersToVAGService", "getStatus", formWithMember(), bean);
+		assertChannelAndSerialNumberSent("AddMembersToVAGService");
 		assertSent("AddMembersToVAGService", "<Member><AclmFirstName>Cat</AclmFirstName><Id><Msisdn>447700900456");
 		assertEquals("AddMembersToVAGService done", bean.getMessage());
 	}
@@ -191,6 +264,11 @@ public class VagServicesTest {
 	}
 
 	@Test
+	public void getLatestVAGDashboard() throws Exception {
+		assertStatus("GetLatestVAGDashboard", "getLatestVAGDashboard", "getLatestVAGDashboardResponse", null);
+	}
+
+	@Test
 	public void getMemberVAGRoles() throws Exception {
 		Form out = new Form();
 		assertStatus("GetMemberVAGRoles", "getMemberVAGRoles", "getVagMemberDetails", out);
@@ -231,6 +309,7 @@ public class VagServicesTest {
 	public void removeMembersFromVAG() throws Exception {
 		ResultStatusBean bean = new ResultStatusBean();
 		invoke("RemoveMembersFromVAGService", "processRemoveMembersFromVAGService", "getResponse", formWithMember(), bean);
+		assertChannelAndSerialNumberSent("RemoveMembersFromVAGService");
 		assertSent("RemoveMembersFromVAGService", "<Member><Id><Msisdn>447700900456");
 		assertEquals("RemoveMembersFromVAGService done", bean.getMessage());
 	}
@@ -265,6 +344,7 @@ public class VagServicesTest {
 	public void validateVAGAndMembers() throws Exception {
 		ResultStatusBean bean = new ResultStatusBean();
 		invoke("ValidateVAGAndMembersService", "validateVAGAndMembers", "getResponse", formWithMember(), bean);
+		assertChannelAndSerialNumberSent("ValidateVAGAndMembersService");
 		assertSent("ValidateVAGAndMembersService", "<User><AclmFirstName>Cat</AclmFirstName>", "<Owner>");
 		assertEquals("ValidateVAGAndMembersService done", bean.getMessage());
 	}

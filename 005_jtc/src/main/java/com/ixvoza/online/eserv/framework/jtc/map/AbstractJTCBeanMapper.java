@@ -399,10 +399,9 @@ public class AbstractJTCBeanMapper {
 		// A null argument throws NullPointerException.
 		while (testClass != null && classOK == false) {
 			if (this.xmlBeanClass.isAssignableFrom(testClass)) {
-				//only OK if the class has the same name AND is from the same classloader
-				//when this check is performed it is done so on a shared hierachial basis
-				//were a class from different classloader is a "brother" class and is NOT
-				//the same class
+				//OK if the class is, extends or implements the XML bean class; a class of
+				//the same name from a different classloader is a "brother" class and is NOT
+				//assignable
 				classOK = true;
 			} 
 			testClass = testClass.getSuperclass();

@@ -1,34 +1,23 @@
 /*
- * Stand-in for the integration bus enumeration CHANNEL: the values that the callers name.
+ * Stand-in for the integration bus enumeration CHANNEL. No project code names a channel value: the
+ * portal's values come in at run time, so the stand-in carries the value that it is given.
  */
 package com.tibco.jtc.gen.Common.Channel.types;
 
 public final class CHANNEL {
 
-
-	private static final CHANNEL[] VALUES = {  };
-
-	private final int type;
-
 	private final String value;
 
-	private CHANNEL(int type, String value) {
-		this.type = type;
+	private CHANNEL(String value) {
 		this.value = value;
 	}
 
-	/** The value of the given name; an unknown name is refused. */
+	/** The channel of the given value; no value (null) is refused. */
 	public static CHANNEL valueOf(String value) {
-		for (CHANNEL each : VALUES) {
-			if (each.value.equals(value)) {
-				return each;
-			}
+		if (value == null) {
+			throw new IllegalArgumentException("null is not a CHANNEL");
 		}
-		throw new IllegalArgumentException(value + " is not a CHANNEL");
-	}
-
-	public int getType() {
-		return type;
+		return new CHANNEL(value);
 	}
 
 	@Override

@@ -22,4 +22,34 @@ public class AddSatelliteRequest extends EMSCommunication {
 	public void setSatelliteCTNs(SatelliteCTNs[] satelliteCTNs) {
 		this.satelliteCTNs = satelliteCTNs;
 	}
+
+	private String groupID;
+
+	public void setGroupID(String groupID) {
+		this.groupID = groupID;
+	}
+
+	private String userID;
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+	private String source;
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	private String channel;
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	private String doNotApplyChangeCount;
+
+	public void setDoNotApplyChangeCount(String doNotApplyChangeCount) {
+		this.doNotApplyChangeCount = doNotApplyChangeCount;
+	}
 }

@@ -28,4 +28,46 @@ public class BuyWellingtonGroupRequest extends EMSCommunication {
 	public void setHubCTN(String hubCTN) {
 		this.hubCTN = hubCTN;
 	}
+
+	private String action;
+
+	public void setAction(String action) {
+		this.action = action;
+	}
+
+	private String doNotApplyChangeCount;
+
+	public void setDoNotApplyChangeCount(String doNotApplyChangeCount) {
+		this.doNotApplyChangeCount = doNotApplyChangeCount;
+	}
+
+	private String groupType;
+
+	public void setGroupType(String groupType) {
+		this.groupType = groupType;
+	}
+
+	private String userID;
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+	private String channel;
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	private String source;
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	private String groupID;
+
+	public void setGroupID(String groupID) {
+		this.groupID = groupID;
+	}
 }

@@ -24,4 +24,34 @@ public class ChangeSatelliteRequest extends EMSCommunication {
 	public void setNewCTN(String newCTN) {
 		this.newCTN = newCTN;
 	}
+
+	private String groupID;
+
+	public void setGroupID(String groupID) {
+		this.groupID = groupID;
+	}
+
+	private String source;
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	private String userID;
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+	private String channel;
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	private String doNotApplyChangeCount;
+
+	public void setDoNotApplyChangeCount(String doNotApplyChangeCount) {
+		this.doNotApplyChangeCount = doNotApplyChangeCount;
+	}
 }

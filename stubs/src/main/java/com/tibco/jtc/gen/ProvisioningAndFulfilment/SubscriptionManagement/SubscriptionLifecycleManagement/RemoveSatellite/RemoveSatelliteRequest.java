@@ -18,4 +18,34 @@ public class RemoveSatelliteRequest extends EMSCommunication {
 	public void setCTN(String cTN) {
 		this.cTN = cTN;
 	}
+
+	private String groupID;
+
+	public void setGroupID(String groupID) {
+		this.groupID = groupID;
+	}
+
+	private String source;
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	private String userID;
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+	private String channel;
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	private String doNotApplyChangeCount;
+
+	public void setDoNotApplyChangeCount(String doNotApplyChangeCount) {
+		this.doNotApplyChangeCount = doNotApplyChangeCount;
+	}
 }

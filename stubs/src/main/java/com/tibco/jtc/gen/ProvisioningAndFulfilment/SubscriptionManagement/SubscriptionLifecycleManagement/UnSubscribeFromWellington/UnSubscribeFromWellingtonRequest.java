@@ -18,4 +18,34 @@ public class UnSubscribeFromWellingtonRequest extends EMSCommunication {
 	public void setGroupID(String groupID) {
 		this.groupID = groupID;
 	}
+
+	private String source;
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	private String userID;
+
+	public void setUserID(String userID) {
+		this.userID = userID;
+	}
+
+	private String channel;
+
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+
+	private String unSubscribeTime;
+
+	public void setUnSubscribeTime(String unSubscribeTime) {
+		this.unSubscribeTime = unSubscribeTime;
+	}
+
+	private String reason;
+
+	public void setReason(String reason) {
+		this.reason = reason;
+	}
 }

@@ -34,4 +34,16 @@ public class AddBarToVAGServiceRequest extends EMSCommunication {
 	public boolean isValid() {
 		return valid;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
 }

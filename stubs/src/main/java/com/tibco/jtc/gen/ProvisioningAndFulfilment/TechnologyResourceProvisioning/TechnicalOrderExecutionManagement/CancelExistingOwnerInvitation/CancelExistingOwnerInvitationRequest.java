@@ -32,4 +32,16 @@ public class CancelExistingOwnerInvitationRequest extends EMSCommunication {
 	public void setMember(Member member) {
 		this.member = member;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
 }

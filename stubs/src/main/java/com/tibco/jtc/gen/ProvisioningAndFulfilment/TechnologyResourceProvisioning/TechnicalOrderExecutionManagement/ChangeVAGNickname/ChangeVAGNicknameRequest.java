@@ -22,4 +22,22 @@ public class ChangeVAGNicknameRequest extends EMSCommunication {
 	public void setInitiator(Initiator initiator) {
 		this.initiator = initiator;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String newVagNickname;
+
+	public void setNewVagNickname(String newVagNickname) {
+		this.newVagNickname = newVagNickname;
+	}
 }

@@ -28,4 +28,16 @@ public class ChangeVAGUsageLocationServiceRequest extends EMSCommunication {
 	public void setUsageLocation(UsageLocation usageLocation) {
 		this.usageLocation = usageLocation;
 	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
 }

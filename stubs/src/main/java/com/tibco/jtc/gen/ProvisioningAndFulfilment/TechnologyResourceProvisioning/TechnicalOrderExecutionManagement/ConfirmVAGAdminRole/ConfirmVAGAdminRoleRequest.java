@@ -32,4 +32,22 @@ public class ConfirmVAGAdminRoleRequest extends EMSCommunication {
 	public void setInitiator(Initiator initiator) {
 		this.initiator = initiator;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String confirmFlag;
+
+	public void setConfirmFlag(String confirmFlag) {
+		this.confirmFlag = confirmFlag;
+	}
 }

@@ -19,6 +19,10 @@ public class ConfirmVAGOwnerTransferServiceRequest extends EMSCommunication {
 		return channel;
 	}
 
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
 	private Initiator initiator;
 
 	public Initiator getInitiator() {
@@ -43,5 +47,21 @@ public class ConfirmVAGOwnerTransferServiceRequest extends EMSCommunication {
 
 	public String getSerialNumber() {
 		return serialNumber;
+	}
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String newVagNickname;
+
+	public void setNewVagNickname(String newVagNickname) {
+		this.newVagNickname = newVagNickname;
+	}
+
+	private boolean confirmFlag;
+
+	public void setConfirmFlag(boolean confirmFlag) {
+		this.confirmFlag = confirmFlag;
 	}
 }

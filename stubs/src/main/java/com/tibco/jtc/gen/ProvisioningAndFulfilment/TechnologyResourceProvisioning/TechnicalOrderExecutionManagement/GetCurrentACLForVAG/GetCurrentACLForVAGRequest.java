@@ -22,4 +22,16 @@ public class GetCurrentACLForVAGRequest extends EMSCommunication {
 	public void setInitiator(Initiator initiator) {
 		this.initiator = initiator;
 	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
 }

@@ -22,4 +22,16 @@ public class GetVAGHistoryRequest extends EMSCommunication {
 	public void setInitiator(Initiator initiator) {
 		this.initiator = initiator;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
 }

@@ -52,4 +52,16 @@ public class RegisterVAGServiceRequest extends EMSCommunication {
 	public void setUsageLocation(UsageLocation usageLocation) {
 		this.usageLocation = usageLocation;
 	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String vagNickname;
+
+	public void setVagNickname(String vagNickname) {
+		this.vagNickname = vagNickname;
+	}
 }

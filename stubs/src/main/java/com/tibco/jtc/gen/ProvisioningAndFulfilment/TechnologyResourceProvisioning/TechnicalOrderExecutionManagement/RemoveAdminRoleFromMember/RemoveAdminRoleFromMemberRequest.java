@@ -19,6 +19,10 @@ public class RemoveAdminRoleFromMemberRequest extends EMSCommunication {
 		return channel;
 	}
 
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
 	private Initiator initiator;
 
 	public Initiator getInitiator() {
@@ -33,5 +37,11 @@ public class RemoveAdminRoleFromMemberRequest extends EMSCommunication {
 
 	public void setMember(Member member) {
 		this.member = member;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
 	}
 }

@@ -19,10 +19,18 @@ public class RemoveBarFromVAGServiceRequest extends EMSCommunication {
 		return barType;
 	}
 
+	public void setBarType(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.BarType barType) {
+		this.barType = barType;
+	}
+
 	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
 
 	public com.tibco.jtc.gen.Common.Channel.types.CHANNEL getChannel() {
 		return channel;
+	}
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
 	}
 
 	private Initiator initiator;
@@ -39,6 +47,10 @@ public class RemoveBarFromVAGServiceRequest extends EMSCommunication {
 
 	public String getSerialNumber() {
 		return serialNumber;
+	}
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
 	}
 
 	private boolean valid;

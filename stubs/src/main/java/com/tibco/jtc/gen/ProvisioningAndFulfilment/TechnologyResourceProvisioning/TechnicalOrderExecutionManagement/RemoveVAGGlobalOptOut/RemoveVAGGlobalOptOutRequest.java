@@ -28,4 +28,10 @@ public class RemoveVAGGlobalOptOutRequest extends EMSCommunication {
 	public void setMember(Member member) {
 		this.member = member;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
 }

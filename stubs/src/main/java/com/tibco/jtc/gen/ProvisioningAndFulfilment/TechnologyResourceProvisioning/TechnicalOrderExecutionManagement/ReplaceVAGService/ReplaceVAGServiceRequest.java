@@ -29,9 +29,25 @@ public class ReplaceVAGServiceRequest extends EMSCommunication {
 		return serialNumber;
 	}
 
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
 	private boolean valid;
 
 	public boolean isValid() {
 		return valid;
+	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String newSerialNumber;
+
+	public void setNewSerialNumber(String newSerialNumber) {
+		this.newSerialNumber = newSerialNumber;
 	}
 }

@@ -32,4 +32,10 @@ public class SetVAGGlobalOptOutRequest extends EMSCommunication {
 	public void setMember(Member member) {
 		this.member = member;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
 }

@@ -32,4 +32,22 @@ public class TransferVAGOwnerRequest extends EMSCommunication {
 	public void setMember(Member member) {
 		this.member = member;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String invitationEmailAddress;
+
+	public void setInvitationEmailAddress(String invitationEmailAddress) {
+		this.invitationEmailAddress = invitationEmailAddress;
+	}
 }

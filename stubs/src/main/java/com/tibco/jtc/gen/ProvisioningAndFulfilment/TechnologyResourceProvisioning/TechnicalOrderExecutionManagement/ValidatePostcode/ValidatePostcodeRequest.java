@@ -28,4 +28,10 @@ public class ValidatePostcodeRequest extends EMSCommunication {
 	public void setPostcode(String postcode) {
 		this.postcode = postcode;
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
 }

@@ -48,4 +48,22 @@ public class ValidateVAGAndMembersServiceRequest extends EMSCommunication {
 	public void addUser(User value) {
 		user.add(value);
 	}
+
+	private com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel;
+
+	public void setChannel(com.tibco.jtc.gen.Common.Channel.types.CHANNEL channel) {
+		this.channel = channel;
+	}
+
+	private String serialNumber;
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	private String vagNickname;
+
+	public void setVagNickname(String vagNickname) {
+		this.vagNickname = vagNickname;
+	}
 }
