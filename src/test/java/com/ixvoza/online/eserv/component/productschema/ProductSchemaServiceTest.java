@@ -15,7 +15,9 @@ import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.Path;
+import com.ixvoza.online.eserv.productStockLevel.ProductStockLevel;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.ProductAvailability;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
@@ -36,7 +38,7 @@ import org.junit.Test;
 
 /**
  * Catalogue products read by ProductSchemaService from ProductCache in this JVM's Coherence, through the catalogue
- * chain PRODUCTLIST_CHAIN.
+ * chains PRODUCTLIST_CHAIN, Saleable_Product and Get_Stock_Level.
  */
 public class ProductSchemaServiceTest {
 
@@ -66,6 +68,57 @@ public class ProductSchemaServiceTest {
 			classes.add(product.getProductID() + ":" + product.getProductClass());
 		}
 		assertEquals("[2001:Handset, 2002:SIM]", classes.toString());
+	}
+
+	private static void device(String id, boolean sellableRet, boolean sellableAcq, boolean device, boolean salesExpired)
+			throws Exception {
+		Product product = product(id, "Handset");
+		product.setSellableRet(sellableRet);
+		product.setEservOrderEligible(sellableAcq);
+		product.setDeviceproduct(device);
+		ProductAvailability availability = new ProductAvailability();
+		availability.setSalesExpired(salesExpired);
+		product.setProductAvailability(availability);
+		ProductSchemaCacheClient.put("ProductCache", id, product);
+	}
+
+	@Test
+	public void saleableHardwareIsTheSellableDevicesStillOnSale() throws Exception {
+		device("3001", true, false, true, false);
+		device("3002", false, true, true, false);
+		device("3003", true, true, false, false);
+		device("3004", true, true, true, true);
+		device("3005", false, false, true, false);
+
+		Set<String> ids = new TreeSet<String>();
+		for (Product product : ProductSchemaService.getSaleableHardwareProducts()) {
+			ids.add(product.getProductID());
+		}
+		assertEquals("[3001, 3002]", ids.toString());
+	}
+
+	private static void stock(String id, int quantity, boolean preOrderable) throws Exception {
+		ProductStockLevel level = new ProductStockLevel();
+		level.setProductID(id);
+		level.setQuantity(quantity);
+		level.setPreOrderable(preOrderable);
+		ProductSchemaCacheClient.put("ProductStockLevelCache", id, level);
+	}
+
+	@Test
+	public void stockLevelsOfTheAskedProductsComeFromTheStockLevelCache() throws Exception {
+		stock("3101", 12, false);
+		stock("3102", 0, true);
+		stock("3103", 7, false);
+
+		Map<String, ProductStockLevel> levels = new HashMap<String, ProductStockLevel>();
+		for (ProductStockLevel level : ProductSchemaService.getStockLevel(Arrays.asList("3102", "3101", "3102", "3109"))) {
+			levels.put(level.getProductID(), level);
+		}
+		assertEquals(new TreeSet<String>(Arrays.asList("3101", "3102")), levels.keySet());
+		assertEquals(12, levels.get("3101").getQuantity());
+		assertEquals(0, levels.get("3102").getQuantity());
+		assertTrue(levels.get("3102").isPreOrderable());
 	}
 
 	@Test
