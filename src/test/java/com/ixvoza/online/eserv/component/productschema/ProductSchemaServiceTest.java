@@ -70,7 +70,8 @@ public class ProductSchemaServiceTest {
 		assertEquals("[2001:Handset, 2002:SIM]", classes.toString());
 	}
 
-	private static void device(String id, boolean sellableRet, boolean sellableAcq, boolean device, boolean salesExpired)
+	/** Puts a handset into ProductCache (GetStockAvailabilityTest uses it too). */
+	public static void device(String id, boolean sellableRet, boolean sellableAcq, boolean device, boolean salesExpired)
 			throws Exception {
 		Product product = product(id, "Handset");
 		product.setSellableRet(sellableRet);

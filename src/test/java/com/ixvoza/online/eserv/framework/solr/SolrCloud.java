@@ -70,36 +70,11 @@ public final class SolrCloud {
 
 		// The client reads its settings once, from the local settings folder: it is given a copy of that folder
 		// whose zkhost is the ZooKeeper started above.
-		ResourceLoaderSingleton loader = ResourceLoaderSingleton.getInstance();
-		ResourceBundle settings = loader.getInitResource();
-		File folder = new File(work, "settings");
-		folder.mkdirs();
-		for (File file : new File(settings.getString("Resourceloader.baseURI.LOCAL")).listFiles()) {
-			if (file.isFile()) {
-				Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
-			}
-		}
-		File solrSettings = new File(folder, "SolrResourceLoaderConfig.properties");
-		Properties solr = new Properties();
-		try (InputStream in = new FileInputStream(solrSettings)) {
-			solr.load(in);
-		}
-		solr.setProperty("zkhost", zkHost);
-		try (OutputStream out = new FileOutputStream(solrSettings)) {
-			solr.store(out, null);
-		}
-		Properties init = new Properties();
-		for (String key : settings.keySet()) {
-			init.setProperty(key, settings.getString(key));
-		}
-		init.setProperty("Resourceloader.baseURI.LOCAL", folder.getPath());
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		init.store(bytes, null);
-		loader.setInitResource(new PropertyResourceBundle(new ByteArrayInputStream(bytes.toByteArray())));
+		ResourceBundle settings = useSettingsCopy("SolrResourceLoaderConfig.properties", "zkhost", zkHost);
 		try {
 			client = ProductSchemaSolrClient.getInstance();
 		} finally {
-			loader.setInitResource(settings);
+			ResourceLoaderSingleton.getInstance().setInitResource(settings);
 		}
 		final ProductSchemaSolrClient started = client;
 		Runtime.getRuntime().addShutdownHook(new Thread() {
@@ -115,5 +90,38 @@ public final class SolrCloud {
 			}
 		});
 		return client;
+	}
+
+	/**
+	 * Points the resource loader at a copy of the local settings folder in which the properties file fileName holds
+	 * key=value, and returns the loader's former settings, to be handed back to setInitResource.
+	 */
+	public static ResourceBundle useSettingsCopy(String fileName, String key, String value) throws Exception {
+		ResourceLoaderSingleton loader = ResourceLoaderSingleton.getInstance();
+		ResourceBundle settings = loader.getInitResource();
+		File folder = Files.createTempDirectory("settings").toFile();
+		for (File file : new File(settings.getString("Resourceloader.baseURI.LOCAL")).listFiles()) {
+			if (file.isFile()) {
+				Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
+			}
+		}
+		File changed = new File(folder, fileName);
+		Properties properties = new Properties();
+		try (InputStream in = new FileInputStream(changed)) {
+			properties.load(in);
+		}
+		properties.setProperty(key, value);
+		try (OutputStream out = new FileOutputStream(changed)) {
+			properties.store(out, null);
+		}
+		Properties init = new Properties();
+		for (String name : settings.keySet()) {
+			init.setProperty(name, settings.getString(name));
+		}
+		init.setProperty("Resourceloader.baseURI.LOCAL", folder.getPath());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		init.store(bytes, null);
+		loader.setInitResource(new PropertyResourceBundle(new ByteArrayInputStream(bytes.toByteArray())));
+		return settings;
 	}
 }
