@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.PortalSession;
 
+import com.ixvoza.online.eserv.constants.ProductSchemaConstants;
 import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.InstalledProduct;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.OptionClass;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
+import com.ixvoza.online.eserv.productcatalog.AssetBundle;
 import com.ixvoza.online.eserv.productcatalog.AssetBundleProduct;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.ClassRelation;
+import com.ixvoza.online.eserv.productcatalog.IAssetRelationship;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.Path;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.ProductAdditionalData;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
@@ -25,6 +32,7 @@ import com.tibco.jtc.ems.EMSCommunication;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +43,8 @@ import org.junit.AfterClass;
 import org.junit.Test;
 
 /**
- * Catalogue products read by ProductSchemaService from ProductCache in this JVM's Coherence, through the catalogue
- * chain PRODUCTLIST_CHAIN.
+ * Catalogue products read by ProductSchemaService from BundleCache and ProductCache in this JVM's Coherence, through
+ * the catalogue chains of settings/ECARE_PRODCATALOGUE_CHAIN_CONF.xml.
  */
 public class ProductSchemaServiceTest {
 
@@ -84,6 +92,176 @@ public class ProductSchemaServiceTest {
 	@Test(expected = ProductSchemaException.class)
 	public void emptyBundleIdIsRefused() throws Exception {
 		ProductSchemaService.getCommercialBundle("");
+	}
+
+	private static void device(String id, boolean device, String... lines) throws Exception {
+		Product product = product(id, "Handset");
+		product.setDeviceproduct(device);
+		product.setProductLineList(Arrays.asList(lines));
+		ProductSchemaCacheClient.put("ProductCache", id, product);
+	}
+
+	@Test
+	public void hardwareOfALineIsItsDeviceProducts() throws Exception {
+		device("3001", true, "Phones");
+		device("3002", false, "Phones");
+		device("3003", true, "Tablets");
+		device("3004", true, "Tablets", "Phones");
+
+		List<Product> products = ProductSchemaService.getHardwareProdsByline("Phones");
+
+		Set<String> ids = new TreeSet<String>();
+		for (Product product : products) {
+			ids.add(product.getProductID());
+		}
+		assertEquals("[3001, 3004]", ids.toString());
+	}
+
+	private static BundleProduct bundleProduct(long id, String name, String level, String path, String parent) {
+		BundleProduct bundleProduct = new BundleProduct();
+		bundleProduct.setRelationshipID("R-" + id);
+		bundleProduct.setParentRelationshipID(parent);
+		bundleProduct.setProductID(BigInteger.valueOf(id));
+		bundleProduct.setRelationshipName(name);
+		bundleProduct.setRelationshipType("PRODUCT");
+		bundleProduct.setRelationshipLevel(level);
+		bundleProduct.setRelationShipPath(path);
+		bundleProduct.setMaxCardinality(1);
+		Product product = product(String.valueOf(id), name);
+		product.setEservVisible(true);
+		product.setOrderingAttributesID(BigInteger.valueOf(id % 100));
+		bundleProduct.setCommercialProduct(product);
+		return bundleProduct;
+	}
+
+	private static ClassRelation classRelation(String id, String name, int maxCardinality) {
+		ClassRelation classRelation = new ClassRelation();
+		classRelation.setRelationshipID(id);
+		classRelation.setRelationshipName(name);
+		classRelation.setRelationshipType("CLASS");
+		classRelation.setRelationshipLevel("2");
+		classRelation.setMaxCardinality(maxCardinality);
+		return classRelation;
+	}
+
+	private static void bundle(String id, IRelationShip... composition) throws Exception {
+		ProductSchemaCacheClient.put("BundleCache", id, new Bundle(id, "Red " + id, null, null,
+				new ArrayList<IRelationShip>(Arrays.asList(composition)), null, null, "Postpaid", null));
+	}
+
+	private static InstalledProduct installed(String id, String name) {
+		InstalledProduct installed = new InstalledProduct();
+		installed.setProductID(id);
+		installed.setAssetId("A-" + id);
+		installed.setName(name);
+		return installed;
+	}
+
+	/** The portal's session: its active subscription, of type Mobile, holds the installed products of a bundle. */
+	private static Subscription line(String bundleId, InstalledProduct... installed) throws Exception {
+		Subscription subscription = new Subscription();
+		subscription.setSerialNumber("447700900014");
+		subscription.setSubscriptionType("Mobile");
+		subscription.setBundleId(bundleId);
+		subscription.setInstalledProducts(new ArrayList<InstalledProduct>(Arrays.asList(installed)));
+		SessionContext sessionContext = new SessionContext();
+		sessionContext.setActiveSubscription(subscription);
+		PortalSession.open(sessionContext);
+		return subscription;
+	}
+
+	private static String ids(List<? extends IAssetRelationship> relations) {
+		Set<String> ids = new TreeSet<String>();
+		for (IAssetRelationship relation : relations) {
+			ids.add(String.valueOf(relation.getRelationShip().getProductID()));
+		}
+		return ids.toString();
+	}
+
+	@Test
+	public void heldProductsAreTheBundleProductsOfTheInstalledOnesAndCountTheirOptionClass() throws Exception {
+		bundle("160001", bundleProduct(5005, "Core", "2", "Mobile", null), classRelation("R-EXTRAS", "Extras", 2),
+				bundleProduct(5001, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"),
+				bundleProduct(5002, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"),
+				bundleProduct(5004, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"));
+		Subscription subscription = line("160001", installed("5002", "Data"), installed("5009", "Gone"),
+				installed("5001", "Roaming"), installed("5005", "Core"));
+
+		List<IAssetRelationship> held = ProductSchemaService.getHeldProductsList(subscription, null);
+
+		assertEquals("[5001, 5002, 5005]", ids(held));
+		assertEquals("Extras", ((AssetBundleProduct) held.get(0)).getBundleProduct().getRelationshipName());
+		OptionClass extras = subscription.getOptionClasses().get(0);
+		assertEquals(1, subscription.getOptionClasses().size());
+		assertEquals("R-EXTRAS:2", extras.getRelationshipId() + ":" + extras.getAssetCount());
+	}
+
+	@Test
+	public void installedCoreProductsAreThoseOfTheConfiguredClassesThatTheLineHolds() throws Exception {
+		bundle("170001", bundleProduct(6001, "Core", "2", "Mobile&&Core", null),
+				bundleProduct(6002, "Extras", "2", "Mobile&&Extras", null),
+				bundleProduct(6003, "Core", "2", "Mobile&&Core", null),
+				bundleProduct(6004, "Core", "2", "Mobile&&Core", null));
+		line("170001", installed("6004", "Line rental"), installed("6002", "Roaming"), installed("6001", "Minutes"));
+		Map<String, List<String>> coreClasses = new HashMap<String, List<String>>();
+		coreClasses.put("MOBILE.CORE", Collections.<String>emptyList());
+
+		AssetBundle core = ProductSchemaService.getInstalledCoreProducts(coreClasses);
+
+		assertEquals("170001", core.getCommercialBundleID());
+		assertEquals("[6001, 6004]", ids(core.getBundleCompositionList()));
+	}
+
+	private static String blocking(IAssetRelationship relation) {
+		ProductAdditionalData data = ((AssetBundleProduct) relation).getProductAdditionalData();
+		return relation.getRelationShip().getProductID() + (data.isProductBlocked()
+				? " blocked by " + data.getBlockingProduct() + " " + data.getUnblockingAction() : "")
+				+ " x" + data.getAssetCount();
+	}
+
+	@Test
+	public void availableProductsOfTheLineAreBlockedByCardinalityAndMissingParents() throws Exception {
+		bundle("180001", classRelation("R-EXTRAS", "Extras", 1),
+				bundleProduct(8005, "Music", "2", "Mobile&&Music", null),
+				bundleProduct(8004, "Spotify", "4", "Mobile&&Music&&Spotify", null),
+				bundleProduct(8003, "Extras", "3", "Tv&&Extras", null),
+				bundleProduct(8002, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"),
+				bundleProduct(8001, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"));
+		Subscription subscription = line("180001", installed("8001", "Roaming"));
+		Map<String, List<String>> classes = new HashMap<String, List<String>>();
+		classes.put("MOBILE.*", Collections.<String>emptyList());
+		Map<String, Map<String, List<String>>> configuration = new HashMap<String, Map<String, List<String>>>();
+		configuration.put(ProductSchemaConstants.PRODUCT_CLASSES_FILTER_MAP.getValue(), classes);
+
+		List<IAssetRelationship> available = ProductSchemaService.getAvailableProducts(subscription, configuration);
+
+		List<String> products = new ArrayList<String>();
+		for (IAssetRelationship relation : available.subList(0, 4)) {
+			products.add(blocking(relation));
+		}
+		assertEquals(Arrays.asList("8001 x1", "8002 blocked by 8001 REMOVE x0", "8004 blocked by 8005 ADD x0", "8005 x0"),
+				products);
+		assertEquals(5, available.size());
+		assertEquals("R-EXTRAS", available.get(4).getRelationShip().getRelationshipID());
+	}
+
+	@Test
+	public void dependenciesOfABlockedProductFollowItsMissingParents() throws Exception {
+		bundle("190001", bundleProduct(9003, "Media", "2", "Mobile&&Media", null),
+				bundleProduct(9002, "Music", "4", "Mobile&&Media&&Audio", null),
+				bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null));
+		line("190001", installed("9100", "Roaming"));
+		AssetBundleProduct spotify = new AssetBundleProduct();
+		spotify.setBundleProduct(bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null));
+		spotify.getProductAdditionalData().setProductBlocked(true);
+		spotify.getProductAdditionalData().setBlockingProduct("9002");
+		spotify.getProductAdditionalData().setUnblockingAction("ADD");
+
+		Map<String, AssetBundleProduct> dependencies = ProductSchemaService.getProductDependencies(spotify, 3);
+
+		assertEquals("[9002, 9003]", new TreeSet<String>(dependencies.keySet()).toString());
+		assertEquals("9002 blocked by 9003 ADD x0", blocking(dependencies.get("9002")));
+		assertEquals("9003 x0", blocking(dependencies.get("9003")));
 	}
 
 	private static Path path(String promotionId, String productLine) {
