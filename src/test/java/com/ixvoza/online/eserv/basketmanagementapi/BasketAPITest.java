@@ -32,6 +32,7 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.utility.BasketUtility;
 import com.tangosol.io.pof.PofWriter;
 import com.tangosol.net.CacheFactory;
@@ -168,6 +169,42 @@ public class BasketAPITest {
 		BasketAPI.applyVoucher(basketKey, "SPRING25");
 
 		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
+	}
+
+	@Test
+	public void secondPackageTakesItsPlaceInTheSortOrderOfItsServiceType() throws Exception {
+		catalogueBundleWithHandset();
+		Product router = new Product();
+		router.setProductID("3101");
+		router.setProductClass("Broadband");
+		router.setDisplayName("Fibre line");
+		router.setServicesProduct(Boolean.TRUE);
+		BundleProduct routerInBundle = new BundleProduct();
+		routerInBundle.setRelationshipID("R1");
+		routerInBundle.setRelationshipLevel("1");
+		routerInBundle.setProductID(BigInteger.valueOf(3101));
+		routerInBundle.setCommercialProduct(router);
+		ServiceProduct fibre = new ServiceProduct();
+		fibre.setId(BigInteger.valueOf(3101));
+		fibre.setBundled(true);
+		Bundle broadband = new Bundle("130033", "Fibre", "Fibre plan", null,
+				new ArrayList<IRelationShip>(Arrays.asList(routerInBundle)), null, null, "Prepaid", null);
+		broadband.setDisplayName("Fibre broadband");
+		broadband.setServiceProducts(Arrays.asList(fibre));
+		ProductSchemaCacheClient.put("BundleCache", "130033", broadband);
+		String basketKey = BasketAPI.createBasket(webBasket(), mock(IOnlineUtilities.class));
+		Basket basket = BasketAPI.readBasket(basketKey);
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		String broadbandLineRef = basket.addAcquisitionPackage(context, "130033", "Consumer");
+		context = new PackageContext();
+		context.setPackageType("Acquisition");
+		String mobileLineRef = basket.addAcquisitionPackage(context, "110011", "Consumer");
+		BasketAPI.updateBasket(basketKey, basket);
+
+		Basket read = BasketAPI.readBasket(basketKey);
+		assertEquals(1, BasketAPI.readPackage(read, mobileLineRef).getOrderSequence());
+		assertEquals(2, BasketAPI.readPackage(read, broadbandLineRef).getOrderSequence());
 	}
 
 	/** The catalogue's delivery products: a next-day courier (4001) and a Saturday courier (4002). */
