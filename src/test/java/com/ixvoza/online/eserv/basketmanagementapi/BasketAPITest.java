@@ -207,15 +207,18 @@ public class BasketAPITest {
 		assertEquals(2, BasketAPI.readPackage(read, broadbandLineRef).getOrderSequence());
 	}
 
-	/** The catalogue's delivery products: a next-day courier (4001) and a Saturday courier (4002). */
+	/**
+	 * The catalogue's delivery products, without price overrides: a free next-day courier (4001) and a Saturday
+	 * courier (4002) of one-off price 4.80 gross.
+	 */
 	private static void catalogueDeliveryProducts() throws Exception {
 		catalogueBundleWithHandset();
-		for (String[] option : new String[][] { { "4001", "Next day courier" }, { "4002", "Saturday courier" } }) {
-			Product courier = new Product();
-			courier.setProductID(option[0]);
-			courier.setProductClass("Delivery Charge");
-			courier.setDisplayName(option[1]);
-			courier.setServicesProduct(Boolean.FALSE);
+		for (String[] option : new String[][] { { "4001", "Next day courier", "0.00", "0.00" },
+				{ "4002", "Saturday courier", "4.00", "4.80" } }) {
+			Product courier = catalogueProduct(option[0], "Delivery Charge", option[1], "ONE-TIME", option[2], option[3]);
+			courier.setPriceOverridePriceNet(null);
+			courier.setPriceOverridePriceGross(null);
+			courier.setPriceOverridePriceVAT(null);
 			courier.setProductLineList(Arrays.asList("Delivery Options"));
 			courier.setDisplayableAcq(true);
 			courier.setDisplayableRet(true);
@@ -248,7 +251,11 @@ public class BasketAPITest {
 		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
 
 		assertEquals(2, options.size());
-		assertEquals("Next day courier", options.get(0).getName());
+		Map<String, OptionalProduct> byName = new HashMap<String, OptionalProduct>();
+		options.forEach(option -> byName.put(option.getName(), option));
+		assertEquals(new BigDecimal("0.00"), byName.get("Next day courier").getOneOffCost().getGross());
+		assertEquals(new BigDecimal("4.80"), byName.get("Saturday courier").getOneOffCost().getGross());
+		assertEquals(new BigDecimal("0.80"), byName.get("Saturday courier").getOneOffCost().getVat());
 	}
 
 	@Test

@@ -3288,6 +3288,7 @@ private BasketAPI() {
 											oneOffCost.setVat(ap.getProduct().getPriceDetail().getPriceVAT());
 											VodafoneLogger.log("DEBUG", "oneOffCost PriceVAT::" + ap.getProduct().getPriceDetail().getPriceVAT());
 										}
+										op.setOneOffCost(oneOffCost);
 									}
 								}
 
