@@ -173,38 +173,27 @@ public class BasketAPITest {
 
 	@Test
 	public void secondPackageTakesItsPlaceInTheSortOrderOfItsServiceType() throws Exception {
-		catalogueBundleWithHandset();
-		Product router = new Product();
-		router.setProductID("3101");
-		router.setProductClass("Broadband");
-		router.setDisplayName("Fibre line");
-		router.setServicesProduct(Boolean.TRUE);
-		BundleProduct routerInBundle = new BundleProduct();
-		routerInBundle.setRelationshipID("R1");
-		routerInBundle.setRelationshipLevel("1");
-		routerInBundle.setProductID(BigInteger.valueOf(3101));
-		routerInBundle.setCommercialProduct(router);
+		BundleProduct fibreInBundle = new BundleProduct();
+		fibreInBundle.setRelationshipLevel("1");
+		fibreInBundle.setProductID(BigInteger.valueOf(3101));
+		fibreInBundle.setCommercialProduct(catalogueProduct("3101", "Broadband", "Fibre line", "Recurring", "25.00", "30.00"));
 		ServiceProduct fibre = new ServiceProduct();
 		fibre.setId(BigInteger.valueOf(3101));
 		fibre.setBundled(true);
 		Bundle broadband = new Bundle("130033", "Fibre", "Fibre plan", null,
-				new ArrayList<IRelationShip>(Arrays.asList(routerInBundle)), null, null, "Prepaid", null);
+				new ArrayList<IRelationShip>(Arrays.asList(fibreInBundle)), null, null, "Prepaid", null);
 		broadband.setDisplayName("Fibre broadband");
 		broadband.setServiceProducts(Arrays.asList(fibre));
 		ProductSchemaCacheClient.put("BundleCache", "130033", broadband);
-		String basketKey = BasketAPI.createBasket(webBasket(), mock(IOnlineUtilities.class));
-		Basket basket = BasketAPI.readBasket(basketKey);
+		Basket basket = webBasket();
 		PackageContext context = new PackageContext();
 		context.setPackageType("Acquisition");
 		String broadbandLineRef = basket.addAcquisitionPackage(context, "130033", "Consumer");
-		context = new PackageContext();
-		context.setPackageType("Acquisition");
-		String mobileLineRef = basket.addAcquisitionPackage(context, "110011", "Consumer");
-		BasketAPI.updateBasket(basketKey, basket);
 
-		Basket read = BasketAPI.readBasket(basketKey);
-		assertEquals(1, BasketAPI.readPackage(read, mobileLineRef).getOrderSequence());
-		assertEquals(2, BasketAPI.readPackage(read, broadbandLineRef).getOrderSequence());
+		String mobileLineRef = acquisitionPackage(basket);
+
+		assertEquals(1, BasketAPI.readPackage(basket, mobileLineRef).getOrderSequence());
+		assertEquals(2, BasketAPI.readPackage(basket, broadbandLineRef).getOrderSequence());
 	}
 
 	/**

@@ -10,14 +10,17 @@ import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.DevicePrice;
 import com.ixvoza.online.eserv.productcatalog.Duration;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.InclusiveAllowance;
 import com.ixvoza.online.eserv.productcatalog.LineRelation;
 import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.solr.ComProductSModel;
 import com.ixvoza.online.eserv.solr.ProductAggregate;
+import com.ixvoza.online.eserv.solr.SQMTemplate;
 import com.ixvoza.online.eserv.solr.SQProductsAggregate;
 import com.ixvoza.online.eserv.solr.SQueryContext;
+import com.ixvoza.online.eserv.solr.enums.ResultListType;
 import com.ixvoza.online.eserv.solr.enums.SearchScopeEnum;
 import com.ixvoza.online.eserv.solr.services.ProductSrchCompService;
 import com.ixvoza.online.eserv.solr.StockLevelSModel;
@@ -31,6 +34,7 @@ import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryAp
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -281,5 +285,54 @@ public class ProductSchemaSolrClientTest {
 		assertEquals("Router", products.get("990011").getCommercialProduct().getProductName());
 		assertEquals(new BigDecimal("60.0"), products.get("990011").getDevicePricingList().get(0).getPriceGross());
 		assertEquals("1", found.getFacetData().get("condition").get("Refurbished"));
+	}
+
+	/** An allowance of the product, indexed as the query of updateSQProductsInfo finds it (productID with _PRD). */
+	private static SolrInputDocument allowance(String productID, String type, String value, String uom) {
+		SolrInputDocument doc = document(productID + "_" + type + "_ALW", "Allowance_Product");
+		doc.addField("productID", productID + "_PRD");
+		doc.addField("type", type);
+		doc.addField("value", value);
+		doc.addField("uom", uom);
+		return doc;
+	}
+
+	/** The products that the query finds, of the given result types. */
+	private static SQProductsAggregate search(String query, ResultListType... resultTypes) throws Exception {
+		SQMTemplate template = new SQMTemplate();
+		template.setQuery(query);
+		template.setResultListType(Arrays.asList(resultTypes));
+		SQueryContext context = new SQueryContext();
+		context.setSqmTemplate(template);
+		context.setSearchScope(SearchScopeEnum.IN_CONTEXT);
+		context.setRows(10);
+		return ProductSrchCompService.getSQProductsInfo(context);
+	}
+
+	/** Type, amount and unit of each allowance of the one product found, sorted. */
+	private static List<String> allowances(SQProductsAggregate found) {
+		assertEquals(1, found.getProductList().size());
+		List<String> allowances = new ArrayList<String>();
+		for (InclusiveAllowance allowance : found.getProductList().get(0).getCommercialProduct().getAllowanceDisplay()) {
+			allowances.add(allowance.getAllowanceType() + " " + allowance.getAllowanceAmount() + " "
+					+ allowance.getAllowanceUOM());
+		}
+		allowances.sort(null);
+		return allowances;
+	}
+
+	@Test
+	public void productSearchAndItsUpdateGiveTheProductsAllowances() throws Exception {
+		client.addSolrDocuments(Arrays.asList(product("8101", "Red plan"), allowance("8101", "Data", "4", "GB"),
+				allowance("8101", "Voice", "500", "Minutes")));
+		client.performHardCommit();
+
+		SQProductsAggregate found = search("id:8101_PRD OR productID:8101_PRD", ResultListType.PRODUCT,
+				ResultListType.ALLOWANCE_PRODUCT);
+		SQProductsAggregate updated = ProductSrchCompService.updateSQProductsInfo(
+				search("id:8101_PRD", ResultListType.PRODUCT), Arrays.asList("Allowance_Product"));
+
+		assertEquals(Arrays.asList("Data 4 GB", "Voice 500 Minutes"), allowances(found));
+		assertEquals(Arrays.asList("Data 4 GB", "Voice 500 Minutes"), allowances(updated));
 	}
 }

@@ -282,7 +282,8 @@ public class SolrQueryManager {
 	 * property of the same name (a product's productLines fill its product line list); the keys that
 	 * tie the object to its product or promotion are set as the search services read them: a product
 	 * or promotion carries its id without the _PRD/_BND suffix, a device price the device id, a
-	 * specification group its document id (product id, underscore, group).
+	 * specification group its document id (product id, underscore, group), an allowance its product id
+	 * without the suffix and its type, value and uom as allowance type, amount and unit.
 	 */
 	private static Object toModel(final SolrDocument document, final String objectType) throws SQMException {
 		final Object model;
@@ -304,6 +305,12 @@ public class SolrQueryManager {
 			setProperty(model, "id", document.getFirstValue("deviceID"));
 		} else if (model instanceof Group) {
 			((Group) model).setProductId(id);
+		} else if (model instanceof InclusiveAllowance) {
+			final InclusiveAllowance allowance = (InclusiveAllowance) model;
+			allowance.setProductID(stripSuffix(allowance.getProductID()));
+			allowance.setAllowanceType((String) document.getFirstValue("type"));
+			allowance.setAllowanceAmount((String) document.getFirstValue("value"));
+			allowance.setAllowanceUOM((String) document.getFirstValue("uom"));
 		}
 		return model;
 	}

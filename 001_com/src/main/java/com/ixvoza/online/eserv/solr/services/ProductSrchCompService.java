@@ -993,9 +993,11 @@ public final class ProductSrchCompService {
                         if (allowanceMap.containsKey(productAggregate.getCommercialProduct().getID())) {
                             VodafoneLogger.log("DEBUG", "Populated productAggregatewith allowance."
                                     + productAggregate.getCommercialProduct().getID());
-                            // Allowances are set on the product's existing ServiceProductInfo and
-                            // none is created here. A product that receives allowances must
-                            // already carry one.
+                            // Allowances live on ServiceProductInfo. One is created when the product
+                            // has none, as populateSQMResponse does.
+                            if (null == productAggregate.getCommercialProduct().getServiceProductInfo()) {
+                                productAggregate.getCommercialProduct().setServiceProductInfo(new ServiceProductInfo());
+                            }
                             productAggregate.getCommercialProduct().getServiceProductInfo()
                                     .setInclusiveAllowanceList(
                                             allowanceMap.get(productAggregate.getCommercialProduct().getID()));
