@@ -32,6 +32,7 @@ import com.ixvoza.online.eserv.productcatalog.MerchProduct;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
 import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
 import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
@@ -175,15 +176,43 @@ public class BasketAPITest {
 		assertEquals(new BigDecimal("90.0000"), BasketAPI.calculateBasketPrice(BasketAPI.readBasket(basketKey)).getGross());
 	}
 
-	/** The catalogue's delivery products: a next-day courier (4001) and a Saturday courier (4002). */
+	@Test
+	public void secondPackageTakesItsPlaceInTheSortOrderOfItsServiceType() throws Exception {
+		BundleProduct fibreInBundle = new BundleProduct();
+		fibreInBundle.setRelationshipLevel("1");
+		fibreInBundle.setProductID(BigInteger.valueOf(3101));
+		fibreInBundle.setCommercialProduct(catalogueProduct("3101", "Broadband", "Fibre line", "Recurring", "25.00", "30.00"));
+		ServiceProduct fibre = new ServiceProduct();
+		fibre.setId(BigInteger.valueOf(3101));
+		fibre.setBundled(true);
+		Bundle broadband = new Bundle("130033", "Fibre", "Fibre plan", null,
+				new ArrayList<IRelationShip>(Arrays.asList(fibreInBundle)), null, null, "Prepaid", null);
+		broadband.setDisplayName("Fibre broadband");
+		broadband.setServiceProducts(Arrays.asList(fibre));
+		ProductSchemaCacheClient.put("BundleCache", "130033", broadband);
+		Basket basket = webBasket();
+		PackageContext context = new PackageContext();
+		context.setPackageType("Acquisition");
+		String broadbandLineRef = basket.addAcquisitionPackage(context, "130033", "Consumer");
+
+		String mobileLineRef = acquisitionPackage(basket);
+
+		assertEquals(1, BasketAPI.readPackage(basket, mobileLineRef).getOrderSequence());
+		assertEquals(2, BasketAPI.readPackage(basket, broadbandLineRef).getOrderSequence());
+	}
+
+	/**
+	 * The catalogue's delivery products, without price overrides: a free next-day courier (4001) and a Saturday
+	 * courier (4002) of one-off price 4.80 gross.
+	 */
 	private static void catalogueDeliveryProducts() throws Exception {
 		catalogueBundleWithHandset();
-		for (String[] option : new String[][] { { "4001", "Next day courier" }, { "4002", "Saturday courier" } }) {
-			Product courier = new Product();
-			courier.setProductID(option[0]);
-			courier.setProductClass("Delivery Charge");
-			courier.setDisplayName(option[1]);
-			courier.setServicesProduct(Boolean.FALSE);
+		for (String[] option : new String[][] { { "4001", "Next day courier", "0.00", "0.00" },
+				{ "4002", "Saturday courier", "4.00", "4.80" } }) {
+			Product courier = catalogueProduct(option[0], "Delivery Charge", option[1], "ONE-TIME", option[2], option[3]);
+			courier.setPriceOverridePriceNet(null);
+			courier.setPriceOverridePriceGross(null);
+			courier.setPriceOverridePriceVAT(null);
 			courier.setProductLineList(Arrays.asList("Delivery Options"));
 			courier.setDisplayableAcq(true);
 			courier.setDisplayableRet(true);
@@ -216,7 +245,11 @@ public class BasketAPITest {
 		List<OptionalProduct> options = BasketAPI.getOrderDeliveryOptions("KW15 1AB", hardwareStock);
 
 		assertEquals(2, options.size());
-		assertEquals("Next day courier", options.get(0).getName());
+		Map<String, OptionalProduct> byName = new HashMap<String, OptionalProduct>();
+		options.forEach(option -> byName.put(option.getName(), option));
+		assertEquals(new BigDecimal("0.00"), byName.get("Next day courier").getOneOffCost().getGross());
+		assertEquals(new BigDecimal("4.80"), byName.get("Saturday courier").getOneOffCost().getGross());
+		assertEquals(new BigDecimal("0.80"), byName.get("Saturday courier").getOneOffCost().getVat());
 	}
 
 	@Test
