@@ -1312,8 +1312,12 @@ public final class EcareFMWKFacade {
                                 if (null != assetBundleMap.get(promotion.getPromotionProductId())) {
                                     bundleObj = assetBundleMap.get(promotion.getPromotionProductId());
                                     context.put("BundleObj", bundleObj);                                  
-                                    // Pass the original composition list to the chain
-                                    context.put("BundleCompositionList", originalBundleMap.get(promotion.getPromotionProductId()));
+                                    // Pass the original composition list to the chain, as the catalogue relations that its filters read
+                                    final List<IRelationShip> originalRelations = new ArrayList<IRelationShip>();
+                                    for (final IAssetRelationship relation : originalBundleMap.get(promotion.getPromotionProductId())) {
+                                        originalRelations.add(relation.getRelationShip());
+                                    }
+                                    context.put("BundleCompositionList", originalRelations);
                                     context.put("returnObj", bundleObj.getBundleCompositionList());
                                     VodafoneLogger.log("DEBUG", "Promotion : " + promotion.getPromotionProductId());
                                     if (null != promotion.getAssociatedSubscriptions()) {
@@ -1342,6 +1346,18 @@ public final class EcareFMWKFacade {
                                                 }
                                                 // Each associated subscription works on its own clone of the bundle
                                                 clonedAssetBundleObj = (AssetBundle)bundleObj.clone();
+                                                // clone() shares the products: the clone gets its own, or one subscription's blocking would show on the next
+                                                final List<IAssetRelationship> ownProducts = new ArrayList<IAssetRelationship>();
+                                                for (final IAssetRelationship relation : bundleObj.getBundleCompositionList()) {
+                                                    if (relation instanceof AssetBundleProduct) {
+                                                        final AssetBundleProduct ownProduct = new AssetBundleProduct();
+                                                        ownProduct.setBundleProduct(((AssetBundleProduct) relation).getBundleProduct());
+                                                        ownProducts.add(ownProduct);
+                                                    } else {
+                                                        ownProducts.add(relation);
+                                                    }
+                                                }
+                                                clonedAssetBundleObj.setBundleCompositionList(ownProducts);
                                                 // The rule-data map must be built from the clone
                                                 // before the chain runs.
                                                 // populatePromotionAvlProducts reads the same map

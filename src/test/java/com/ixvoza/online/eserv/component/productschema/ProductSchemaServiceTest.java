@@ -4,27 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.basket.BasketBusinessRule;
 import com.ixvoza.online.eserv.PortalSession;
 
 import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.InstalledProduct;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.Promotion;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
 import com.ixvoza.online.eserv.productcatalog.AssetBundleProduct;
+import com.ixvoza.online.eserv.productcatalog.AvailablePath;
+import com.ixvoza.online.eserv.productcatalog.AvailablePaths;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
+import com.ixvoza.online.eserv.productcatalog.BundlePricedProduct;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
+import com.ixvoza.online.eserv.productcatalog.DevicePrice;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
+import com.ixvoza.online.eserv.productcatalog.OutCome;
 import com.ixvoza.online.eserv.productcatalog.Path;
 import com.ixvoza.online.eserv.productcatalog.Product;
+import com.ixvoza.online.eserv.productcatalog.ProductBlockingData;
+import com.ixvoza.online.eserv.productcatalog.ProductRuleData;
+import com.ixvoza.online.eserv.productcatalog.PromotionAvlProducts;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import com.tangosol.net.CacheFactory;
 import com.tibco.jtc.ems.EMSCommunication;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +176,177 @@ public class ProductSchemaServiceTest {
 		assertEquals("SUCCESS", ProductSchemaService.checkProductEligibility("TV-1"));
 		assertEquals("FAILURE", ProductSchemaService.checkProductEligibility("TV-2"));
 		assertTrue(EMSCommunication.lastSent("CheckProductEligibility").contains(">447700900001<"));
+	}
+
+	private static Product inCache(String id, String productClass, String line, boolean device) throws Exception {
+		Product product = product(id, productClass);
+		product.setProductLineList(Arrays.asList(line));
+		product.setDeviceproduct(device);
+		ProductSchemaCacheClient.put("ProductCache", id, product);
+		return product;
+	}
+
+	private static DevicePrice price(String id, String line, String net, String vat, String gross) {
+		return new DevicePrice(new BigInteger(id), new BigDecimal(net), new BigDecimal(gross), new BigDecimal(vat), line);
+	}
+
+	private static String prices(List<BundlePricedProduct> priced) {
+		Set<String> prices = new TreeSet<String>();
+		for (BundlePricedProduct product : priced) {
+			prices.add(product.getProductID() + ":" + product.getLine() + ":" + product.getPriceNet() + "+"
+					+ product.getPriceVAT() + "=" + product.getPriceGross());
+		}
+		return prices.toString();
+	}
+
+	@Test
+	public void devicePricesOfABundleForTheLineDevicesPreferTheLinePrice() throws Exception {
+		inCache("6101", "Handset", "Handsets", true);
+		inCache("6102", "Handset", "Handsets", true);
+		inCache("6103", "Tablet", "Tablets", true);
+		inCache("6104", "Case", "Handsets", false);
+		ProductSchemaCacheClient.put("PlanFirstPriceNamedCache", "160001", new ArrayList<DevicePrice>(Arrays.asList(
+				price("6101", "", "10", "2", "12"), price("6101", "Handsets", "20", "4", "24"),
+				price("6102", "Handsets", "30", "6", "36"), price("6103", "Tablets", "40", "8", "48"),
+				price("6104", "Handsets", "5", "1", "6"))));
+
+		assertEquals("[6101:Handsets:20.0+4.0=24.0, 6102:Handsets:30.0+6.0=36.0]",
+				prices(ProductSchemaService.getBundleProductPrice("160001", "Handsets")));
+		assertEquals("[6102:Handsets:30.0+6.0=36.0]",
+				prices(ProductSchemaService.getBundleProductPrice("160001", "Handsets", Arrays.asList("6102", "6103"))));
+	}
+
+	@Test
+	public void allDeliveryOptionsAreTheSellableDeliveryCharges() throws Exception {
+		for (String id : Arrays.asList("4201", "4202", "4203", "4204")) {
+			Product product = product(id, "4203".equals(id) ? "Handset" : "Delivery Charge");
+			product.setProductLineList(Arrays.asList("Delivery Options"));
+			product.setDisplayableAcq(true);
+			product.setDisplayableRet(true);
+			product.setEservOrderEligible(!"4202".equals(id));
+			product.setSellableRet(true);
+			ProductSchemaCacheClient.put("ProductCache", id, product);
+		}
+
+		OutCome outcome = ProductSchemaService.getAllDeliveryOptions();
+
+		Set<String> ids = new TreeSet<String>();
+		for (Object option : outcome.getListObject()) {
+			ids.add(((Product) option).getProductID());
+		}
+		assertEquals("Success", outcome.getStatus());
+		assertEquals("[4201, 4204]", ids.toString());
+	}
+
+	@Test
+	public void basketBusinessRulesAreTheNamedRulesHeld() throws Exception {
+		BasketBusinessRule maxHandsets = new BasketBusinessRule();
+		BasketBusinessRule oneSim = new BasketBusinessRule();
+		ProductSchemaCacheClient.put("BusinessRulesNamedCache", "MAX_HANDSETS", maxHandsets);
+		ProductSchemaCacheClient.put("BusinessRulesNamedCache", "ONE_SIM", oneSim);
+		ProductSchemaCacheClient.put("BusinessRulesNamedCache", "NO_TV", new BasketBusinessRule());
+
+		List<BasketBusinessRule> rules = ProductSchemaService.getBasketBusinesRulesList(
+				Arrays.asList("ONE_SIM", "UNKNOWN", "MAX_HANDSETS", "ONE_SIM"));
+
+		assertEquals(2, rules.size());
+		assertEquals(3, ProductSchemaService.getBasketBusinesRulesList(null).size());
+	}
+
+	private static Path path(String promotionId, String penalty, String proratePlan) {
+		Path path = path(promotionId, "Mobile");
+		path.setPenalty(new BigDecimal(penalty));
+		path.setProratePlan(proratePlan);
+		path.setDuration("24");
+		return path;
+	}
+
+	@Test
+	public void availablePathsOfTheActiveSubscriptionCarryTheirPenalties() throws Exception {
+		Bundle held = new Bundle("170001", "Red 2GB", null, null, null, null, null, "Postpaid", null);
+		held.setMigrationPaths(Arrays.asList(path("170002", "30.50", null), path("170003", "0", "PLAN_A")));
+		held.setUpgradePaths(Arrays.asList(path("170004", "45", "PLAN_A")));
+		held.setPreToPostPaths(Arrays.asList(path("170005", "0", null)));
+		ProductSchemaCacheClient.put("BundleCache", "170001", held);
+		SessionContext sessionContext = LoggedInSession.build();
+		Subscription subscription = sessionContext.getActiveSubscription();
+		subscription.setSubscriptionID("SUB-17");
+		subscription.setBundleId("170001");
+		subscription.setCommitmentEndDate(new Date(System.currentTimeMillis() + 86400000L));
+		IOnlineUtilities portal = PortalSession.open(sessionContext);
+
+		AvailablePaths paths = ProductSchemaService.getAvailablePaths("sub-17", portal);
+
+		List<String> found = new ArrayList<String>();
+		for (AvailablePath path : paths.getAvailablePathList()) {
+			found.add(path.getType() + ":" + path.getTargetPromotionID() + ":" + path.getPenalty());
+		}
+		assertEquals(170001, paths.getCurrentPromotionId());
+		assertEquals(Arrays.asList("MigrationPath:170002:30.50", "MigrationPath:170003:0", "UpgradePath:170004:0",
+				"PreToPostPath:170005:0"), found);
+	}
+
+	private static BundleProduct extra(String id, int maxCardinality) {
+		BundleProduct extra = bundleProduct(id, "Mobile&&Extras", "Roaming");
+		extra.setProductID(new BigInteger(id));
+		extra.setRelationshipID("R" + id);
+		extra.setRelationshipName("Extras");
+		extra.setRelationshipType("PRODUCT");
+		extra.setMaxCardinality(maxCardinality);
+		extra.setRelationshipLevel("3");
+		return extra;
+	}
+
+	private static Subscription holding(String serialNumber, String... productIds) {
+		Subscription subscription = new Subscription();
+		subscription.setSerialNumber(serialNumber);
+		List<InstalledProduct> installed = new ArrayList<InstalledProduct>();
+		for (String productId : productIds) {
+			InstalledProduct product = new InstalledProduct();
+			product.setProductID(productId);
+			product.setAssetId(serialNumber + "-" + installed.size());
+			product.setName("5109".equals(productId) ? "Insurance" : "Extra");
+			installed.add(product);
+		}
+		subscription.setInstalledProducts(installed);
+		return subscription;
+	}
+
+	/**
+	 * Per subscription of the promotion: an extra is blocked once the subscription holds its maximum, and the level 4
+	 * extra under Insurance while the subscription holds no Insurance product.
+	 */
+	@Test
+	public void accountProductsAreBlockedPerSubscriptionByCardinalityAndParent() throws Exception {
+		BundleProduct underInsurance = extra("5104", 1);
+		underInsurance.setRelationShipPath("Mobile&&Insurance");
+		underInsurance.setRelationshipLevel("4");
+		ProductSchemaCacheClient.put("BundleCache", "180001", new Bundle("180001", "Red Family", null, null,
+				new ArrayList<IRelationShip>(Arrays.asList(extra("5101", 1), extra("5102", 2), extra("5103", 1), underInsurance)),
+				null, null, "Postpaid", null));
+		Promotion promotion = new Promotion();
+		promotion.setPromotionProductId("180001");
+		promotion.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(
+				holding("447700900011", "5101", "5102"), holding("447700900012", "5102", "5102", "5109"))));
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotion)));
+		IOnlineUtilities portal = PortalSession.open(sessionContext);
+
+		List<PromotionAvlProducts> available = ProductSchemaService.getAccountAvailableProductList(
+				new HashMap<String, Map<String, List<String>>>(), portal);
+
+		List<String> blocked = new ArrayList<String>();
+		for (PromotionAvlProducts products : available) {
+			Set<String> ofSubscription = new TreeSet<String>();
+			for (ProductRuleData ruleData : products.getProductRuleData()) {
+				ProductBlockingData blocking = ruleData.getProductBlockingData();
+				ofSubscription.add(ruleData.getBundleProduct().getRelationShip().getProductID()
+						+ (blocking == null ? "" : ":" + blocking.getReason() + ":" + blocking.getUnblockingaction()));
+			}
+			blocked.add(products.getSubscription().getSerialNumber() + ofSubscription);
+		}
+		assertEquals(Arrays.asList("447700900011[5101:Cardinality:REMOVE, 5102, 5103, 5104:ParentProduct:ADD]",
+				"447700900012[5101, 5102:Cardinality:REMOVE, 5103, 5104]"), blocked);
 	}
 
 	@Test(expected = ProductSchemaException.class)

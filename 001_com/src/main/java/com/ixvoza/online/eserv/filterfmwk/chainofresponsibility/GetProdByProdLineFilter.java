@@ -32,9 +32,9 @@ public class GetProdByProdLineFilter implements Filter {
         // The key is "PRODUCT LINE", with a space, not the "PRODUCT_LINES" key other filters read.
         String pline = ((String) aContext.get("PRODUCT LINE"));
         Map<String, String> mapData = new HashMap<String, String>();
-        // The single line string is bound directly as the "in" operand.
+        // The single line string is bound as the operand of the "contains" test on the product's line list.
         mapData.put("myList", pline);
-        String query = "productLineList in :myList";
+        String query = "productLineList contains :myList";
         com.tangosol.util.Filter lineFilter = QueryHelper.createFilter(query, mapData);
 
         // Only device products on the given line match. The query itself is not run here; only the
