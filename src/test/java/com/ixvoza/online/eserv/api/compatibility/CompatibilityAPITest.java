@@ -74,7 +74,7 @@ public class CompatibilityAPITest {
 	 * Rules of the catalogue, each requiring the router 3001 in the projected asset cache: R1 for the Broadband line,
 	 * R2 for the product 2301, R3 for the class Hub.
 	 */
-	private static void broadbandRequiresRouter() throws Exception {
+	public static void broadbandRequiresRouter() throws Exception {
 		CompatibilityDetails line = new CompatibilityDetails();
 		line.setProductLine("Broadband");
 		CompatibilityDetails product = new CompatibilityDetails();

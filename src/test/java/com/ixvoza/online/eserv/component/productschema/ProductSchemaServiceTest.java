@@ -2,10 +2,12 @@ package com.ixvoza.online.eserv.component.productschema;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.basket.BasketBusinessRule;
 import com.ixvoza.online.eserv.PortalSession;
+import com.ixvoza.online.eserv.api.compatibility.CompatibilityAPITest;
 
 import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
@@ -313,24 +315,29 @@ public class ProductSchemaServiceTest {
 	}
 
 	/**
-	 * Per subscription of the promotion: an extra is blocked once the subscription holds its maximum, and the level 4
-	 * extra under Insurance while the subscription holds no Insurance product.
+	 * Per subscription of the promotion: the hub 2301 is blocked by its compatibility rule (it requires the router 3001,
+	 * which the account lacks), an extra once the subscription holds its maximum, and the level 4 extra under Insurance while
+	 * the subscription holds no Insurance product.
 	 */
 	@Test
-	public void accountProductsAreBlockedPerSubscriptionByCardinalityAndParent() throws Exception {
+	public void accountProductsAreBlockedPerSubscriptionByCompatibilityCardinalityAndParent() throws Exception {
 		BundleProduct underInsurance = extra("5104", 1);
 		underInsurance.setRelationShipPath("Mobile&&Insurance");
 		underInsurance.setRelationshipLevel("4");
 		ProductSchemaCacheClient.put("BundleCache", "180001", new Bundle("180001", "Red Family", null, null,
-				new ArrayList<IRelationShip>(Arrays.asList(extra("5101", 1), extra("5102", 2), extra("5103", 1), underInsurance)),
+				new ArrayList<IRelationShip>(Arrays.asList(extra("5101", 1), extra("5102", 2), extra("2301", 1), underInsurance)),
 				null, null, "Postpaid", null));
+		CompatibilityAPITest.broadbandRequiresRouter();
 		Promotion promotion = new Promotion();
 		promotion.setPromotionProductId("180001");
 		promotion.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(
 				holding("447700900011", "5101", "5102"), holding("447700900012", "5102", "5102", "5109"))));
 		SessionContext sessionContext = LoggedInSession.build();
 		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotion)));
+		sessionContext.getActiveSubscription().getInstalledProducts().clear();
+		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>());
 		IOnlineUtilities portal = PortalSession.open(sessionContext);
+		when(portal.isAuthenticated()).thenReturn(true);
 
 		List<PromotionAvlProducts> available = ProductSchemaService.getAccountAvailableProductList(
 				new HashMap<String, Map<String, List<String>>>(), portal);
@@ -345,8 +352,8 @@ public class ProductSchemaServiceTest {
 			}
 			blocked.add(products.getSubscription().getSerialNumber() + ofSubscription);
 		}
-		assertEquals(Arrays.asList("447700900011[5101:Cardinality:REMOVE, 5102, 5103, 5104:ParentProduct:ADD]",
-				"447700900012[5101, 5102:Cardinality:REMOVE, 5103, 5104]"), blocked);
+		assertEquals(Arrays.asList("447700900011[2301:Compatability:ADD, 5101:Cardinality:REMOVE, 5102, 5104:ParentProduct:ADD]",
+				"447700900012[2301:Compatability:ADD, 5101, 5102:Cardinality:REMOVE, 5104]"), blocked);
 	}
 
 	@Test(expected = ProductSchemaException.class)
