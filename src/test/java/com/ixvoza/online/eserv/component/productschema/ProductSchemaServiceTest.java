@@ -290,6 +290,7 @@ public class ProductSchemaServiceTest {
 
 	@Test
 	public void availableProductsOfTheLineAreBlockedByCardinalityAndMissingParents() throws Exception {
+		CompatibilityAPITest.broadbandRequiresRouter();
 		bundle("180001", classRelation("R-EXTRAS", "Extras", 1),
 				bundleProduct(8005, "Music", "2", "Mobile&&Music", null),
 				bundleProduct(8004, "Spotify", "4", "Mobile&&Music&&Spotify", null),

@@ -321,7 +321,8 @@ public class CompatibilityFilter implements Filter {
 			if ((prodIdNotInCohMap != null && !prodIdNotInCohMap.isEmpty()) || (prodClassNotInCohMap != null && !prodClassNotInCohMap.isEmpty()) || (prodLineNotInCohMap != null && !prodLineNotInCohMap.isEmpty())) {
 				List<IAssetRelationship> returnRelationShipListTemp = blockProducts(relationShipList, bundleCompositionList, iplProductIdList, iplProductClassList, iplProductLineList, productIdNotinCohList, productClassNotinCohList, productLineNotinCohList, finalProductIdReqList, finalProductIdExlList, finalProductClassReqList, finalProductClassExlList, finalProductLineReqList, finalProductLineExlList,
 						productRequiresProductRulesMap);
-				if (null != returnRelationShipListTemp) {
+				// blockProducts flags relationShipList in place and returns it: adding it to itself would double it.
+				if (null != returnRelationShipListTemp && returnRelationShipListTemp != returnRelationShipList) {
 					returnRelationShipList.addAll(returnRelationShipListTemp);
 				}
 			}
