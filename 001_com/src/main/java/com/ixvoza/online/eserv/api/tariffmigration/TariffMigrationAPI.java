@@ -82,7 +82,7 @@ public final class TariffMigrationAPI {
 		AssetBundle bundle = ProductSchemaService.getInstalledCoreProducts(configMap, iOnlineUtilities);
 		VodafoneLogger.log("DEBUG", "After getInstalledCoreProducts bundle is ::" + bundle);
 		if (bundle != null) {
-			tariffplan = TariffMigrationAPIHelper.getPlan(bundle);
+			tariffplan = TariffMigrationAPIHelper.getPlan(bundle, iOnlineUtilities);
 			VodafoneLogger.log("INFO", "tariff plan pojo populated");
 			promotionID = bundle.getCommercialBundleID();
 			VodafoneLogger.log("DEBUG", "core product promotion is ::" + promotionID);
@@ -135,7 +135,7 @@ public final class TariffMigrationAPI {
 		// This runs even when no bundle was found; promotionID is then null and lineRentalInPence
 		// is zero.
 		List<TariffPlan> tempList = TariffMigrationAPIHelper.getPlanInfo(configMap, entConfigMap, taskflowConfig,
-				promotionID, lineRentalInPence);
+				promotionID, lineRentalInPence, iOnlineUtilities);
 		if (null != tempList && !tempList.isEmpty()) {
 			VodafoneLogger.log("DEBUG",
 					"Size of tariff plan List before adding target packaages" + tariffPlanList.size());

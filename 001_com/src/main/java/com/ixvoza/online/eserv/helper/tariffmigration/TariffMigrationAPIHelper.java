@@ -7,6 +7,7 @@ import com.ixvoza.online.eserv.exceptions.ProductSchemaException;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapBusinessException;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
+import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.framework.utility.exception.CoherencePushException;
 import com.ixvoza.online.eserv.framework.utility.exception.SIException;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
@@ -61,7 +62,7 @@ public final class TariffMigrationAPIHelper {
 	   * 
 	   */
 	 @SuppressWarnings({ "unchecked", "rawtypes" })
-	public static final TariffPlan getPlan(AssetBundle bundle){
+	public static final TariffPlan getPlan(AssetBundle bundle, IOnlineUtilities... iOnlineUtilities){
 	    VodafoneLogger.log("INFO","Start of getPlan method");	    
         TariffPlan tariffPlan = new TariffPlan();	    
 	    List<IAssetRelationship> iRelationShipList = null;
@@ -157,7 +158,7 @@ public final class TariffMigrationAPIHelper {
 							}
 							 else if("UK minutes".equalsIgnoreCase(allowance.getType())){
 								 VodafoneLogger.log("DEBUG","Voice::"+allowance.getValue());
-								 tariffAllowance.setSms(allowance.getValue());
+								 tariffAllowance.setVoice(allowance.getValue());
 							 }
 							else if("UK texts".equalsIgnoreCase(allowance.getType())){
 								 VodafoneLogger.log("DEBUG","Texts::"+allowance.getValue());
@@ -188,7 +189,7 @@ public final class TariffMigrationAPIHelper {
 			}
 		    SessionContext sessionContextBean = null;
 		    Subscription subscription = null;
-		    sessionContextBean = SessionContextAPIHelper.getsessionContext();
+		    sessionContextBean = SessionContextAPIHelper.getsessionContext(iOnlineUtilities);
 		    if(null !=sessionContextBean)
 		      {
 		    	// Retrieve active subscription from context.
@@ -201,7 +202,7 @@ public final class TariffMigrationAPIHelper {
 		    if(subscription != null && subscription.getBundleId() != null && subscription.getBundleId().equals(bundle.getCommercialBundleID()))
 		    {
 		    	VodafoneLogger.log("DEBUG","Setting line rental price from active subscription for source bundle!!");
-		    	BigDecimal lineRentalPrice = getLineRentalPrice(); 
+		    	BigDecimal lineRentalPrice = getLineRentalPrice(iOnlineUtilities); 
 				VodafoneLogger.log("DEBUG","line rental price  ::"+lineRentalPrice);
 				tariffPlan.setLineRental(lineRentalPrice);
 		    }
@@ -224,14 +225,14 @@ public final class TariffMigrationAPIHelper {
 		 *  If it is not enriched then enriches the subscription.
 		 * @return
 		 */
-		private static BigDecimal getLineRentalPrice() {
+		private static BigDecimal getLineRentalPrice(IOnlineUtilities... iOnlineUtilities) {
 			VodafoneLogger.log("INFO","Start of getLineRentalPrice method");	
 			// This stays zero when there is no session context or active subscription, or when
 			// enrichment fails with SIException. Callers get 0.0 rather than null in those cases.
 			BigDecimal lineRentalPrice = new BigDecimal("0.0");
 		    SessionContext sessionContextBean = null;
 		    Subscription subscription = null;
-		    sessionContextBean = SessionContextAPIHelper.getsessionContext();
+		    sessionContextBean = SessionContextAPIHelper.getsessionContext(iOnlineUtilities);
 		    if(null !=sessionContextBean)
 		      {
 		    	// Retrieve active subscription from context.
@@ -245,7 +246,7 @@ public final class TariffMigrationAPIHelper {
 		    {
 			    try {
 			
-					SessionContextSubscriptionAPI.enrichSubscription(subscription);
+					SessionContextSubscriptionAPI.enrichSubscription(subscription, iOnlineUtilities);
 					lineRentalPrice = subscription.getLineRentalPrice();
 					VodafoneLogger.log("DEBUG","line rental price after enrichment"+lineRentalPrice);
 					
@@ -314,7 +315,7 @@ public final class TariffMigrationAPIHelper {
 		 */
 		public static  List<TariffPlan> getPlanInfo(Map<String, List<String>> configMap, Map<String, List<String>> entConfigMap,
 		        Map<String, String> taskflowConfig, String promotionID,
-                BigDecimal lineRentalInPence)
+                BigDecimal lineRentalInPence, IOnlineUtilities... iOnlineUtilities)
 				throws ProductSchemaException, WrapSystemException, WrapBusinessException {
 			VodafoneLogger.log("INFO","Start of getPlanInfo");	
 			// This stays null when the recommendation response has no item references, so callers
@@ -342,7 +343,7 @@ public final class TariffMigrationAPIHelper {
 				request.setRecommendedProductType(taskflowConfig.get("recommendedProdType"));
 				request.setTypeCode(taskflowConfig.get("recommendedProdType"));
 			}
-			request.setSerialNumber(SessionContextSubscriptionAPI.getActiveSubscription().getSerialNumber());
+			request.setSerialNumber(SessionContextSubscriptionAPI.getActiveSubscription(iOnlineUtilities).getSerialNumber());
 			request.setPromotionId(promotionID);
 			request.setPromotionAmount(lineRentalInPence);
 			
@@ -371,7 +372,7 @@ public final class TariffMigrationAPIHelper {
 		            }
 		            });
 				//Creating tariff plans
-				targetTariffList = populateTariffPlans(itemReference,configMap,entConfigMap);
+				targetTariffList = populateTariffPlans(itemReference,configMap,entConfigMap,iOnlineUtilities);
 				if(null!=targetTariffList){
 					VodafoneLogger.log("DEBUG","targetTariffList size"+targetTariffList.size());
 				}
@@ -389,7 +390,7 @@ public final class TariffMigrationAPIHelper {
 		 * @return 
 		 * @throws ProductSchemaException
 		 */
-		private static List<TariffPlan> populateTariffPlans(List<ItemReferenceDTO> itemReferenceList, Map<String, List<String>> configMap, Map<String, List<String>> entConfigMap) throws ProductSchemaException {
+		private static List<TariffPlan> populateTariffPlans(List<ItemReferenceDTO> itemReferenceList, Map<String, List<String>> configMap, Map<String, List<String>> entConfigMap, IOnlineUtilities... iOnlineUtilities) throws ProductSchemaException {
 			VodafoneLogger.log("INFO","Start of populateTariffPlans");	
 			List<TariffPlan> tariffPlanList = new ArrayList<TariffPlan>();
 			TariffPlan tariffPlan =null;			
@@ -425,7 +426,7 @@ public final class TariffMigrationAPIHelper {
 						// check above.
 						if(bundle.isDisplayableAcq() && bundle.isSellableAcq()) {
 							assetbundle = TariffMigrationAPI.getMappingProductList(configMap, bundle, "TARIFF_MIGRATION_V2");
-							tariffPlan = getPlan(assetbundle);
+							tariffPlan = getPlan(assetbundle, iOnlineUtilities);
 							tariffPlan.setDisplayEntertainmentIcons(TariffMigrationAPI.isTargetBundleWithEntProd(entConfigMap,entBundleMap.get(itemReferenceDTO.getItemIdentification().getApplicationObjectKey().getIdentification())));
 							// Reason codes and priority code are set only when a drivers list is
 							// present; otherwise the plan carries neither.
