@@ -70,22 +70,28 @@ public class CompatibilityAPITest {
 		return rule;
 	}
 
+	private static CompatibilityDetails subject(String productId, String productClass, String productLine) {
+		CompatibilityDetails subject = new CompatibilityDetails();
+		subject.setProductID(null == productId ? null : new BigInteger(productId));
+		subject.setProductClass(productClass);
+		subject.setProductLine(productLine);
+		return subject;
+	}
+
 	/**
 	 * Rules of the catalogue, each requiring the router 3001 in the projected asset cache: R1 for the Broadband line,
-	 * R2 for the product 2301, R3 for the class Hub.
+	 * R2 for the product 2301, R3 for the class Hub, and the rules given. As a load of the catalogue, it leaves no rule
+	 * list filtered from earlier rules (FilteredCompatibilityCache).
 	 */
-	private static void broadbandRequiresRouter() throws Exception {
-		CompatibilityDetails line = new CompatibilityDetails();
-		line.setProductLine("Broadband");
-		CompatibilityDetails product = new CompatibilityDetails();
-		product.setProductID(BigInteger.valueOf(2301));
-		CompatibilityDetails productClass = new CompatibilityDetails();
-		productClass.setProductClass("Hub");
+	private static void broadbandRequiresRouter(ProductCompatibility... moreRules) throws Exception {
 		AdjustmentGroupImpexpBc rules = new AdjustmentGroupImpexpBc();
 		rules.setCompatibilityID(BigInteger.ONE);
-		rules.setProductCompatibilityList(Arrays.asList(requiresRouter("R1", line), requiresRouter("R2", product),
-				requiresRouter("R3", productClass)));
+		rules.setProductCompatibilityList(new ArrayList<ProductCompatibility>(Arrays.asList(
+				requiresRouter("R1", subject(null, null, "Broadband")), requiresRouter("R2", subject("2301", null, null)),
+				requiresRouter("R3", subject(null, "Hub", null)))));
+		rules.getProductCompatibilityList().addAll(Arrays.asList(moreRules));
 		ProductSchemaCacheClient.put("CompatibilityCache", BigInteger.ONE, rules);
+		ProductSchemaCacheClient.clear("FilteredCompatibilityCache");
 	}
 
 	@Test
@@ -106,15 +112,21 @@ public class CompatibilityAPITest {
 		assertFalse(broadband.getCompliance().isCompliant());
 	}
 
+	/** The hub 2301 and the TV box 200002 of the bundle 130001, the TV box with rules T1 by id, T2 by class, T3 by line. */
 	@Test
 	public void productsOfAPackageGetTheirRulesAndOthersAreNotCompliant() throws Exception {
-		broadbandRequiresRouter();
-		BundleProduct hubInBundle = new BundleProduct();
-		hubInBundle.setRelationshipID("R1");
-		hubInBundle.setRelationshipType("PRODUCT");
-		hubInBundle.setProductID(BigInteger.valueOf(2301));
-		ProductSchemaCacheClient.put("BundleCache", "130001", new Bundle("130001", "Home 50", null, null,
-				new ArrayList<IRelationShip>(Arrays.asList(hubInBundle)), null, null, "Postpaid", null));
+		broadbandRequiresRouter(requiresRouter("T1", subject("200002", null, null)),
+				requiresRouter("T2", subject(null, "TV", null)), requiresRouter("T3", subject(null, null, "TV")));
+		List<IRelationShip> composition = new ArrayList<IRelationShip>();
+		for (String productId : Arrays.asList("2301", "200002")) {
+			BundleProduct inBundle = new BundleProduct();
+			inBundle.setRelationshipID("R" + productId);
+			inBundle.setRelationshipType("PRODUCT");
+			inBundle.setProductID(new BigInteger(productId));
+			composition.add(inBundle);
+		}
+		ProductSchemaCacheClient.put("BundleCache", "130001", new Bundle("130001", "Home 50", null, null, composition,
+				null, null, "Postpaid", null));
 		SalesPackage salesPackage = new SalesPackage();
 		salesPackage.setPackageLineId("PL1");
 		salesPackage.setTargetPackage(new TargetPackage());
@@ -127,17 +139,25 @@ public class CompatibilityAPITest {
 		hub.setProductID("2301");
 		hub.setProductClass("Hub");
 		hub.setProductLineList(Arrays.asList("Broadband"));
+		Product tvBox = new Product();
+		tvBox.setProductID("200002");
+		tvBox.setProductClass("TV");
+		tvBox.setProductLineList(Arrays.asList("TV"));
 		Product stranger = new Product();
 		stranger.setProductID("9999");
 
-		Map<String, List<CompatibilityRule>> rules = CompatibilityAPI.getCompatibilityForProducts(Arrays.asList(hub, stranger),
-				"PL1", null, null, "compatibility-products", null, null, mock(IOnlineUtilities.class));
+		Map<String, List<CompatibilityRule>> rules = CompatibilityAPI.getCompatibilityForProducts(
+				Arrays.asList(hub, tvBox, stranger), "PL1", null, null, "compatibility-products", null, null,
+				mock(IOnlineUtilities.class));
 
-		Set<String> hubRules = new TreeSet<String>();
-		for (CompatibilityRule rule : rules.get("2301")) {
-			hubRules.add(rule.getRuleID() + ":" + rule.getCompliance().isCompliant());
+		Set<String> packageRules = new TreeSet<String>();
+		for (String productId : Arrays.asList("2301", "200002")) {
+			for (CompatibilityRule rule : rules.get(productId)) {
+				packageRules.add(productId + " " + rule.getRuleID() + ":" + rule.getCompliance().isCompliant());
+			}
 		}
-		assertEquals("[R1:false, R2:false, R3:false]", hubRules.toString());
+		assertEquals("[200002 T1:false, 200002 T2:false, 200002 T3:false, 2301 R1:false, 2301 R2:false, 2301 R3:false]",
+				packageRules.toString());
 		assertFalse(rules.get("9999").get(0).getCompliance().isCompliant());
 	}
 
