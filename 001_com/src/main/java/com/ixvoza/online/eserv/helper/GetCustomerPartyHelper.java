@@ -531,8 +531,8 @@ public final class GetCustomerPartyHelper {
         VodafoneLogger.log("DEBUG", "paymentType : " + paymentType);
 
       }
-      if (null != billingDTO.getIdentificationDTO() && null != billingDTO.getIdentificationDTO().getAppObjectKeyDTO() && null != billingDTO.getIdentificationDTO().getAppObjectKeyDTO().getSchemeId()) {
-        billingId = billingDTO.getIdentificationDTO().getAppObjectKeyDTO().getSchemeId();
+      if (null != billingDTO.getIdentificationDTO() && null != billingDTO.getIdentificationDTO().getAppObjectKeyDTO() && null != billingDTO.getIdentificationDTO().getAppObjectKeyDTO().getIdentity()) {
+        billingId = billingDTO.getIdentificationDTO().getAppObjectKeyDTO().getIdentity();
         billEntity = new BillingEntity(billingId, paymentType, primary);
         billEntityMap.put(billingId, billEntity);
         VodafoneLogger.log("DEBUG", "BillingProfileId : " + billingId);

@@ -16,6 +16,7 @@ import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.tangosol.net.CacheFactory;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -51,6 +52,7 @@ public class ContextualLoginHelperTest {
 		SessionContext built = ContextualLoginHelper.buildSessionForContextualLogin("/myaccount", utilities);
 
 		assertEquals("ACC-1", built.getActiveAccount().getAccountID());
+		assertEquals(Arrays.asList("Owner"), built.getActiveRole());
 		verify(utilities).generateAnalyticTags(eq("LoginThankYou"), contains("'07700900001'"));
 	}
 

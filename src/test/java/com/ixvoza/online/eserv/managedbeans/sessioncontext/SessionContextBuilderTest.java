@@ -24,7 +24,8 @@ import org.junit.Test;
 
 /**
  * The session built at log-in from the customer party list (contact, account, role) and the installed product list
- * (subscriptions) of the bus.
+ * (subscriptions) of the bus: a bolt-on listed before its line, a cancelled line after the active one and a promotion
+ * after a line with a component.
  */
 public class SessionContextBuilderTest {
 
@@ -55,8 +56,20 @@ public class SessionContextBuilderTest {
 		assertEquals(Arrays.asList("Owner"), built.getActiveRole());
 		assertEquals("07700900001", built.getActiveSubscription().getSerialNumber());
 		assertEquals("BP-1", built.getActiveSubscription().getBillingProfileID());
+		assertEquals(1, built.getActiveAccount().getSAssociation().size());
+		assertEquals("BOLT-1", built.getActiveSubscription().getInstalledProducts().get(0).getProductID());
+		assertEquals("PR-1", built.getActiveAccount().getPromotionList().get(0).getPromotionId());
 		assertEquals("Mozilla/5.0 (Windows NT 10.0)", built.getUserAgent());
 		assertFalse(built.isSoftLogin());
+	}
+
+	@Test
+	public void simSwapFindsTheAnonymousLineAmongTheProductsOfItsAccount() throws Exception {
+		BusReplies.use("login");
+		SessionContext sessionContext = new SessionContext();
+
+		assertTrue(SessionContextBuilder.sessionBuildAnonSubscriptionSIMSwap("07700900001", PortalSession.open(sessionContext)));
+		assertEquals("BOLT-1", sessionContext.getAnonSubscription().getInstalledProducts().get(0).getProductID());
 	}
 
 	@Test

@@ -1917,7 +1917,12 @@ public final class SessionContextAccountDetailHelper {
                         contactAssoFound = Boolean.TRUE.booleanValue();
                         VodafoneLogger.log("DEBUG", "ContactAssociation found!!" + cAsso.getContactID() + cAsso.getAccount() + cAsso.getRole());
                         if (null != cAsso.getRole()) {
-                            cAsso.getRole().addAll(parentAccountRole);
+                            // the list is the active role too: each parent role is added once
+                            for (String role : new ArrayList<String>(parentAccountRole)) {
+                                if (!cAsso.getRole().contains(role)) {
+                                    cAsso.getRole().add(role);
+                                }
+                            }
                         } else {
                             cAsso.setRole(parentAccountRole);
                         }

@@ -150,6 +150,9 @@ public final class SessionContextSubscriptionDetailHelper {
 			for (QueryResponseDataAreaTypeDTO queryResponseDataDTO : installedProductResponse
 					.getQueryRespDataAreaTypeDTOList()) {
 				queryResponseDTO = queryResponseDataDTO.getQueryResponseDTO();
+				promotionAssetID = null;
+				parentAssetId = null;
+				requiredSubscription = false;
 				VodafoneLogger.log("DEBUG", "=============================");
 				if (null != queryResponseDTO && null != queryResponseDTO.getItemReferenceDTO()) {
 					subscriptionName = queryResponseDTO.getItemReferenceDTO().getName();
@@ -2047,6 +2050,9 @@ public final class SessionContextSubscriptionDetailHelper {
 			for (QueryResponseDataAreaTypeDTO queryResponseDataDTO : installedProductResponse
 					.getQueryRespDataAreaTypeDTOList()) {
 				queryResponseDTO = queryResponseDataDTO.getQueryResponseDTO();
+				promotionAssetID = null;
+				parentAssetId = null;
+				requiredSubscription = false;
 				VodafoneLogger.log("DEBUG", "==================================.==========================");
 				if (null != queryResponseDTO && null != queryResponseDTO.getItemReferenceDTO()) {
 					subscriptionName = queryResponseDTO.getItemReferenceDTO().getName();
