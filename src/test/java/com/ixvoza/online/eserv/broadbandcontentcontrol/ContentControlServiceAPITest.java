@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * The broadband content control profile read through GetContentControlList, the other profiles' categories kept in
- * the Coherence cache of this JVM.
+ * the Coherence cache of this JVM: the second read takes them from the cache without the profiles' bus call.
  */
 public class ContentControlServiceAPITest {
 
@@ -41,5 +41,10 @@ public class ContentControlServiceAPITest {
 		assertEquals("custom", custom.getCategoryType());
 		assertFalse(custom.getCategoryList().get(0).getStatus());
 		assertTrue(EMSCommunication.lastSent("GetContentControlList").contains("Profile"));
+
+		Profile again = ContentControlServiceAPI.getContentControlSetting("BB-3001", 1);
+
+		assertEquals("Violence", again.getOtherCategoryList().get(1).getCategoryList().get(0).getName());
+		assertTrue(EMSCommunication.lastSent("GetContentControlList").contains("BB-3001"));
 	}
 }
