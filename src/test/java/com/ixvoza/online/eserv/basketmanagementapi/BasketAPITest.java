@@ -12,6 +12,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import com.ixvoza.online.eserv.api.compatibility.CompatibilityAPITest;
 import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
@@ -33,9 +34,6 @@ import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
-import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
-import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
-import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
 import com.ixvoza.online.eserv.utility.BasketUtility;
 import com.tangosol.io.pof.PofWriter;
 import com.tangosol.net.CacheFactory;
@@ -529,21 +527,7 @@ public class BasketAPITest {
 	 */
 	@Test
 	public void aBundleWithoutRulesIsKeptAfterABundleWhoseRuleFails() throws Exception {
-		CompatibilityDetails line = new CompatibilityDetails();
-		line.setProductLine("Broadband");
-		CompatibilityDetails router = new CompatibilityDetails();
-		router.setProductID(BigInteger.valueOf(3001));
-		router.setProductLine("Router");
-		ProductCompatibility rule = new ProductCompatibility();
-		rule.setRuleID("R1");
-		rule.setScope("Projected Asset Cache");
-		rule.setRelationShipType("REQUIRES");
-		rule.setSubjectCompatibility(line);
-		rule.setObjectCompatibility(router);
-		AdjustmentGroupImpexpBc rules = new AdjustmentGroupImpexpBc();
-		rules.setCompatibilityID(BigInteger.ONE);
-		rules.setProductCompatibilityList(Arrays.asList(rule));
-		ProductSchemaCacheClient.put("CompatibilityCache", BigInteger.ONE, rules);
+		CompatibilityAPITest.broadbandRequiresRouter();
 		catalogueBundle("9201", "Blue", "30", null);
 		catalogueBundle("9202", "Blue", "15", Arrays.asList("Broadband"));
 		catalogueBundle("9203", "Blue", "20", null);
