@@ -35,6 +35,8 @@ public class VagServicesTest {
 
 	private static final String CHANNEL = "WEB";
 
+	private static final String BAR_TYPE = "PREMIUM_RATE";
+
 	/** The services whose request carries the channel but no VAG serial number. */
 	private static final List<String> NO_SERIAL_NUMBER = Arrays.asList("GetMemberVAGRoles", "RemoveVAGGlobalOptOut",
 			"SetVAGGlobalOptOut", "ValidatePostcode");
@@ -118,6 +120,12 @@ public class VagServicesTest {
 			return CHANNEL;
 		}
 
+		@JTCMaps({ @JTCMap(field = "barType", mapper = "RemoveBarFromVAGServiceRequestMapper"),
+				@JTCMap(field = "bar", mapper = "BarDetailsMapper") })
+		public String getBarType() {
+			return BAR_TYPE;
+		}
+
 		public List<MemberBeanDTO> getMembers() {
 			return members;
 		}
@@ -197,6 +205,7 @@ public class VagServicesTest {
 	@Test
 	public void addBarToVAG() throws Exception {
 		assertStatusBean("AddBarToVAGService", "addBarToVAG", "getResponse");
+		assertSent("AddBarToVAGService", "<BarDetails><Bar>" + BAR_TYPE + "</Bar>");
 	}
 
 	@Test
@@ -261,6 +270,7 @@ public class VagServicesTest {
 		assertEquals("Home", vag.getNickName());
 		assertEquals("3", vag.getNumberOfFreeUsers());
 		assertEquals("SW1A 1AA", vag.getPostcode());
+		assertEquals("Suspended", vag.getVagDetailsStatus());
 	}
 
 	@Test
@@ -275,10 +285,11 @@ public class VagServicesTest {
 		MemberBeanDTO member = out.getMembers().get(0);
 		assertEquals("447700900456", member.getMsisdn());
 		assertEquals("Dan", member.getVodafoneFirstName());
-		assertEquals("Active", member.getStatus());
+		assertEquals("Suspended", member.getStatus());
 		assertEquals("ADMIN", member.getRoles()[0]);
 		assertEquals("VAG-0042", member.getVagDTOs().get(0).getSerialNumber());
 		assertEquals("SW1A 1AA", member.getVagDTOs().get(0).getPostcode());
+		assertEquals(BAR_TYPE, member.getVagDTOs().get(0).getBar());
 	}
 
 	@Test
@@ -303,6 +314,7 @@ public class VagServicesTest {
 	@Test
 	public void removeBarFromVAG() throws Exception {
 		assertStatus("RemoveBarFromVAGService", "removeBarFromVAGService", "getResponse", null);
+		assertSent("RemoveBarFromVAGService", "<BarType>" + BAR_TYPE + "</BarType>");
 	}
 
 	@Test

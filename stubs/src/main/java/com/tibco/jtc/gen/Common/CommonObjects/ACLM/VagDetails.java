@@ -55,13 +55,13 @@ public class VagDetails {
 		this.serialNumber = serialNumber;
 	}
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
+	private String status;
 
-	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType getStatus() {
+	public String getStatus() {
 		return status;
 	}
 
-	public void setStatus(com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status) {
+	public void setStatus(String status) {
 		this.status = status;
 	}
 }

@@ -1,34 +1,24 @@
 /*
- * Stand-in for the integration bus enumeration BarType: the values that the callers name.
+ * Stand-in for the integration bus enumeration BarType. No project code names a bar type: the
+ * portal's and the back end's values come in at run time, so the stand-in carries the value that
+ * it is given.
  */
 package com.tibco.jtc.gen.Common.CommonObjects.ACLM.types;
 
 public final class BarType {
 
-
-	private static final BarType[] VALUES = {  };
-
-	private final int type;
-
 	private final String value;
 
-	private BarType(int type, String value) {
-		this.type = type;
+	private BarType(String value) {
 		this.value = value;
 	}
 
-	/** The value of the given name; an unknown name is refused. */
+	/** The bar type of the given value; no value (null) is refused. */
 	public static BarType valueOf(String value) {
-		for (BarType each : VALUES) {
-			if (each.value.equals(value)) {
-				return each;
-			}
+		if (value == null) {
+			throw new IllegalArgumentException("null is not a BarType");
 		}
-		throw new IllegalArgumentException(value + " is not a BarType");
-	}
-
-	public int getType() {
-		return type;
+		return new BarType(value);
 	}
 
 	@Override

@@ -1,37 +1,24 @@
 /*
- * Stand-in for the integration bus enumeration MemberStatusType: the values that the callers name.
+ * Stand-in for the integration bus enumeration MemberStatusType. No project code names a member's
+ * status: the back end's values come in at run time, so the stand-in carries the value that it is
+ * given.
  */
 package com.tibco.jtc.gen.Common.CommonObjects.ACLM.types;
 
 public final class MemberStatusType {
 
-
-	/** The status that the roles service reports for a member in force (ServiceConstants.VAG_STATUS). */
-	private static final MemberStatusType ACTIVE = new MemberStatusType(0, "Active");
-
-	private static final MemberStatusType[] VALUES = { ACTIVE };
-
-	private final int type;
-
 	private final String value;
 
-	private MemberStatusType(int type, String value) {
-		this.type = type;
+	private MemberStatusType(String value) {
 		this.value = value;
 	}
 
-	/** The value of the given name; an unknown name is refused. */
+	/** The status of the given value; no value (null) is refused. */
 	public static MemberStatusType valueOf(String value) {
-		for (MemberStatusType each : VALUES) {
-			if (each.value.equals(value)) {
-				return each;
-			}
+		if (value == null) {
+			throw new IllegalArgumentException("null is not a MemberStatusType");
 		}
-		throw new IllegalArgumentException(value + " is not a MemberStatusType");
-	}
-
-	public int getType() {
-		return type;
+		return new MemberStatusType(value);
 	}
 
 	@Override

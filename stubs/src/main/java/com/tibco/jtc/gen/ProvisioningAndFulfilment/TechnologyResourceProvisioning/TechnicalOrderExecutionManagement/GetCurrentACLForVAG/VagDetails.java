@@ -35,9 +35,9 @@ public class VagDetails {
 		return serialNumber;
 	}
 
-	private com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType status;
+	private String status;
 
-	public com.tibco.jtc.gen.Common.CommonObjects.ACLM.types.MemberStatusType getStatus() {
+	public String getStatus() {
 		return status;
 	}
 
