@@ -162,6 +162,57 @@ public class CompatibilityAPITest {
 	}
 
 	/**
+	 * The TV box 3402 of the bundle 990001 has a rule by id (FX-2) and none by its class or line; the basket's package
+	 * adds the router 3001 that FX-2 requires.
+	 */
+	@Test
+	public void aProductWithRulesByIdOnlyGetsThem() throws Exception {
+		broadbandRequiresRouter(requiresRouter("FX-1", subject(null, null, "Fibre")),
+				requiresRouter("FX-2", subject("3402", null, null)));
+		BundleProduct inBundle = new BundleProduct();
+		inBundle.setRelationshipID("R3402");
+		inBundle.setRelationshipType("PRODUCT");
+		inBundle.setProductID(BigInteger.valueOf(3402));
+		ProductSchemaCacheClient.put("BundleCache", "990001", new Bundle("990001", "Fibre TV", null, null,
+				new ArrayList<IRelationShip>(Arrays.asList(inBundle)), null, null, "Postpaid", null));
+		Product routerInCatalogue = new Product();
+		routerInCatalogue.setProductID("3001");
+		routerInCatalogue.setProductClass("Router");
+		routerInCatalogue.setServicesProduct(Boolean.FALSE);
+		routerInCatalogue.setProductLineList(Arrays.asList("Router"));
+		ProductSchemaCacheClient.put("ProductCache", "3001", routerInCatalogue);
+		OptionalProduct router = new OptionalProduct();
+		router.setProductId("3001");
+		router.setAction("ADD");
+		SalesPackage salesPackage = new SalesPackage();
+		salesPackage.setPackageLineId("PK-cmp-prod");
+		salesPackage.setTargetPackage(new TargetPackage());
+		salesPackage.getTargetPackage().setPromotionId("990001");
+		salesPackage.getTargetPackage().setOptionalProducts(new ArrayList<OptionalProduct>(Arrays.asList(router)));
+		Basket basket = new Basket();
+		basket.setBasketContents(new BasketContents());
+		basket.getBasketContents().setSalesPackages(new ArrayList<SalesPackage>(Arrays.asList(salesPackage)));
+		ProductSchemaCacheClient.put("BasketCache", "compatibility-by-id", basket);
+		Product tvBox = new Product();
+		tvBox.setProductID("3402");
+		tvBox.setProductClass("TV");
+		tvBox.setProductLineList(Arrays.asList("TV"));
+		Product stranger = new Product();
+		stranger.setProductID("3999");
+
+		Map<String, List<CompatibilityRule>> rules = CompatibilityAPI.getCompatibilityForProducts(
+				Arrays.asList(tvBox, stranger), "PK-cmp-prod", null, null, "compatibility-by-id", null, null,
+				mock(IOnlineUtilities.class));
+
+		List<String> tvBoxRules = new ArrayList<String>();
+		for (CompatibilityRule rule : rules.get("3402")) {
+			tvBoxRules.add(rule.getRuleID() + ":" + rule.getCompliance().isCompliant());
+		}
+		assertEquals("[FX-2:true]", tvBoxRules.toString());
+		assertFalse(rules.get("3999").get(0).getCompliance().isCompliant());
+	}
+
+	/**
 	 * COMP_API_CHAIN: a logged-in owner adding the TV product (DF_SUBSCRIPTIONTYPECONFIG "TV Service"), eligible by
 	 * CheckProductEligibility, while an order adding a TV is pending: the custom TV rule is not compliant, blocked by
 	 * that order; the promotion's own rules follow.

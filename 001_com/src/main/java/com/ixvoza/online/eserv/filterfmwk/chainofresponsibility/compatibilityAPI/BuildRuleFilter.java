@@ -139,13 +139,11 @@ public class BuildRuleFilter implements Filter{
 				rulesForAllValidProucts = builder.buildCRListForProduct(
 						validProductList, rulesFromCoherence);
 				
-				// The product, class and line lookups must each return rules. An empty class or
-				// line result stops the chain even when product rules were found.
+				// The chain stops only when the product, class and line lookups all found no rule.
 				if (null == rulesForAllValidProucts
 						|| rulesForAllValidProucts.isEmpty()) {
 					VodafoneLogger.log("DEBUG",
 							"rulesForAllValidProducts are null");					
-					return true;
 				}
 
 				// Rules are appended in the order product, class, line.
@@ -159,7 +157,6 @@ public class BuildRuleFilter implements Filter{
 						|| rulesForAllValidProuctClass.isEmpty()) {
 					VodafoneLogger.log("DEBUG",
 							"rulesForAllValidPrdouctClass are null or empty");					
-					return true;
 				}
 
 				compatibilityRules.addAll(rulesForAllValidProuctClass);
@@ -172,7 +169,6 @@ public class BuildRuleFilter implements Filter{
 						|| rulesForAllValidProuctLine.isEmpty()) {
 					VodafoneLogger.log("DEBUG",
 							"rulesForAllValidProductLine are null/empty");					
-					return true;
 				}
 
 				compatibilityRules.addAll(rulesForAllValidProuctLine);
