@@ -41,6 +41,7 @@ import com.ixvoza.online.eserv.productcatalog.PromotionAvlProducts;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
+import com.ixvoza.online.eserv.utility.GAAPLUtility;
 import com.tangosol.net.CacheFactory;
 import com.tibco.jtc.ems.EMSCommunication;
 
@@ -198,6 +199,8 @@ public class ProductSchemaServiceTest {
 		bundleProduct.setMaxCardinality(1);
 		Product product = product(String.valueOf(id), name);
 		product.setEservVisible(true);
+		product.setProductSubClass("Core");
+		product.setProductEligible(true);
 		product.setOrderingAttributesID(BigInteger.valueOf(id % 100));
 		bundleProduct.setCommercialProduct(product);
 		return bundleProduct;
@@ -288,31 +291,33 @@ public class ProductSchemaServiceTest {
 				+ " x" + data.getAssetCount();
 	}
 
+	/** The product classes of the shipped GAAPL_ProductConfig, as the portal reads them; bars offer only removal. */
 	@Test
 	public void availableProductsOfTheLineAreBlockedByCardinalityAndMissingParents() throws Exception {
 		CompatibilityAPITest.broadbandRequiresRouter();
+		BundleProduct[] bars = {bundleProduct(8007, "Premium", "3", "Mobile Phone Service&&Single Bars&&Premium", null),
+				bundleProduct(8006, "International", "3", "Mobile Phone Service&&Single Bars&&International", null)};
+		for (BundleProduct bar : bars) {
+			bar.getCommercialProduct().setProductSubClass("Calls and Minutes");
+		}
 		bundle("180001", classRelation("R-EXTRAS", "Extras", 1),
-				bundleProduct(8005, "Music", "2", "Mobile&&Music", null),
-				bundleProduct(8004, "Spotify", "4", "Mobile&&Music&&Spotify", null),
-				bundleProduct(8003, "Extras", "3", "Tv&&Extras", null),
-				bundleProduct(8002, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"),
-				bundleProduct(8001, "Extras", "3", "Mobile&&Extras", "R-EXTRAS"));
-		Subscription subscription = line("180001", installed("8001", "Roaming"));
-		Map<String, List<String>> classes = new HashMap<String, List<String>>();
-		classes.put("MOBILE.*", Collections.<String>emptyList());
-		Map<String, Map<String, List<String>>> configuration = new HashMap<String, Map<String, List<String>>>();
-		configuration.put(ProductSchemaConstants.PRODUCT_CLASSES_FILTER_MAP.getValue(), classes);
+				bundleProduct(8005, "Music", "2", "Mobile Phone Service&&Extras&&Music", null),
+				bundleProduct(8004, "Spotify", "4", "Mobile Phone Service&&Music&&Spotify", null),
+				bundleProduct(8003, "Extras", "3", "Tv&&Extras&&Roaming", null),
+				bundleProduct(8002, "Extras", "3", "Mobile Phone Service&&Extras&&Roaming", "R-EXTRAS"),
+				bundleProduct(8001, "Extras", "3", "Mobile Phone Service&&Extras&&Roaming", "R-EXTRAS"), bars[0], bars[1]);
+		Subscription subscription = line("180001", installed("8001", "Roaming"), installed("8006", "International"));
 
-		List<IAssetRelationship> available = ProductSchemaService.getAvailableProducts(subscription, configuration);
+		List<IAssetRelationship> available = ProductSchemaService.getAvailableProducts(subscription,
+				GAAPLUtility.getRelationNameConfigData("PRODUCT-CLASSES"));
 
 		List<String> products = new ArrayList<String>();
-		for (IAssetRelationship relation : available.subList(0, 4)) {
-			products.add(blocking(relation));
+		for (IAssetRelationship relation : available) {
+			products.add(relation instanceof AssetBundleProduct ? blocking(relation)
+					: relation.getRelationShip().getRelationshipID());
 		}
-		assertEquals(Arrays.asList("8001 x1", "8002 blocked by 8001 REMOVE x0", "8004 blocked by 8005 ADD x0", "8005 x0"),
-				products);
-		assertEquals(5, available.size());
-		assertEquals("R-EXTRAS", available.get(4).getRelationShip().getRelationshipID());
+		assertEquals(Arrays.asList("8001 x1", "8002 blocked by 8001 REMOVE x0", "8004 blocked by 8005 ADD x0", "8005 x0",
+				"8006 blocked by 8006 REMOVE x1", "R-EXTRAS"), products);
 	}
 
 	@Test
