@@ -1580,7 +1580,7 @@ public final class EcareFMWKFacade {
 				}
 				if (null != parentRelationList && !parentRelationList.isEmpty()) {
 					for (final IAssetRelationship relationship : relationShipList) {
-						if ((relationship instanceof ClassRelation)
+						if ((relationship instanceof AssetClassRelation)
 								&& parentRelationList.contains(relationship
 										.getRelationShip().getRelationshipID())) {
 							VodafoneLogger.log(

@@ -546,6 +546,17 @@ public class ProductSchemaServiceTest {
 		return subscription;
 	}
 
+	/** The available products of each subscription of the promotion, held by the account of the portal's logged-in session. */
+	private static List<PromotionAvlProducts> accountAvailableProducts(Promotion promotion) throws Exception {
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotion)));
+		sessionContext.getActiveSubscription().getInstalledProducts().clear();
+		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>());
+		IOnlineUtilities portal = PortalSession.open(sessionContext);
+		when(portal.isAuthenticated()).thenReturn(true);
+		return ProductSchemaService.getAccountAvailableProductList(new HashMap<String, Map<String, List<String>>>(), portal);
+	}
+
 	/**
 	 * Per subscription of the promotion: the hub 2301 is blocked by its compatibility rule (it requires the router 3001,
 	 * which the account lacks), an extra once the subscription holds its maximum, and the level 4 extra under Insurance while
@@ -564,15 +575,8 @@ public class ProductSchemaServiceTest {
 		promotion.setPromotionProductId("180001");
 		promotion.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(
 				holding("447700900011", "5101", "5102"), holding("447700900012", "5102", "5102", "5109"))));
-		SessionContext sessionContext = LoggedInSession.build();
-		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotion)));
-		sessionContext.getActiveSubscription().getInstalledProducts().clear();
-		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>());
-		IOnlineUtilities portal = PortalSession.open(sessionContext);
-		when(portal.isAuthenticated()).thenReturn(true);
 
-		List<PromotionAvlProducts> available = ProductSchemaService.getAccountAvailableProductList(
-				new HashMap<String, Map<String, List<String>>>(), portal);
+		List<PromotionAvlProducts> available = accountAvailableProducts(promotion);
 
 		List<String> blocked = new ArrayList<String>();
 		for (PromotionAvlProducts products : available) {
@@ -586,6 +590,36 @@ public class ProductSchemaServiceTest {
 		}
 		assertEquals(Arrays.asList("447700900011[2301:Compatability:ADD, 5101:Cardinality:REMOVE, 5102, 5104:ParentProduct:ADD]",
 				"447700900012[2301:Compatability:ADD, 5101, 5102:Cardinality:REMOVE, 5104]"), blocked);
+	}
+
+	/** A class of at most one product, holding 4721 and 4722: each subscription holding one of them is blocked from the other. */
+	@Test
+	public void accountProductsOfAClassAreBlockedOnceTheSubscriptionHoldsItsMaximum() throws Exception {
+		BundleProduct first = extra("4721", 1);
+		first.setParentRelationshipID("CLS-4720");
+		BundleProduct second = extra("4722", 1);
+		second.setParentRelationshipID("CLS-4720");
+		bundle("472000", classRelation("CLS-4720", "Extras", 1), first, second);
+		Promotion promotion = new Promotion();
+		promotion.setPromotionProductId("472000");
+		Subscription s1 = holding("S1", "4721");
+		promotion.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(s1, holding("S2", "4722"))));
+
+		List<PromotionAvlProducts> available = accountAvailableProducts(promotion);
+
+		List<String> blocked = new ArrayList<String>();
+		for (PromotionAvlProducts products : available) {
+			for (ProductRuleData ruleData : products.getProductRuleData()) {
+				ProductBlockingData blocking = ruleData.getProductBlockingData();
+				if (blocking != null) {
+					blocked.add(products.getSubscription().getSerialNumber() + ":" + ruleData.getBundleProduct().getRelationShip()
+							.getProductID() + ":" + blocking.getReason() + " by " + blocking.getProductIdList() + ":" + blocking.getUnblockingaction());
+				}
+			}
+		}
+		assertEquals(Arrays.asList("S1:4722:Cardinality by [4721]:REMOVE", "S2:4721:Cardinality by [4722]:REMOVE"), blocked);
+		assertEquals(1, s1.getOptionClasses().size());
+		assertEquals("CLS-4720:1", s1.getOptionClasses().get(0).getRelationshipId() + ":" + s1.getOptionClasses().get(0).getAssetCount());
 	}
 
 	@Test(expected = ProductSchemaException.class)
