@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import org.junit.AfterClass;
@@ -279,6 +280,48 @@ public class ProductSchemaServiceTest {
 
 		assertEquals("170001", core.getCommercialBundleID());
 		assertEquals("[6001, 6004]", ids(core.getBundleCompositionList()));
+	}
+
+	private static BundleProduct core(long id, String path, int minCardinality, int defaultCardinality) {
+		BundleProduct bundleProduct = bundleProduct(id, "Core", "2", path, null);
+		bundleProduct.setMinCardinality(minCardinality);
+		bundleProduct.setDefaultCardinality(defaultCardinality);
+		return bundleProduct;
+	}
+
+	/** Bundles 464000 and 464100 to be asked for, 464900 not; the map's key holds the Mobile&&Core path. */
+	private static Map<String, List<String>> coreCatalogue() throws Exception {
+		bundle("464000", core(4641, "Mobile&&Core", 1, 0), core(4642, "Mobile&&Core", 0, 1),
+				core(4643, "Mobile&&Core", 0, 0), core(4644, "Mobile&&Extras", 1, 1));
+		bundle("464100", core(4646, "Mobile&&Core", 1, 0), core(4647, "Mobile&&Core", 0, 0));
+		bundle("464900", core(4649, "Mobile&&Core", 1, 1));
+		Map<String, List<String>> configuration = new HashMap<String, List<String>>();
+		configuration.put("MOBILE.CORE", Collections.<String>emptyList());
+		return configuration;
+	}
+
+	private static String coreProducts(List<AssetBundle> bundles) {
+		Map<String, String> products = new TreeMap<String, String>();
+		for (AssetBundle bundle : bundles) {
+			products.put(bundle.getCommercialBundleID(), ids(bundle.getBundleCompositionList()));
+		}
+		return products.toString();
+	}
+
+	@Test
+	public void coreProductsOfEachAskedBundleHaveCardinalityOneOnTheConfiguredPaths() throws Exception {
+		Map<String, List<String>> configuration = coreCatalogue();
+
+		List<AssetBundle> bundles = ProductSchemaService.getCoreProductList(configuration, Arrays.asList("464000", "464100"));
+
+		assertEquals("{464000=[4641, 4642], 464100=[4646]}", coreProducts(bundles));
+	}
+
+	@Test
+	public void allCoreProductsOfTheBundleAreThoseOnTheConfiguredPaths() throws Exception {
+		Map<String, List<String>> configuration = coreCatalogue();
+
+		assertEquals("{464000=[4641, 4642, 4643]}", coreProducts(ProductSchemaService.getAllCoreProductList(configuration, "464000")));
 	}
 
 	private static String blocking(IAssetRelationship relation) {
