@@ -94,6 +94,30 @@ public class CompatibilityAPITest {
 		ProductSchemaCacheClient.clear("FilteredCompatibilityCache");
 	}
 
+	/** A basket whose one package (the bundle holding the given products) adds the optional products given. */
+	private static void basketWithAPackageOf(String basketId, String packageLineId, String bundleId,
+			List<OptionalProduct> optionalProducts, String... productIds) throws Exception {
+		List<IRelationShip> composition = new ArrayList<IRelationShip>();
+		for (String productId : productIds) {
+			BundleProduct inBundle = new BundleProduct();
+			inBundle.setRelationshipID("R" + productId);
+			inBundle.setRelationshipType("PRODUCT");
+			inBundle.setProductID(new BigInteger(productId));
+			composition.add(inBundle);
+		}
+		ProductSchemaCacheClient.put("BundleCache", bundleId, new Bundle(bundleId, "Bundle " + bundleId, null, null,
+				composition, null, null, "Postpaid", null));
+		SalesPackage salesPackage = new SalesPackage();
+		salesPackage.setPackageLineId(packageLineId);
+		salesPackage.setTargetPackage(new TargetPackage());
+		salesPackage.getTargetPackage().setPromotionId(bundleId);
+		salesPackage.getTargetPackage().setOptionalProducts(optionalProducts);
+		Basket basket = new Basket();
+		basket.setBasketContents(new BasketContents());
+		basket.getBasketContents().setSalesPackages(new ArrayList<SalesPackage>(Arrays.asList(salesPackage)));
+		ProductSchemaCacheClient.put("BasketCache", basketId, basket);
+	}
+
 	@Test
 	public void broadbandLineRequiresARouterThatAnEmptyBasketLacks() throws Exception {
 		broadbandRequiresRouter();
@@ -117,24 +141,7 @@ public class CompatibilityAPITest {
 	public void productsOfAPackageGetTheirRulesAndOthersAreNotCompliant() throws Exception {
 		broadbandRequiresRouter(requiresRouter("T1", subject("200002", null, null)),
 				requiresRouter("T2", subject(null, "TV", null)), requiresRouter("T3", subject(null, null, "TV")));
-		List<IRelationShip> composition = new ArrayList<IRelationShip>();
-		for (String productId : Arrays.asList("2301", "200002")) {
-			BundleProduct inBundle = new BundleProduct();
-			inBundle.setRelationshipID("R" + productId);
-			inBundle.setRelationshipType("PRODUCT");
-			inBundle.setProductID(new BigInteger(productId));
-			composition.add(inBundle);
-		}
-		ProductSchemaCacheClient.put("BundleCache", "130001", new Bundle("130001", "Home 50", null, null, composition,
-				null, null, "Postpaid", null));
-		SalesPackage salesPackage = new SalesPackage();
-		salesPackage.setPackageLineId("PL1");
-		salesPackage.setTargetPackage(new TargetPackage());
-		salesPackage.getTargetPackage().setPromotionId("130001");
-		Basket basket = new Basket();
-		basket.setBasketContents(new BasketContents());
-		basket.getBasketContents().setSalesPackages(new ArrayList<SalesPackage>(Arrays.asList(salesPackage)));
-		ProductSchemaCacheClient.put("BasketCache", "compatibility-products", basket);
+		basketWithAPackageOf("compatibility-products", "PL1", "130001", null, "2301", "200002");
 		Product hub = new Product();
 		hub.setProductID("2301");
 		hub.setProductClass("Hub");
@@ -169,12 +176,6 @@ public class CompatibilityAPITest {
 	public void aProductWithRulesByIdOnlyGetsThem() throws Exception {
 		broadbandRequiresRouter(requiresRouter("FX-1", subject(null, null, "Fibre")),
 				requiresRouter("FX-2", subject("3402", null, null)));
-		BundleProduct inBundle = new BundleProduct();
-		inBundle.setRelationshipID("R3402");
-		inBundle.setRelationshipType("PRODUCT");
-		inBundle.setProductID(BigInteger.valueOf(3402));
-		ProductSchemaCacheClient.put("BundleCache", "990001", new Bundle("990001", "Fibre TV", null, null,
-				new ArrayList<IRelationShip>(Arrays.asList(inBundle)), null, null, "Postpaid", null));
 		Product routerInCatalogue = new Product();
 		routerInCatalogue.setProductID("3001");
 		routerInCatalogue.setProductClass("Router");
@@ -184,15 +185,7 @@ public class CompatibilityAPITest {
 		OptionalProduct router = new OptionalProduct();
 		router.setProductId("3001");
 		router.setAction("ADD");
-		SalesPackage salesPackage = new SalesPackage();
-		salesPackage.setPackageLineId("PK-cmp-prod");
-		salesPackage.setTargetPackage(new TargetPackage());
-		salesPackage.getTargetPackage().setPromotionId("990001");
-		salesPackage.getTargetPackage().setOptionalProducts(new ArrayList<OptionalProduct>(Arrays.asList(router)));
-		Basket basket = new Basket();
-		basket.setBasketContents(new BasketContents());
-		basket.getBasketContents().setSalesPackages(new ArrayList<SalesPackage>(Arrays.asList(salesPackage)));
-		ProductSchemaCacheClient.put("BasketCache", "compatibility-by-id", basket);
+		basketWithAPackageOf("compatibility-by-id", "PK-cmp-prod", "990001", Arrays.asList(router), "3402");
 		Product tvBox = new Product();
 		tvBox.setProductID("3402");
 		tvBox.setProductClass("TV");
