@@ -26,7 +26,6 @@ import com.ixvoza.online.eserv.productcatalog.AvailablePaths;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundlePricedProduct;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
-import com.ixvoza.online.eserv.productcatalog.ClassRelation;
 import com.ixvoza.online.eserv.productcatalog.IAssetRelationship;
 import com.ixvoza.online.eserv.productcatalog.IRelationShip;
 import com.ixvoza.online.eserv.productcatalog.MerchandisingPromotion;
