@@ -1260,7 +1260,7 @@ public final class EcareFMWKFacade {
                                 if (parentRelationIdList != null && !parentRelationIdList.isEmpty()) {
                                     for (final IAssetRelationship relationship : assetBundle.getBundleCompositionList()) {
                                         if (relationship != null && relationship instanceof AssetClassRelation
-                                                && parentRelationIdList.contains(relationship.getRelationShip().getRelationshipID())) {
+                                                && relationship.getRelationShip().getRelationshipID().equals(assetBundleProd.getBundleProduct().getParentRelationshipID())) {
                                             VodafoneLogger.log("DEBUG", "ClassRelation relationShip :: " + relationship.getRelationShip().getProductID());
                                             VodafoneLogger.log("DEBUG", "relationShip added ::: " + relationship.getRelationShip().getProductID());
                                             bundleCompositionList.add(relationship);

@@ -640,17 +640,20 @@ public class ProductSchemaServiceTest {
 				"447700900012[2301:Compatability:ADD, 5101, 5102:Cardinality:REMOVE, 5104]"), blocked);
 	}
 
-	/** A class of at most one product, holding 4721 and 4722: each subscription holding one of them is blocked from the other. */
+	/**
+	 * A class of at most one product, holding 4721 and 4722: each subscription holding one of them is blocked from the other.
+	 * The class is among the subscription's option classes once, also after the product 4723 that has no class.
+	 */
 	@Test
 	public void accountProductsOfAClassAreBlockedOnceTheSubscriptionHoldsItsMaximum() throws Exception {
 		BundleProduct first = extra("4721", 1);
 		first.setParentRelationshipID("CLS-4720");
 		BundleProduct second = extra("4722", 1);
 		second.setParentRelationshipID("CLS-4720");
-		bundle("472000", classRelation("CLS-4720", "Extras", 1), first, second);
+		bundle("472000", classRelation("CLS-4720", "Extras", 1), first, second, extra("4723", 2));
 		Promotion promotion = new Promotion();
 		promotion.setPromotionProductId("472000");
-		Subscription s1 = holding("S1", "4721");
+		Subscription s1 = holding("S1", "4721", "4723");
 		promotion.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(s1, holding("S2", "4722"))));
 
 		List<PromotionAvlProducts> available = accountAvailableProducts(promotion);
