@@ -312,6 +312,15 @@ public final class OptimiserAPI {
             // Any other failure while looking up or scheduling ends here and is always rethrown.
             // For example, a ClassCastException from the lookup becomes AOP,200.
             exceptionIndentifier(exception);
+        } finally {
+            if (null != initialcontext) {
+                try {
+                    initialcontext.close();
+                } catch (NamingException closeException) {
+                    VodafoneLogger.log("ERROR",
+                            VFExceptionUtils.getExceptionDetailsAsString(closeException));
+                }
+            }
         }
         try {
             if (null != workList && !workList.isEmpty()) {
@@ -360,9 +369,10 @@ public final class OptimiserAPI {
                         for(WorkItem workitem: workList){
                         	
                         	VodafoneLogger.log("DEBUG",
-                                    "\"workItem.result=\"" + workItem.getStatus());
-                            if (workItem.getStatus() == 4
-                                    || workItem.getStatus() == 2) {
+                                    "\"workItem.result=\"" + workitem.getStatus());
+                            optimiserObj = null;
+                            if (workitem.getStatus() == 4
+                                    || workitem.getStatus() == 2) {
                                 if (null != workitem.getResult()) {
                                     // The result of a completed work item is the Optimiser itself,
                                     // which carries either its Optimisation or the exception it
@@ -516,6 +526,7 @@ public final class OptimiserAPI {
         String errorType= "BUSSINES_ERROR";
 
         Basket basket = null;
+        basketKey = null;
         try {
             basketKey = BasketAPI.getBasketKey(iOnlineUtilities);
             VodafoneLogger.log("DEBUG", "BasketKey retrieved [" + basketKey +"]");
