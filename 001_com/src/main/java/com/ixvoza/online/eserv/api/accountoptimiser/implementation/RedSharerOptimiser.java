@@ -147,7 +147,7 @@ public class RedSharerOptimiser implements Optimiser {
         TargetPackage targetPackage = this.createTargetPackage();
         List<String> migrationPathprodlines = null;
         Optimisation optimisationResponse = null;
-        Subscription subscriptionObj = null;
+        Subscription subscriptionObj = (this.salesPackage == null) ? this.subscription : null;
         IOnlineUtilities[] iOnlineUtilities = null;
         List<String> redSharerPaths = null;
         SessionContext sessionContext = null;
