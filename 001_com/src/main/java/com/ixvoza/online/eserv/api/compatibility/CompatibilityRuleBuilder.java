@@ -39,8 +39,7 @@ public class CompatibilityRuleBuilder {
 
 	/**
 	 * Holds the rules kept by buildFilteredProductRuleList for every bundle product processed. It
-	 * is created lazily and only ever appended to, never reset, so on a reused instance it also
-	 * holds rules from earlier calls.
+	 * is created lazily and appended to, and is reset at the start of each promotion build.
 	 */
 	private transient List<ProductCompatibility> crListForAllBundleProduct;
 
@@ -93,6 +92,7 @@ public class CompatibilityRuleBuilder {
 				/** CR does not exist in coherence, so build CR for promotion and push to coherence **/
 				VodafoneLogger.log("DEBUG","No rules exist for Bundle ID [ "+promotionId+"] in Coherence, so building rules as part of CompatibilityAPI");
 				promotionCRList = new ArrayList<ProductCompatibility>();
+				crListForAllBundleProduct = null;
 				productLineList = new HashSet<String>();
 				productClassList = new HashSet<String>();
 				bundleProductList = new ArrayList<BundleProduct>();
@@ -192,9 +192,8 @@ public class CompatibilityRuleBuilder {
 					// list is cached.
 					buildProductsClassAndLineList(commercialProductList);
 
-					// Without a full rule list in the cache, the four filter results stay null.
-					// Only what crListForAllBundleProduct already holds can reach the promotion
-					// list.
+					// Without a full rule list in the cache, the four filter results stay null
+					// and the promotion list stays empty.
 					if (null != compatibilityListFrmCoherence	&& !compatibilityListFrmCoherence.isEmpty()) {
 
 						/** Filter CR list on promotion **/
@@ -233,12 +232,15 @@ public class CompatibilityRuleBuilder {
 					/** push to coherence **/
 					VodafoneLogger.log("DEBUG",	"CR list size for promotion : " + "BND_"
 							+ promotionId + "  is : " + promotionCRList.size());
-					// The combined list is pushed even when empty, so a promotion with no matching
+					// When the full rule list was read, the combined list is pushed even when
+					// empty, so a promotion with no matching
 					// rules is not rebuilt on the next call. Lists are joined in the order
 					// promotion name, bundle product, product line, product class, with no
 					// de-duplication. A rule that passes more than one filter can therefore appear
 					// more than once.
-					CompatibilityAPIHelper.putRuleInCoherence("BND_" + promotionId, promotionCRList);
+					if (null != compatibilityListFrmCoherence) {
+						CompatibilityAPIHelper.putRuleInCoherence("BND_" + promotionId, promotionCRList);
+					}
 					crMapForPromotion.put(promotionId, promotionCRList);
 				}
 			}
@@ -323,7 +325,7 @@ public class CompatibilityRuleBuilder {
 					compRuleForPrdtLine = buildCRListForProductLine(optionalProductLineList, compatibilityListFrmCoherence);
 
 					/** Filter CR list on product class **/
-					compRuleForPrdtClass = buildCRListForOPProductClass(productsClassLineMap.get("PRDCLS_"+ optionalProduct.getProductId()).toString(), compatibilityListFrmCoherence);
+					compRuleForPrdtClass = buildCRListForOPProductClass(productsClassLineMap.get("PRDCLS_"+ optionalProduct.getProductId()).get(0), compatibilityListFrmCoherence);
 
 				} else {
 
@@ -614,7 +616,7 @@ public class CompatibilityRuleBuilder {
 
 				VodafoneLogger.log("DEBUG",	"rule for this productclass Exists in coherence." + productClass);
 
-			} else {
+			} else if (null != compatibilityListFrmChrnc) {
 
 				/** filter the CR for product class from the already existing CR list **/
 				compListFrPrdtClass = new ArrayList<ProductCompatibility>();
@@ -928,7 +930,7 @@ public class CompatibilityRuleBuilder {
 	public final List<ProductCompatibility> buildCRListForProductLine(Set<String> productLinesList, List<ProductCompatibility> compatibilityListFrmChrnc) throws CoherencePushException, VFXmlException, ResourceLoadException {
 
 		// Returns null for a null set. For each line, a cached "LINE_" list is reused as it is.
-		// Otherwise, rules without a promotion name whose subject product line equals the line,
+		// Otherwise, if the full list is non-null, rules without a promotion name whose subject product line equals the line,
 		// ignoring case, are collected, cached even when empty, and added. The returned list joins
 		// the results of all lines.
 		VodafoneLogger.log("INFO","Start of buildCRListForProductLine method");
@@ -951,7 +953,7 @@ public class CompatibilityRuleBuilder {
 					VodafoneLogger.log("DEBUG","rule for this productLIne Exists in coherence" +productLine);
 					crListForProductLine.addAll(compListFrPrdtLine);
 
-				} else {
+				} else if (null != compatibilityListFrmChrnc) {
 
 					compListFrPrdtLine = new ArrayList<ProductCompatibility>();
 					for (ProductCompatibility productCompatibility : compatibilityListFrmChrnc) {
