@@ -247,6 +247,7 @@ public class CompatibilityRuleEvaluator
                     isRemoveInBasketOrStack = Boolean.FALSE;
                     complianceFlag = Boolean.TRUE;
                     objectPrdtId = null;
+                    orderLineId = null;
 
                     VodafoneLogger.log( "DEBUG", "Rule Id [" + compatibilityRule.getRuleID() + "] Scope ["
                         + compatibilityRule.getRelationShipType() + "]" );
@@ -354,14 +355,13 @@ public class CompatibilityRuleEvaluator
                                 else if ( null != isProductFoundInStackArr && isProductFoundInStackArr[1] != null
                                     && isProductFoundInStackArr[1].equalsIgnoreCase( "REMOVE" ) )
                                 {
-                                    // For REQUIRES, a stack REMOVE still records a selection but
-                                    // does not set stackOrBasketRemove. Later steps find the
-                                    // removal by looking for REMOVE in isProductFoundInStack
-                                    // instead.
+                                    // For REQUIRES, a stack REMOVE records a selection and sets
+                                    // stackOrBasketRemove. Later steps also find the
+                                    // removal by looking for REMOVE in isProductFoundInStack.
                                     VodafoneLogger.log( "DEBUG", "Prodcut is found in STACK:  for REQUIRES rule, but the ACTION is REMOVE, evaluate against basket!!!" );
                                     evaluateBasket = true;
 
-                                    stackOrBasketRemove = Boolean.FALSE;
+                                    stackOrBasketRemove = Boolean.TRUE;
 
                                     ruleMetBy.add( "selection" );
                                     if ( null != isProductFoundInStackArr && isProductFoundInStackArr.length >= CompatibilityAPIConstants.THREE_INTEGER )
@@ -917,7 +917,7 @@ public class CompatibilityRuleEvaluator
                                 // Without account ownership the account cannot be checked. So
                                 // REQUIRES passes only when the stack or basket adds the product
                                 // and no removal was recorded. In this branch stackOrBasketRemove
-                                // is set only by a basket REMOVE.
+                                // is set by a stack or basket REMOVE.
                                 if ( stackOrBasketAdd && !stackOrBasketRemove )
                                 {
                                     complianceFlag = true;
@@ -1459,9 +1459,9 @@ public class CompatibilityRuleEvaluator
                                         complianceFlag = Boolean.FALSE;
                                     }
                                     // The flag computed above applies only when ruleMetBy holds
-                                    // BASKET or STACK. Otherwise the excluded product was found
-                                    // nowhere and the rule passes.
-                                    if ( null != ruleMetBy && !ruleMetBy.isEmpty() && ( ruleMetBy.contains( "BASKET" ) || ruleMetBy.contains( "STACK" ) ) )
+                                    // BASKET or STACK, or the stack or basket adds the product.
+                                    // Otherwise the excluded product is not being added and the rule passes.
+                                    if ( null != ruleMetBy && !ruleMetBy.isEmpty() && ( ruleMetBy.contains( "BASKET" ) || ruleMetBy.contains( "STACK" ) || stackOrBasketAdd ) )
                                     {
                                         compRuleResponse = CompatibilityAPIHelper.setResponseObject( compRuleResponse, compatibilityRule, ruleMetBy, complianceFlag, quantity,
                                             packageLineRef, productLineRef, objectPrdtId, orderLineId, sessionContext, onlineUtility );
@@ -3064,6 +3064,7 @@ public class CompatibilityRuleEvaluator
 					// form as foundInObj.
 					if(!prodClassLineList.contains(foundInObj.toString())){
 						isProductFound = Boolean.FALSE;
+						retString = isProductFound.toString();
 					}
 				}else{
 					VodafoneLogger.log("DEBUG", "Product NOT Found under Promotion!!");
