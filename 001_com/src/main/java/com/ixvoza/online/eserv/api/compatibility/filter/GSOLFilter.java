@@ -64,7 +64,7 @@ public class GSOLFilter implements Filter {
 		if (null != sessionContext) {
 			// All accounts of the active contact are loaded only when an active account exists.
 			// Otherwise allAccount stays null and no refresh can happen below.
-			if(null != sessionContext.getActiveAccount() && null != sessionContext.getActiveContact().getContactID()) {
+			if(null != sessionContext.getActiveAccount() && null != sessionContext.getActiveContact() && null != sessionContext.getActiveContact().getContactID()) {
 				allAccount = SessionContextAccountAPI.getAllAccount(sessionContext.getActiveContact().getContactID(),iOnlineUtilities);
 			}
 			// Integer.parseInt("0") is just zero. A non-empty pending order map already in the
