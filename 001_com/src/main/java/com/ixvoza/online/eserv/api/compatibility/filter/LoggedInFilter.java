@@ -34,9 +34,8 @@ public class LoggedInFilter implements Filter {
 	 */
 	@Override
 	public final boolean execute(final Context context) {
-		// Ends the chain with error=true only when an online utility is resolved and the user is
-		// not authenticated. If no utility is resolved, the chain continues as if the user were
-		// logged in.
+		// Ends the chain with error=true when no online utility is resolved or the user is
+		// not authenticated.
 		VodafoneLogger.log("DEBUG", "LoggedInFilter execute method starts");
 
 		IOnlineUtilities iOnlineUtilities = null;
@@ -47,6 +46,13 @@ public class LoggedInFilter implements Filter {
 		// The utility from the context may be null here, and getOnlineUtility is left to resolve
 		// one.
 		IOnlineUtilities onlineUtility = SessionContextAPIHelper.getOnlineUtility(iOnlineUtilities);
+
+		if (null == onlineUtility) {
+			VodafoneLogger.log("DEBUG",
+					"Setting Error value to true in context as no online utility is resolved");
+			context.put("error", "true");
+			return true;
+		}
 
 		if (null != onlineUtility) {
 			VodafoneLogger.log("DEBUG",
