@@ -302,6 +302,7 @@ public final class GetBalanceAPI {
 				BigDecimal thresholdQt = BigDecimal.ZERO;
 				BigDecimal maxQt = BigDecimal.ZERO;
 				VodafoneLogger.log("DEBUG", "maxQuantValue is ::" + maxQuant);
+				maxQuant = null;
 				pairs1 = (Map.Entry<String, List<SharerBalance>>) finalIterator.next();
 				VodafoneLogger.log("DEBUG", "Key :: " + pairs1.getKey());
 				VodafoneLogger.log("DEBUG", "Value :: " + pairs1.getValue());
