@@ -127,7 +127,7 @@ private GetInvoiceListAPI(){
 		// maxItems is unboxed here, so a null maxItems throws NullPointerException while the
 		// request is built.
 		queryDTO.setMaxItems(BigInteger.valueOf(maxItems));
-		queryDTO.setRecordSetStart(BigInteger.valueOf(maxItems));
+		queryDTO.setRecordSetStart(BigInteger.ONE);
 		queryDTO.setResponseCode(responseCode);
 		veExprsnDTOList = new ArrayList<ValueExpressionDTO>();
 
