@@ -622,7 +622,7 @@ public final class UnbilledUsageAPI {
                                             usage.setExtraUsageCharge(usage.getExtraUsageCharge().add(extraCost));
                                             VodafoneLogger.log("DEBUG",
                                                     "ExtraUSage Charge is" + usage.getExtraUsageCharge());
-                                        } else {
+                                        } else if (null == usage.getExtraUsageCharge()) {
                                             usage.setExtraUsageCharge(CurrencyConversionHelper
                                                     .convertToTwoDecPlaces(BigDecimal.valueOf(0)));
                                             VodafoneLogger.log("DEBUG", "extrausage charge when amount is null"
