@@ -58,7 +58,7 @@ public final class AvailabilityChekerAPI {
 		double startTime = 0, endTime = 0;
 		// Shared by the start and end log lines only. The time difference logged later comes from
 		// currentTimeMillis, not from this format.
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		boolean iserror = Boolean.FALSE;
 		String errorType = null;
 
@@ -258,7 +258,7 @@ public final class AvailabilityChekerAPI {
 		String subErrorCode = null;
 		double startTime = 0, endTime = 0;
 		String postCode = null;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		// Created up front so the error branches have an object to flag. If the service returns
 		// null, this empty object is returned with outcome "Success".
 		ServiceAvailability serviceAvailability = new ServiceAvailability();
