@@ -79,7 +79,7 @@ public final class AvChkrWcsAPI {
 		String errorCode = null;
 		double startTime = 0;
 		double endTime = 0;
-		SimpleDateFormat sdf =new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf =new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		 String timeStart=null;
 		 String timeEnd=null;
 		boolean iserror = Boolean.FALSE;
@@ -520,7 +520,7 @@ public final class AvChkrWcsAPI {
 			double endTime = 0;
 			String postCode = null;
 			int count = 0;// for serviceavailable count
-			SimpleDateFormat sdf =new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+			SimpleDateFormat sdf =new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 			String timeStart=null;
 			String timeEnd=null;
 			// Created before the call so the catch blocks always have an object to flag. A
