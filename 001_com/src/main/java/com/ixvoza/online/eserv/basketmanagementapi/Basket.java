@@ -636,7 +636,7 @@ public final void setAppointmentSiteNotes(
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into the cache."
 							+ "Check log for more details  ::" + e.getMessage());
-
+			throw new IllegalStateException("Unable to read the basket from POF", e);
 		}
 
 	}
@@ -3106,15 +3106,14 @@ public final void setAppointmentSiteNotes(
                 }
                 if (null != hardwarProducts
                         && !hardwarProducts.isEmpty()
-                        && hardwarProducts.contains(product.getClass()
-                        .getName())) {
+                        && hardwarProducts.contains(product.getProductClass())) {
                     optionalProduct.setIsHardware(BasketAPIConstants.TRUE);
 
                 }
 
-                if (null != product.getClass()
-                        && product.getClass().getName()
-                        .equals("Delivery Charge")) {
+                if (null != product.getProductClass()
+                        && product.getProductClass()
+                        .equalsIgnoreCase("Delivery Charge")) {
                     optionalProduct.setDelivery(new Delivery());
                     optionalProduct.getDelivery().setClassification(
                             product.getDeliveryClassification());
@@ -3384,10 +3383,9 @@ public final void setAppointmentSiteNotes(
                         addOnceProductList);
                 updateOrderSequence();
 
-                // intValue() drops the fraction before the comparison. A penalty of 0.99 counts as
-                // 0 and adds no penalty product, while 1.50 adds one. Zero or negative penalties
-                // add nothing.
-                if(null != penalty && penalty.intValue()> 0){
+                // Any positive penalty, fractions such as 0.99 included, adds the penalty product.
+                // Zero or negative penalties add nothing.
+                if(null != penalty && penalty.signum()> 0){
                     // Step: Add Penalty Product
                     addOptionalProductWithPenalty(
                             packageLineID,
@@ -3834,11 +3832,10 @@ public final void setAppointmentSiteNotes(
 
                 addBundledProducts(targetPromotion, packageLineID, null);
                 updateOrderSequence();
-                // intValue() drops the fraction before the comparison, so a penalty of 0.75 gives
-                // 0 and adds no penalty product. A penalty of 12.50 gives 12 and passes the full
-                // 12.50 on. This runs after updateOrderSequence, so the penalty product is added
-                // to an already renumbered basket.
-                if ((null != penalty) && (penalty.intValue() > 0)) {
+                // Any positive penalty, fractions such as 0.75 included, adds the penalty product
+                // with the full amount. This runs after updateOrderSequence, so the penalty product
+                // is added to an already renumbered basket.
+                if ((null != penalty) && (penalty.signum() > 0)) {
                     addOptionalProductWithPenalty(packageLineID,
                             "104166", "ADD", "true",
                             null, penalty,
@@ -3930,11 +3927,10 @@ public final void setAppointmentSiteNotes(
                 }
                 value = (String) tempMap.get(key);
 
-                // A list is built only when the value contains a comma, so a single class such as
-                // "A" gives an empty list, while "A,B" gives [A, B]. split keeps surrounding
-                // spaces and drops trailing empty entries, so "A, B," gives ["A", " B"].
-                if (value != null && StringUtil.isNotEmpty(value)
-                        && value.contains(",")) {
+                // The value is split on commas, so a single class such as "A" gives [A], and
+                // "A,B" gives [A, B]. split keeps surrounding spaces and drops trailing empty
+                // entries, so "A, B," gives ["A", " B"].
+                if (value != null && StringUtil.isNotEmpty(value)) {
 
                     // Arrays.asList returns a fixed-size list, so callers cannot add to or remove
                     // from it. The empty default list on line 471 is an ArrayList and has no such
@@ -4534,6 +4530,8 @@ public final void setAppointmentSiteNotes(
 
 			orderNo = new StringBuffer();
 			packageLineId = salesPack.getPackageLineId();
+			lastFound = false;
+			prodClass = null;
 
 			if (null != salesPack.getTargetPackage()
 					&& null != salesPack.getTargetPackage()
@@ -4984,6 +4982,7 @@ public final void setAppointmentSiteNotes(
 	    for(IRelationShip iRelBundle:bundle.getBundleCompositionList() )
 	  	    {
 		    	startTimeCR = System.currentTimeMillis();
+		    	parentId = null;
 	    		if(iRelBundle instanceof BundleProduct)
 		  	    {
 	    			productObj = ((BundleProduct)iRelBundle).getCommercialProduct();
