@@ -164,9 +164,11 @@ private BasketAPI() {
 					VodafoneLogger.log("DEBUG", " expiryPeriod is null, hence Baket not pushed to coherence: ");
 				}
 			} catch (ResourceLoadException re){
-				// A config load failure is only logged. No basket is cached and the cookie is
-				// still created.
+				// A config load failure is reported as BAS_0016, so no cookie is created and no
+				// key is returned.
 				VodafoneLogger.log("ERROR", " Failed to load: DF_NEWCO_VFBASKET_COOKIE_CONF file ");
+				throw new BasketAPIException("BUSSINES_ERROR",
+						"BAS_0016", "0000", re.getMessage(), re);
 			}		
 			/*
 			 * here we will capture any general exception occurs while storing
@@ -324,9 +326,10 @@ private BasketAPI() {
 					VodafoneLogger.log("DEBUG", "expiryPeriod is null, hence Baket not pushed to coherence: ");
 				}
 			}catch (ResourceLoadException re){
-				// As in createBasket, a config load failure is only logged, so the method returns
-				// normally without storing the basket.
+				// As in createBasket, a config load failure is reported as BAS_0016.
 				VodafoneLogger.log("ERROR", "Failed to load: DF_NEWCO_VFBASKET_COOKIE_CONF file");
+				throw new BasketAPIException("BUSSINES_ERROR",
+						"BAS_0016", "0000", re.getMessage(), re);
 
 			}
 			/*
@@ -566,7 +569,7 @@ private BasketAPI() {
 			String creditVetId) throws BasketAPIException {
 		long startTime=0;
 		long endTime=0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",Locale.UK);
 		startTime = System.currentTimeMillis();
 		// The four object arguments must be non-null or BAS_0002 is thrown.
 		// availableNumberOfConnections is a primitive and is not checked.
@@ -902,6 +905,8 @@ private BasketAPI() {
 																tempDiscountGross = innerOptionalProduct.getDiscount().getAmount().divide(new BigDecimal(100));
 																VodafoneLogger.log("DEBUG", "temp discount for gross after dividing with 100 : "+tempDiscountGross);
 															}else{
+																tempDiscountNet = BigDecimal.ZERO;
+																tempDiscountGross = BigDecimal.ZERO;
 																VodafoneLogger.log("DEBUG", "OptionalProduct Discount amount is null");
 															}
 															// Example: a net of 20.00 with 0.25 gives 5.0000
@@ -939,7 +944,7 @@ private BasketAPI() {
 															}
 
 															//add vat
-															tempDiscountNet = innerOptionalProduct.getDiscount().getAmount().multiply(BigDecimal.ONE.add(innerOptionalProduct.getVatCode()));
+															tempDiscountNet = innerOptionalProduct.getDiscount().getAmount().multiply(BigDecimal.ONE.add(null != innerOptionalProduct.getVatCode() ? innerOptionalProduct.getVatCode() : BigDecimal.ZERO));
 															VodafoneLogger.log("DEBUG","tempDiscountNet : "+tempDiscountNet);
 															// Gross is reduced by the discount plus VAT at the
 															// discount product's vatCode: 5.00 with vatCode 0.20
@@ -1580,6 +1585,12 @@ private BasketAPI() {
 		// Calling readBasket method to read the basket
 		acqBasket = BasketAPI.readBasket(basketKey);
 		
+		if (null == acqBasket) {
+			VodafoneLogger.log(
+					"ERROR", "BAS_0002_0000Mandatory Field Value Missing");
+			throw new BasketAPIException("BUSSINES_ERROR", "BAS_0002", "0000",
+					"Mandatory Field Value Missing", null);
+		}
 		// The amend reason must be set before updateBasket is called, since the basket passed to
 		// the update is what gets saved.
 		acqBasket.setReasonForAmend("Edit");
@@ -1632,6 +1643,12 @@ private BasketAPI() {
 			//Calling readBasket method to read the basket
 			acqBasket = BasketAPI.readBasket(basketKey);
 			
+			if (null == acqBasket) {
+				VodafoneLogger.log(
+						"ERROR", "BAS_0002_0000Mandatory Field Value Missing");
+				throw new BasketAPIException("BUSSINES_ERROR", "BAS_0002", "0000",
+						"Mandatory Field Value Missing", null);
+			}
 			// The reason "Stock" and the outcome result are both set on the same read basket so
 			// that one updateBasket call stores them together.
 			acqBasket.setReasonForAmend("Stock");
@@ -2153,6 +2170,11 @@ private BasketAPI() {
 				// Looks up the promotion by voucher code. A cache failure is rethrown as BAS_0016.
 				merchentiseObj = (MerchandisingPromotion) ProductSchemaCacheClient.get("MerchPromotionNamedCache",
 						voucherCode);
+				if (null == merchentiseObj) {
+					VodafoneLogger.log("ERROR", "BAS_0016_0000MerchandisingPromotion not found");
+					throw new BasketAPIException("BUSSINES_ERROR",
+							"BAS_0016", "0000", "MerchandisingPromotion not found", null);
+				}
 				VodafoneLogger.log("DEBUG", "MerchandisingPromotion tag retrieved :: " + merchentiseObj.getTag());
 			} catch (CoherencePushException e) {
 				VodafoneLogger.log("ERROR", "BAS_0016_" + e.getErrorCode()
@@ -2173,6 +2195,11 @@ private BasketAPI() {
 			
 				// Reads the basket contents using the basket key passed.
 				basket = readBasket(basketKey);
+				if (null == basket) {
+					VodafoneLogger.log("ERROR", "BAS_0002_0000Mandatory Field Value Missing");
+					throw new BasketAPIException("BUSSINES_ERROR", "BAS_0002", "0000",
+							"Mandatory Field Value Missing", null);
+				}
 				
 				// Loops through all the optional products to check for the condition and make a list of sales packages eligible for merchandising.
 				if(null != merchentiseObj.getConditionProductPath() && !merchentiseObj.getConditionProductPath().isEmpty()){
@@ -2245,7 +2272,10 @@ private BasketAPI() {
 								if(voucherProduct.getAction().equalsIgnoreCase("ADD")){
 									isAdd = Boolean.TRUE; 
 									for(SalesPackage salesPackage : packagesToBeDiscounted){
-										newOptionalProductList = new ArrayList<OptionalProduct>();
+										newOptionalProductList = newOptionalProductMap.get(salesPackage.getPackageLineId());
+										if(null == newOptionalProductList){
+											newOptionalProductList = new ArrayList<OptionalProduct>();
+										}
 										bundleId = salesPackage.getTargetPackage().getPromotionId();
 										VodafoneLogger.log("DEBUG", "Action is add querying coherence with the bundle ID  " + bundleId);
 										
@@ -2283,6 +2313,10 @@ private BasketAPI() {
 														parentProd = getSelectedParentProduct(bundleObj, bundleProduct.getParentRelationshipID());
 														pProdID = parentProd.getRelationshipID();
 														newOptionalProduct = applyDiscount(totalNonDiscRecurringCost, merchDiscount, product , pProdID);
+														if(null == newOptionalProduct.getProductLineId()){
+															VodafoneLogger.log("DEBUG", "No discount qualified, product not added");
+															continue;
+														}
 																												
 														newOptionalProductList.add(newOptionalProduct);
 														VodafoneLogger.log("DEBUG", " New optional product added with the productID " + newOptionalProduct.getProductId() + "after discount");														
@@ -2303,9 +2337,8 @@ private BasketAPI() {
 												}
 											}											
 										}
-										// Each ADD voucher product puts a fresh list per package,
-										// and this replaces any list stored for that package by an
-										// earlier ADD entry.
+										// Each ADD voucher product adds to the list stored for the
+										// package, so products from earlier ADD entries are kept.
 										newOptionalProductMap.put(salesPackage.getPackageLineId(), newOptionalProductList);
 									}
 								}else if(voucherProduct.getAction().equalsIgnoreCase("Discount")){
@@ -2956,15 +2989,17 @@ private BasketAPI() {
 			// buildOptionalProdPath follows upward.
 			optionalProduct.setParentProductLineRef(pProdID);
 			// apply product Level discount
-			if (pProduct.getDiscount() != null && null != optionalProduct.getDiscount()) {
+			if (pProduct.getDiscount() != null) {
 				optionalProduct.setDiscount(new Discount());
 
 				if (null != pProduct.getDiscount().getAmount()) {
 					optionalProduct.getDiscount().setAmount(new BigDecimal(pProduct.getDiscount().getAmount()));
 				}
 				optionalProduct.getDiscount().setType(pProduct.getDiscount().getType());
-				optionalProduct.getDiscount().setDurationUOM(pProduct.getDuration().getUOM());
-				optionalProduct.getDiscount().setDurationValue(pProduct.getDuration().getValue());
+				if (null != pProduct.getDuration()) {
+					optionalProduct.getDiscount().setDurationUOM(pProduct.getDuration().getUOM());
+					optionalProduct.getDiscount().setDurationValue(pProduct.getDuration().getValue());
+				}
 			} else {
 				VodafoneLogger.log("DEBUG", "There is no discount for this product in PCF :: ");
 			}
@@ -3753,8 +3788,8 @@ private BasketAPI() {
 
 					for (ServiceProduct serviceProd : serviceProductList) {
 						if (serviceProd.isBundled()) {
+							lineRentalprodIds = new ArrayList<String>();
 							if (null != serviceProd.getServiceProductid() && null != serviceProd.getLineRentals()) {
-								lineRentalprodIds = new ArrayList<String>();
 								for (LineRental lineRental : serviceProd.getLineRentals()) {
 									VodafoneLogger.log("DEBUG","ServiceProduct id is :" + serviceProd.getServiceProductid().toString());
 									VodafoneLogger.log("DEBUG","LineRentalProduct Id is ::" + lineRental.getProductId());
@@ -4005,10 +4040,10 @@ private BasketAPI() {
 						// Only bundled service products are included. Each key is a service
 						// product id and its value holds the product ids of its line rentals.
 						if(serviceProd.isBundled()){
+							// A new list is made per service product so that entries do not
+							// share line rental ids.
+							lineRentalprodIds = new ArrayList<String>();
 							if(null != serviceProd.getServiceProductid()  && null != serviceProd.getLineRentals()){
-								// A new list is made per service product so that entries do not
-								// share line rental ids.
-								lineRentalprodIds = new ArrayList<String>();
 								for(LineRental lineRental :serviceProd.getLineRentals()){
 									VodafoneLogger.log("DEBUG", "ServiceProduct is :"+serviceProd.getServiceProductid().toString());
 									VodafoneLogger.log("DEBUG", "LineRentalProduct Id is :"+lineRental.getProductId());
@@ -4229,6 +4264,10 @@ private BasketAPI() {
 								"0000", "Incoming value is null", null);
 					}
 				}
+			} catch (BasketAPIException exception) {
+				VodafoneLogger.log("ERROR", "BasketAPI for getProductDetails  :: "+
+								exception.getMessage());
+				throw exception;
 			} catch (Exception exception) {
 				VodafoneLogger.log("ERROR", "BasketAPI for getProductDetails  :: "+
 								exception.getMessage());
