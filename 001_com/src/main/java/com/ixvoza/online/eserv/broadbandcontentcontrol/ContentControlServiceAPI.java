@@ -113,7 +113,9 @@ public final class ContentControlServiceAPI {
 
         // This runs after the first call because the other categories are filtered against the
         // profile type that call produced.
-        updateProfileCategories(profile, toleranceLimit);
+        if (null != profile) {
+            updateProfileCategories(profile, toleranceLimit);
+        }
 
         VodafoneLogger.log("INFO", "End of API getContentControlSetting Call" + profile);
         return profile;
@@ -243,7 +245,8 @@ public final class ContentControlServiceAPI {
                                 profile.getProfileType()))) {
                     VodafoneLogger.log("INFO", "profileDTO " + profileDTO.getProfileType());
                     categoryMapList.add(populateOtherCategoryMap(profileDTO.getProfileType(),
-                            populateCategoriesDTO(profileDTO.getCategoriesDTOList())));
+                            null != profileDTO.getCategoriesDTOList() ? populateCategoriesDTO(profileDTO
+                                    .getCategoriesDTOList()) : new ArrayList<Category>()));
 
                     VodafoneLogger.log("INFO", "other categoryMap list size ::::: " + categoryMapList.size());
 
@@ -1344,8 +1347,15 @@ public final class ContentControlServiceAPI {
             UpdateContentControlResponseDTO updateContentControlResponseDTO) {
         VodafoneLogger.log("INFO", "START of Method prepareUpdateContentControlResult::::::");
         UpdateContentResult updateContentResult = null;
-        // This requires the response to carry a content control with at least one profile; only
+        // A response without a content control or without at least one profile is a failure; only
         // the first profile is read.
+        if (null == updateContentControlResponseDTO.getContentControlDTO()
+                || null == updateContentControlResponseDTO.getContentControlDTO().getProfileDTOList()
+                || updateContentControlResponseDTO.getContentControlDTO().getProfileDTOList().isEmpty()) {
+            updateContentResult = new UpdateContentResult();
+            updateContentResult.setOutcome(Boolean.FALSE);
+            return updateContentResult;
+        }
         if (null != updateContentControlResponseDTO.getContentControlDTO().getProfileDTOList().get(0)) {
             updateContentResult = new UpdateContentResult();
             com.ixvoza.online.eserv.services.response.updatecontentcontrol.ProfileDTO profileDTO = updateContentControlResponseDTO
