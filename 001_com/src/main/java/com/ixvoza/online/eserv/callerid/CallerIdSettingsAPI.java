@@ -60,7 +60,7 @@ public final class CallerIdSettingsAPI {
 		String cli = "";
 		double startTime = 0;
 		double endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		// The timing spans validation and formatting as well as the service call, in wall-clock
 		// milliseconds.
 		startTime = System.currentTimeMillis();
