@@ -75,10 +75,10 @@ public final class CallForwardingAPI {
 		List<ParameterDTO> parameterDTOList = null;
 		Map<String, String> configurationFile = null;
 		double startTime = 0, endTime = 0;
-		// In this pattern the trailing "ms" prints minute and second again, so the logged start
-		// and end times carry no milliseconds. The millisecond elapsed time on line 135 comes from
-		// currentTimeMillis instead. The formatter is local to this call.
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		// The trailing "SSS" prints milliseconds in the logged start and end times. The
+		// millisecond elapsed time comes from currentTimeMillis instead. The formatter is
+		// local to this call.
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger
