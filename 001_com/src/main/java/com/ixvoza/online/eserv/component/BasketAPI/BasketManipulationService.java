@@ -308,15 +308,15 @@ public final class BasketManipulationService {
 			VodafoneLogger.log("DEBUG",
 					"Inside addOptionalPrdToSalesPackage ::" + "optionalproduct" + " :: from createOptionalProduct::" + optionalproduct);
 
-			if (null != optionalproduct) {
+			if (null != optionalproduct && !(optionalproduct.getIsHardware() && null == productLine)) {
 				// The list is changed in place. The set call then writes the same list back.
 				optionalProducts.add(optionalproduct);
 				salesPackage.getTargetPackage().setOptionalProducts(optionalProducts);
 
 			}
 
-			// This check runs after the product has been appended. So when BasketAPI_006 is
-			// thrown, the package already holds the new line.
+			// A hardware product without a product line is not appended above. So when
+			// BasketAPI_006 is thrown, the package does not hold the new line.
 			if (optionalproduct.getIsHardware() && null != productLine) {
 
 				// For hardware, the catalogue price may be replaced by the bundle price for the
@@ -446,6 +446,7 @@ public final class BasketManipulationService {
 				if (null != sales.getPackageLineId() && sales.getPackageLineId().equals(packageLineRef)) {
 					VodafoneLogger.log("DEBUG", "Matched PackageLineId :" + sales.getPackageLineId());
 					basket.getBasketContents().getSalesPackages().remove(sales);
+					i--;
 
 				}
 			}
@@ -1024,17 +1025,17 @@ public final class BasketManipulationService {
 							// price, then one-off cost. A product with both a monthly cost and a
 							// box price keeps its box price unchanged.
 							if (null != optionalProduct.getMonthlyCost()) {
-								optionalProduct.getMonthlyCost().setGross(BigDecimal.valueOf(bundlePricedProduct.getPriceGross().floatValue()));
-								optionalProduct.getMonthlyCost().setNet(BigDecimal.valueOf(bundlePricedProduct.getPriceNet().floatValue()));
-								optionalProduct.getMonthlyCost().setVat(BigDecimal.valueOf(bundlePricedProduct.getPriceVAT().floatValue()));
+								optionalProduct.getMonthlyCost().setGross(new BigDecimal(bundlePricedProduct.getPriceGross().toString()));
+								optionalProduct.getMonthlyCost().setNet(new BigDecimal(bundlePricedProduct.getPriceNet().toString()));
+								optionalProduct.getMonthlyCost().setVat(new BigDecimal(bundlePricedProduct.getPriceVAT().toString()));
 							} else if (null != optionalProduct.getBoxPrice()) {
-								optionalProduct.getBoxPrice().setGross(BigDecimal.valueOf(bundlePricedProduct.getPriceGross().floatValue()));
-								optionalProduct.getBoxPrice().setNet(BigDecimal.valueOf(bundlePricedProduct.getPriceNet().floatValue()));
-								optionalProduct.getBoxPrice().setVat(BigDecimal.valueOf(bundlePricedProduct.getPriceVAT().floatValue()));
+								optionalProduct.getBoxPrice().setGross(new BigDecimal(bundlePricedProduct.getPriceGross().toString()));
+								optionalProduct.getBoxPrice().setNet(new BigDecimal(bundlePricedProduct.getPriceNet().toString()));
+								optionalProduct.getBoxPrice().setVat(new BigDecimal(bundlePricedProduct.getPriceVAT().toString()));
 							} else if (null != optionalProduct.getOneOffCost()) {
-								optionalProduct.getOneOffCost().setGross(BigDecimal.valueOf(bundlePricedProduct.getPriceGross().floatValue()));
-								optionalProduct.getOneOffCost().setNet(BigDecimal.valueOf(bundlePricedProduct.getPriceNet().floatValue()));
-								optionalProduct.getOneOffCost().setVat(BigDecimal.valueOf(bundlePricedProduct.getPriceVAT().floatValue()));
+								optionalProduct.getOneOffCost().setGross(new BigDecimal(bundlePricedProduct.getPriceGross().toString()));
+								optionalProduct.getOneOffCost().setNet(new BigDecimal(bundlePricedProduct.getPriceNet().toString()));
+								optionalProduct.getOneOffCost().setVat(new BigDecimal(bundlePricedProduct.getPriceVAT().toString()));
 							}
 						}
 					}
