@@ -43,7 +43,7 @@ public final class AvailabilityCheckerConstants {
 	/**
 	 * Time format for writing transaction logs
 	 */
-	public static final String TIME_FORMAT = "HH:mm:ss:ms";
+	public static final String TIME_FORMAT = "HH:mm:ss:SSS";
 	/**
 	 * Business string
 	 */
