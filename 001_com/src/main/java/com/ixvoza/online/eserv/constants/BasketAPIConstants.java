@@ -519,7 +519,7 @@ public enum BasketAPIConstants {
       /**
        * Added for formating time
        */
-      public static final String TIME_FORMAT  = "HH:mm:ss:ms";
+      public static final String TIME_FORMAT  = "HH:mm:ss:SSS";
       
       /**
        * True string
