@@ -16,7 +16,7 @@ public final class CallForwardingConstants {
     public static final String SYSTEM = "System";
 
     /** The Constant TIME_FORMAT. */
-    public static final String TIME_FORMAT = "HH:mm:ss:ms";
+    public static final String TIME_FORMAT = "HH:mm:ss:SSS";
 
     /** Constant SUCCESS. */
     public static final String SUCCESS = "Success";
