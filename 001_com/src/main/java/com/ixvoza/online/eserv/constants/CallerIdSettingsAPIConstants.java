@@ -14,7 +14,7 @@ public final class CallerIdSettingsAPIConstants {
 	}
 
 	/** The Constant TIME_FORMAT. */
-	public static final String TIME_FORMAT = "HH:mm:ss:ms";
+	public static final String TIME_FORMAT = "HH:mm:ss:SSS";
 
 	/** The Constant CLI. */
 	public static final String CLI = "CLI";
