@@ -46,7 +46,7 @@ public final class EBillingConstants {
     /**
      * constant FORMAT_DATESTRING.
      */
-    public static final String FORMAT_DATESTRING = "yyyy-MM-dd'T'hh:mm:ssZ";
+    public static final String FORMAT_DATESTRING = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     /**
      * constant BIILINGPROFILE_ID.
