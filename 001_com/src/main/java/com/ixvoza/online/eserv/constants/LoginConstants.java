@@ -64,7 +64,7 @@ public final class LoginConstants {
 	 */
 	public static final String POST_LOGIN_DESKTOP_MICROSITE_PAGENAME_1_OF_2 = "UK:MyAccount:";
 	public static final String POST_LOGIN_DESKTOP_MICROSITE_PAGENAME_2_OF_2 = ":Home";
-	public static final String POST_LOGIN_MOBILE_MICROSITE_PAGENAME_1_OF_2 = "UK: MyAccount:";
+	public static final String POST_LOGIN_MOBILE_MICROSITE_PAGENAME_1_OF_2 = "UK:MyAccount:";
 	public static final String POST_LOGIN_MOBILE_MICROSITE_PAGENAME_2_OF_2 = ":Mobile:Home";
 	
 	public static final String LOGIN_SINGLE_QUOTE ="'";
