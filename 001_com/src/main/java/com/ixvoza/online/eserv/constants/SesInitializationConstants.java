@@ -138,7 +138,7 @@ public final class SesInitializationConstants {
 	public static final String GCPL_CONFIG_SWITCH = "GCPL_Config_Switch";
 	public static final String GCPL_CONFIG_SWITCH_VALUE = "ON";
 	public static final String MOBILE_APP_CONFIG_SWITCH = "Mobile_Config_Switch";
-	public static final String TIME_FORMAT = "HH:mm:ss:ms";
+	public static final String TIME_FORMAT = "HH:mm:ss:SSS";
 	public static final String DF_NEWCO_VFSESSION_COOKIE_CONF = "DF_NEWCO_VFSESSION_COOKIE_CONF";
 	public static final String HMAC_KEY = "hmac_key";
 	public static final String TOLERANCE_LIMIT = "tolerance_Limit";
