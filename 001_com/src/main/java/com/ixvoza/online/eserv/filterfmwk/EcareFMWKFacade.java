@@ -104,7 +104,7 @@ public final class EcareFMWKFacade {
 
 		// The chain's list is copied into a new ArrayList, so callers can change the result
 		// without touching the list held in the context.
-		final List<IAssetRelationship> availableProductsList = new ArrayList<IAssetRelationship>(
+		final List<IAssetRelationship> availableProductsList = null == ctx.get("returnObj") ? null : new ArrayList<IAssetRelationship>(
 				(List<IAssetRelationship>) ctx.get("returnObj"));
 
 		// An empty result is treated as an error, never returned.
@@ -1243,9 +1243,9 @@ public final class EcareFMWKFacade {
                             }
                             VodafoneLogger.log("DEBUG", "BundleProduct List after filteration :: " + assetBundleProdList.size()
                                     + " for Bundle - [" + assetBundle.getID() + "]");
-                            // parentRelationIdList is declared outside the bundle loop. A parent
-                            // relationship ID recorded for one bundle therefore counts as already
-                            // seen for every later bundle of the account.
+                            // parentRelationIdList is declared outside the bundle loop and is
+                            // cleared here, so each bundle looks up its own class relations.
+                            parentRelationIdList.clear();
                             for (final AssetBundleProduct assetBundleProd : assetBundleProdList) {
                                 if (null != assetBundleProd && null != assetBundleProd.getBundleProduct() && assetBundleProd.getBundleProduct().getParentRelationshipID() != null) {
                                     // When a parent ID has already been recorded, only the
@@ -1361,6 +1361,7 @@ public final class EcareFMWKFacade {
                                                 // before the chain runs.
                                                 // populatePromotionAvlProducts reads the same map
                                                 // back from the context after the run.
+                                                context.put("BUNDLE_ID", bundleObj.getCommercialBundleID());
                                                 populatePdouctRuleDataMap(context, clonedAssetBundleObj.getBundleCompositionList());
                                                
                                                 VodafoneLogger.log("DEBUG", "cloned bundle object since subscription.size>1");
