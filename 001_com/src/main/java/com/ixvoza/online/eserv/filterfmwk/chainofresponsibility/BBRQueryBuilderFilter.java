@@ -91,6 +91,7 @@ public class BBRQueryBuilderFilter implements Filter {
 		   // The elapsed milliseconds cover both the cache query and building the list.
 		   VodafoneLogger.log("INFO", "Time Taken to query coherence after: "+(endTime-startTime));
 	   } catch (CoherencePushException e) {
+		VodafoneLogger.log("ERROR", "exception querying BusinessRulesNamedCache in BBRQueryBuilderFilter execute method ==="+e);
 		return true;
 	   }
 	   VodafoneLogger.log("DEBUG","in BBRQueryBuilderFilter execute method Ends===");
