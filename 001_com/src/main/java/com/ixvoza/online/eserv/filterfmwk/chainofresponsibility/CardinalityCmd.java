@@ -86,6 +86,7 @@ public class CardinalityCmd implements Filter {
 					//pick the Bundle product from list
 					if(relation instanceof AssetBundleProduct){
 							assetBundleProd = (AssetBundleProduct) relation;
+							prodRuleData = null;
 						if(null != assetBundleProd.getBundleProduct() && null != assetBundleProd.getBundleProduct().getCommercialProduct()
 						         && null != assetBundleProd.getBundleProduct().getCommercialProduct().getID()){
 						      prodRuleData = prodRuleDataMap.get(assetBundleProd.getBundleProduct().getCommercialProduct().getID());
@@ -93,7 +94,7 @@ public class CardinalityCmd implements Filter {
 						
 						// Blocking data is recorded only when none exists yet, so earlier blocking
 						// data is kept. The reason is compared to "Cardinality" ignoring case.
-						if(null == prodRuleData.getProductBlockingData() && null != assetBundleProd.getProductAdditionalData() && assetBundleProd.getProductAdditionalData().isProductBlocked() && 
+						if(null != prodRuleData && null == prodRuleData.getProductBlockingData() && null != assetBundleProd.getProductAdditionalData() && assetBundleProd.getProductAdditionalData().isProductBlocked() && 
 						   "Cardinality".equalsIgnoreCase(assetBundleProd.getProductAdditionalData().getBlockingReason())){
 							VodafoneLogger.log("DEBUG","Blocking Product for Cradinality --> "+assetBundleProd.getBundleProduct().getCommercialProduct().getID());
 						    productBlockingdata = new ProductBlockingData();
