@@ -159,7 +159,7 @@ public class CardinalityFilter implements Filter {
         // postprocess instead of being caught.
         for (IAssetRelationship assetRelationShip : assetRelationList)
         {
-            if (assetRelationShip instanceof AssetBundleProduct)
+            if (assetRelationShip instanceof AssetBundleProduct && null != ((AssetBundleProduct) assetRelationShip).getProductAdditionalData())
             {
                 VodafoneLogger.log("DEBUG", "********************** inside for loop ***********************");
                 productAdditionalData = ((AssetBundleProduct) assetRelationShip).getProductAdditionalData();
