@@ -91,8 +91,10 @@ public class GBBIQueryBuilderFilter implements Filter {
             paramContext.put("returnObj", (Object) returnObj);
         } catch (CoherencePushException ex) {
 
-            // A CoherencePushException ends the chain without setting returnObj or logging. Other
+            // A CoherencePushException is logged and ends the chain without setting returnObj. Other
             // exceptions propagate to postprocess.
+            VodafoneLogger.log("ERROR",
+                    "GBBIQueryBuilderFilter - bulk cache lookup failed ===" + ex);
             return true;
         }
         VodafoneLogger.log("DEBUG",
