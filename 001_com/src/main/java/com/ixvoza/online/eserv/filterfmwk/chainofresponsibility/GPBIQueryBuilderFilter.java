@@ -53,6 +53,7 @@ public class GPBIQueryBuilderFilter implements Filter {
                  VodafoneLogger.log("INFO", "Time Taken to query coherence after: " + (endTime - startTime));
                 aContext.put("returnObj", obj);
                 } catch (CoherencePushException e) {
+                VodafoneLogger.log("ERROR", "GPBIQueryBuilderFilter - ProductCache getAll failed ===" + e);
                 return true;
                 }
            VodafoneLogger.log("DEBUG","in GPBIQueryBuilderFilter execute method Ends===");
