@@ -94,9 +94,10 @@ public class GetAvailablePathFilter implements Filter{
      * @return always false
      * @throws ProductSchemaException 
      */
-	public final boolean execute(final Context context) throws  ProductSchemaException {
+	public final synchronized boolean execute(final Context context) throws  ProductSchemaException {
 		VodafoneLogger.log("DEBUG", "Start of GetAvailablePathFilter Method");
 		bundleObj = (Bundle) context.get("BundleObj");
+		this.serviceProductPriceMap = null;
 		if(null != bundleObj && null!=bundleObj.getServiceSpecificPricing() ){
 			this.serviceProductPriceMap = new HashMap<String,ServiceProductPrice>();
 			for(ServiceProductPrice serviceProductPrice : bundleObj.getServiceSpecificPricing()){
@@ -181,10 +182,10 @@ public class GetAvailablePathFilter implements Filter{
 
 
 		// penalty calculation
-		if(penalty.intValue()!=0 && null==path.getProratePlan()){
+		if(penalty.signum()!=0 && null==path.getProratePlan()){
 			penaltyAmount = penalty;
 		} 
-		else if(penalty.intValue()==0){
+		else if(penalty.signum()==0){
 			penaltyAmount = penalty;
 		}
 		else{
@@ -719,9 +720,9 @@ public class GetAvailablePathFilter implements Filter{
 			tempMap = (HashMap<String, String>)ResourceLoaderUtility.getConfigFile(configFileName);
 			if(null != tempMap){
 				value = tempMap.get(key);
-				// Only a value containing a comma is split. A single class with no comma leaves
-				// the list empty. Entries are lowercased but not trimmed.
-				if(value != null && StringUtil.isNotEmpty(value) && value.contains(",")) {
+				// The value is split on commas, and a single class gives a one-entry list.
+				// Entries are lowercased but not trimmed.
+				if(value != null && StringUtil.isNotEmpty(value)) {
 					value = value.toLowerCase(Locale.getDefault());
 					// Arrays.asList gives a fixed-size list, so callers must not add to it.
 					lineRentalClassList = Arrays.asList(value.split(","));
