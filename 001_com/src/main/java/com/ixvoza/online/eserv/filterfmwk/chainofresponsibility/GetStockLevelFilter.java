@@ -66,6 +66,7 @@ public class GetStockLevelFilter implements Filter {
                  VodafoneLogger.log("INFO", "Time Taken to query coherence after: " + (endTime - startTime));
                 aContext.put("returnObj", obj);
                 } catch (CoherencePushException e) {
+                VodafoneLogger.log("ERROR", "exception in GetStockLevelFilter while querying ProductStockLevelCache ===" + e);
                 return true;
                 }
            VodafoneLogger.log("DEBUG","in GetStockLevelFilter execute method Ends===");
