@@ -65,6 +65,7 @@ public class MPQueryBuilderFilter implements Filter {
                                            + (endTime - startTime));
                 context.put("returnObj", obj);
             } catch (CoherencePushException e) {
+                VodafoneLogger.log("ERROR", "exception in MPQueryBuilderFilter querying coherence ===" + e);
                 // In Commons Chain, returning true ends the chain. "returnObj" is left unset in
                 // this case.
                 return true;
