@@ -94,7 +94,7 @@ public class BuildProdRuleMapFilter implements Filter{
 				if (null != compRule.getSubject().getProductID()) {
 					if (!ruleMap.containsKey(compRule.getSubject().getProductID())) {
 						ruleMap.put(compRule.getSubject().getProductID(),
-								rulesList);
+								new ArrayList<CompatibilityRule>(rulesList));
 					}
 					else {
 						ruleMap.get(compRule.getSubject().getProductID()).addAll(rulesList);
@@ -103,14 +103,14 @@ public class BuildProdRuleMapFilter implements Filter{
 				if (null != compRule.getSubject().getProductClass()) {
 					if (!ruleMap.containsKey("CLASS_"+compRule.getSubject().getProductClass()))
 						ruleMap.put("CLASS_"+compRule.getSubject().getProductClass(),
-								rulesList);
+								new ArrayList<CompatibilityRule>(rulesList));
 					else
 						ruleMap.get("CLASS_"+compRule.getSubject().getProductClass()).addAll(rulesList);
 				}
 				if (null != compRule.getSubject().getProductLine()) {
 					if (!ruleMap.containsKey("LINE_"+compRule.getSubject().getProductLine()))
 						ruleMap.put("LINE_"+compRule.getSubject().getProductLine(),
-								rulesList);
+								new ArrayList<CompatibilityRule>(rulesList));
 					else
 						ruleMap.get("LINE_"+compRule.getSubject().getProductLine()).addAll(rulesList);
 				}
