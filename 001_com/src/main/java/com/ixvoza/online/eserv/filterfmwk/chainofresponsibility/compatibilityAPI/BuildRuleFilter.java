@@ -147,7 +147,9 @@ public class BuildRuleFilter implements Filter{
 				}
 
 				// Rules are appended in the order product, class, line.
-				compatibilityRules.addAll(rulesForAllValidProucts);
+				if (null != rulesForAllValidProucts) {
+					compatibilityRules.addAll(rulesForAllValidProucts);
+				}
 
 				rulesForAllValidProuctClass = builder
 						.buildCRListForProductClass(productClassSet,
@@ -159,7 +161,9 @@ public class BuildRuleFilter implements Filter{
 							"rulesForAllValidPrdouctClass are null or empty");					
 				}
 
-				compatibilityRules.addAll(rulesForAllValidProuctClass);
+				if (null != rulesForAllValidProuctClass) {
+					compatibilityRules.addAll(rulesForAllValidProuctClass);
+				}
 
 				rulesForAllValidProuctLine = builder
 						.buildCRListForProductLine(productLineSet,
@@ -171,7 +175,9 @@ public class BuildRuleFilter implements Filter{
 							"rulesForAllValidProductLine are null/empty");					
 				}
 
-				compatibilityRules.addAll(rulesForAllValidProuctLine);
+				if (null != rulesForAllValidProuctLine) {
+					compatibilityRules.addAll(rulesForAllValidProuctLine);
+				}
 
 				if (null == compatibilityRules
 						|| compatibilityRules.isEmpty()) {
