@@ -43,7 +43,7 @@ public class DeliveryDateFilter implements Filter {
 	}
 
 	@Override
-	public final boolean execute(Context context) throws ProductSchemaException {
+	public final synchronized boolean execute(Context context) throws ProductSchemaException {
 		VodafoneLogger.log("DEBUG", "Start of  DeliveryDateFilter execute method");
 		// The helpers read from filterContext rather than from parameters, so it must be set
 		// before anything else runs.
@@ -206,7 +206,7 @@ public class DeliveryDateFilter implements Filter {
 				if (isBankHoliday(launchDatePlusOne)) {
 					// The following Monday is a bank holiday, so use the
 					// delivery date listed in the bank holiday data.
-					Date delveryDate = pickupDeliveryDate(launchDate);
+					Date delveryDate = pickupDeliveryDate(launchDatePlusOne);
 					setEDDToDeliveryOptions(delveryDate, null);
 				} else {
 					setEDDToDeliveryOptions(launchDatePlusOne, null);
