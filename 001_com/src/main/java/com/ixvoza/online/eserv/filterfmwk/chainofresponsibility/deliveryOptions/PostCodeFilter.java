@@ -137,7 +137,7 @@ public class PostCodeFilter implements Filter {
 								else if(restrictedPostCodeMap.containsKey(null) ||restrictedPostCodeMap.containsKey("") ){
 									// remove the restricted prod from the list 
 									//check in map with Null Key.. or Blank Key...EXISTS or not
-									postCodeList = restrictedPostCodeMap.get("");
+									postCodeList = restrictedPostCodeMap.containsKey("") ? restrictedPostCodeMap.get("") : restrictedPostCodeMap.get(null);
 									partNumberList =getPartNumberList(postCodeList);
 									filteredDeliveryOptionsList = filteredListofDeliveryOptions(deliveryOptionsList, partNumberList);									
 								}
@@ -231,9 +231,9 @@ public class PostCodeFilter implements Filter {
 		
 		List<Product> filteredDeliveryOptionsList = new ArrayList<Product>();
 		
-		if (!partNumberList.isEmpty()) {
+		if (null == partNumberList || !partNumberList.isEmpty()) {
 			for(Product deliveryOptions : deliveryOptionsList){
-				if (!partNumberList.contains(deliveryOptions.getProductID())) {
+				if (null == partNumberList || !partNumberList.contains(deliveryOptions.getProductID())) {
 					
 					filteredDeliveryOptionsList.add(deliveryOptions);
 				}
