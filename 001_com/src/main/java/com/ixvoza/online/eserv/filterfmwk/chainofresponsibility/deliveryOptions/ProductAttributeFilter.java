@@ -56,7 +56,7 @@ public class ProductAttributeFilter implements Filter {
 			Map<String,String> hardwareProductMap = null;
 			List<Product> deliveryOptionsproducts = null;
 			List<Product> prodList=null;
-			List<String> excludeDeliveryPartners = null;
+			List<String> excludeDeliveryPartners = new ArrayList<String>();
 			Map<String,List> etlConfigValuesMap=null;
 			String deliveryPartner=null;
 
