@@ -234,7 +234,7 @@ public final class GetCustomerPartyHelper {
 
                   username = customDTO.getPersonDTO().getCustomPersonDTO().getIdentityDTO().getUserName();
                   VodafoneLogger.log("DEBUG", "username --- " + username + " , loginName:::" + loginName);
-                  if ((username).equalsIgnoreCase(loginName)) {
+                  if (null != username && username.equalsIgnoreCase(loginName)) {
                     VodafoneLogger.log("DEBUG", "In eqalsIgnoreCase block --- ");
                     throwError = true;
                   }
