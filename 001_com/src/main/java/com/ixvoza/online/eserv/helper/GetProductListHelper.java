@@ -519,8 +519,15 @@ public final class GetProductListHelper
 				{
 					VodafoneLogger.log("DEBUG",
 							"adding Active product from GetInstalledProductListResponse:");
-					prodList.add(queryResponseDTO.getItemReferenceDTO().getItemIdentificationDTO()
-							.getApplicationObjtKeyDTO().getIdentity());
+					if ((null != queryResponseDTO.getItemReferenceDTO())
+							&& (null != queryResponseDTO.getItemReferenceDTO()
+									.getItemIdentificationDTO())
+							&& (null != queryResponseDTO.getItemReferenceDTO()
+									.getItemIdentificationDTO().getApplicationObjtKeyDTO()))
+					{
+						prodList.add(queryResponseDTO.getItemReferenceDTO().getItemIdentificationDTO()
+								.getApplicationObjtKeyDTO().getIdentity());
+					}
 				}
 			}
 		}
@@ -562,9 +569,17 @@ public final class GetProductListHelper
 								.getStatusDTO().getCode())))
 				{
 					subscribedProduct = new SubscribedProduct();
+					alternateId = null;
 
-					subscribedProduct.setInstalledProductId(queryResponseDTO.getItemReferenceDTO()
-							.getItemIdentificationDTO().getApplicationObjtKeyDTO().getIdentity());
+					if ((null != queryResponseDTO.getItemReferenceDTO())
+							&& (null != queryResponseDTO.getItemReferenceDTO()
+									.getItemIdentificationDTO())
+							&& (null != queryResponseDTO.getItemReferenceDTO()
+									.getItemIdentificationDTO().getApplicationObjtKeyDTO()))
+					{
+						subscribedProduct.setInstalledProductId(queryResponseDTO.getItemReferenceDTO()
+								.getItemIdentificationDTO().getApplicationObjtKeyDTO().getIdentity());
+					}
 
 					VodafoneLogger.log("DEBUG",
 							"adding Active product from GetInstalledProductListResponse :"
