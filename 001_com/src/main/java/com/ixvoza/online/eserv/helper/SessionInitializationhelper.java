@@ -137,7 +137,7 @@ public final class SessionInitializationhelper{
 	public static SessionContext updateSessionStatus(final String userId,final int authStatus,IOnlineUtilities... iOnlineUtilities){
 		long startTime = 0l;
 		long endTime = 0l;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START : INPUTS - userId-"+userId + ",authStatus"+authStatus+",iOnlineUtilities :TIMESTAMP.. -" +timeStart+": CURRENT_MILLISECONDS::: -"+startTime);
@@ -436,7 +436,7 @@ public final class SessionInitializationhelper{
 	public static SessionContext buildSession(final IOnlineUtilities... iOnlineUtilities){
 		long startTime = 0l;
 		long endTime = 0l;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		CharSequence charSeq = "/sl/";
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -482,7 +482,7 @@ public final class SessionInitializationhelper{
 	if(null != sessionContextBean){
 		sessionContextBean.setSoftLogin(Boolean.FALSE);
 	}
-	if(null!= userNameFromCookie && null!=userNameStr && null!=sessionContextBean && null != sessionContextBean.getActiveAccount() && null != sessionContextBean.getActiveContact().getUsername()){
+	if(null!= userNameFromCookie && null!=userNameStr && null!=sessionContextBean && null != sessionContextBean.getActiveAccount() && null != sessionContextBean.getActiveContact() && null != sessionContextBean.getActiveContact().getUsername()){
 		if (!requestURI.isEmpty() && requestURI.contains(charSeq) && sessionContextBean.getActiveContact().getUsername().equalsIgnoreCase(userNameStr) && userNameFromCookie.equalsIgnoreCase(userNameStr)){
 			VodafoneLogger.log("DEBUG", "Setting soft login true");
 			sessionContextBean.setSoftLogin(Boolean.TRUE);
@@ -496,7 +496,7 @@ public final class SessionInitializationhelper{
 		isUsrNameChanged= (Boolean) httpSession.getAttribute("isUserNameChanged");
 		VodafoneLogger.log("DEBUG", "sisUsrNameChanged==="+isUsrNameChanged);
 	}
-	if(!isUsrNameChanged&&(sessionContextBean==null || sessionContextBean.getActiveContact()==null 
+	if(sessionContextBean==null || !isUsrNameChanged&&(sessionContextBean.getActiveContact()==null 
 			|| (onlineUtility.isAuthenticated() && !sessionContextBean.getActiveContact().getUsername().equalsIgnoreCase(userNameStr)) ) )
 		{		
 		VodafoneLogger.log("DEBUG", " creating new sessionContextBean");
@@ -603,7 +603,7 @@ public final class SessionInitializationhelper{
 	public static SessionContext updateSessionStatusForProxyLogin(final String userName,AgentProxy agentProx){
 		long startTime = 0l;
 		long endTime = 0l;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START : INPUTS-userName-"+userName + ",agentProx :TIMESTAMP -"+timeStart+": CURRENT_MILLISECONDS-"+startTime);
@@ -618,11 +618,13 @@ public final class SessionInitializationhelper{
 					sessionContextBean=updateSessionStatus(userName, 1);
 					VodafoneLogger.log("DEBUG","SessionCOntext after sessoin creation in updateSessionStatusForProxyLogin()");
 				}
+			if(sessionContextBean!=null){
 			sessionContextBean.setAgentName(agentProx.getUsername());
 			sessionContextBean.setProxyLogin(Boolean.TRUE);
             final IOnlineUtilities onlineUtility = SessionContextAPIHelper.getOnlineUtility();
             HttpSession httpSession=onlineUtility.getApplicationHTTPSession();
 			httpSession.setAttribute("is2laDone", STRING_TRUE);
+			}
             }
 			try {
 				SessionContextAPIHelper.storeOnCoherence(AuthNStatus.SESSIONCONTEXT.getValue(),sessionContextBean);
@@ -647,7 +649,7 @@ public final class SessionInitializationhelper{
 	public static SessionContext updateSessionStatusForAutoLogin(final String userName,final int authStatus){
 		long startTime = 0l;
 		long endTime = 0l;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START : INPUTS - userName-"+userName+" ,authStatus-"+authStatus+" :TIMESTAMP -"+timeStart+": CURRENT_MILLISECONDS--"+startTime);
@@ -726,7 +728,7 @@ public final class SessionInitializationhelper{
 	public static SessionContext updateSessionStatusForSoftLogin(final String userId,final IOnlineUtilities...iOnlineUtilities) throws WrapBusinessException{
 		long startTime = 0l;
 		long endTime = 0l;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START : INPUTS - userId-"+userId + ",iOnlineUtilities-:TIMESTAMP- -"+timeStart+": CURRENT_MILLISECONDS --"+startTime);
@@ -950,7 +952,7 @@ public final class SessionInitializationhelper{
 		Map<String,String> serviceOwnerAccIdMap = null;
 		String ownerAccountId = null;
 		String serviceAccountId = null;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START : INPUTS - msisdn-"+msisdn+",iOnlineUtilities :TIMESTAMP -"+timeStart+": CURRENT_MILLISECONDS :-"+startTime);
@@ -997,6 +999,7 @@ public final class SessionInitializationhelper{
 			}else if(StringUtil.isNotEmpty(ownerAccountId)){
 				VodafoneLogger.log("DEBUG", "Service Account ID is null ...");
 				VodafoneLogger.log("DEBUG", "Owner Account ID " + ownerAccountId);
+				installedProductResponse = SessionInitializationhelper.fetchInstalledProductResponse(ownerAccountId, isOwnerAccountUsed);
 				if(installedProductResponse != null)
 					subscriptionAsscList = SessionContextSubscriptionDetailHelper.fetchSubscriptionAsscFromResponse(sessionContextBean,installedProductResponse, ownerAccountId);
 				customerPartyListResponse = SessionInitializationhelper.fetchCustomerPartyListResponse(ownerAccountId);
@@ -1244,7 +1247,8 @@ public final class SessionInitializationhelper{
 									}
 								}
 							}
-							identityDto = partyContactDTO.getCustPartyContactDTO().getPersonDTO().getCustomPersonDTO().getIdentityDTO();
+							identityDto = (null != customPartyContactDTO && null != customPartyContactDTO.getPersonDTO() && null != customPartyContactDTO.getPersonDTO().getCustomPersonDTO())
+									? customPartyContactDTO.getPersonDTO().getCustomPersonDTO().getIdentityDTO() : null;
 							
 							if (null != identityDto && null != identityDto.getMemoPairDTO()
 									&& null != identityDto.getMemoPairDTO().getMemorableWord()) {
@@ -1334,7 +1338,7 @@ public final class SessionInitializationhelper{
 								}
 
 								if (contactId != null) {
-									contact = new Contact(contactId, userName, status, contactAssociation, contactEmail, contactPhone, contactMobile,dateOfBirth, firstName,
+									contact = new Contact(contactId, userName, status, contactAssociation, contactEmail, contactMobile, contactPhone,dateOfBirth, firstName,
 											fullName, lastName, title, ageProof, pin,memorableWord,memorableWordHint,occupation);
 									return contact;
 								}
@@ -1586,6 +1590,7 @@ public final class SessionInitializationhelper{
 										try {
 											subAssociation = updateAccountDetailsToSessionContext(accountObj.getAccountID());
 											VodafoneLogger.log("DEBUG", "SubAssociation Value.." +subAssociation);										
+											break;
 										} catch (WrapSystemException e) {
 											VodafoneLogger.log("DEBUG", "Inside Wrap Exception. ."+e.getMessage());
 										}
@@ -1619,7 +1624,7 @@ public final class SessionInitializationhelper{
 				for(final Account acc2:accountList){
 					accountid2=acc2.getParentAccountID();
 					VodafoneLogger.log("DEBUG", "accountid2 of parentAccount ID"+accountid2);
-					if(accountid2.equals(accountID)){
+					if(null != accountid2 && accountid2.equals(accountID)){
 						child.add(acc2);
 						VodafoneLogger.log("DEBUG", "acc2 is the chils of acc1"+child);
 					}
@@ -1702,7 +1707,7 @@ public final class SessionInitializationhelper{
 		boolean proceedRememberMeCreation = false;
 		Cookie rememberCookie = null;
 		
-		for(Cookie c : onlineUtility.getApplicationHTTPRequest().getCookies()){
+		for(Cookie c : (null != onlineUtility.getApplicationHTTPRequest().getCookies()) ? onlineUtility.getApplicationHTTPRequest().getCookies() : new Cookie[0]){
 			
 			// REMEMBERME_STATUS=true allows the REMEMBERME cookie to be recreated
 			if(c.getName().equalsIgnoreCase("REMEMBERME_STATUS")){
