@@ -1171,6 +1171,7 @@ public final class ComposerAPIHelper {
                 discountedDeviceCost.setVat(discoutedDevicePriceVat);
 
                 deviceDiscount.setDiscountedDeviceCost(discountedDeviceCost);
+                deviceDiscount.setDiscountLabel(merchandisingPromotion.getTag());
                 deviceDiscount.setDiscountType("DISCOUNT");
 
             } else {
