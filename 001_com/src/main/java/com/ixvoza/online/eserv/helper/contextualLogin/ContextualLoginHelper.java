@@ -103,8 +103,8 @@ public final class ContextualLoginHelper {
 			 VodafoneLogger.log("DEBUG","sisUsrNameChanged==="+ isUsrNameChanged);
 			}
 				
-		if (!isUsrNameChanged && 
-				(sessionContextBean == null || sessionContextBean.getActiveContact() == null
+		if (sessionContextBean == null || !isUsrNameChanged && 
+				(sessionContextBean.getActiveContact() == null
 				||(onlineUtility.isAuthenticated() && !sessionContextBean.getActiveContact().getUsername().equalsIgnoreCase(userNameStr)))){
 			VodafoneLogger.log("DEBUG", " creating new sessionContextBean");
 			sessionContextBean = new SessionContext();
@@ -233,6 +233,7 @@ public final class ContextualLoginHelper {
 		}
 		if (null != userNameFromCookie&& null != userNameStr 
 				&& null != sessionContextBean	&& null != sessionContextBean.getActiveAccount()
+				&& null != sessionContextBean.getActiveContact()
 				&& null != sessionContextBean.getActiveContact().getUsername()
 				&& sessionContextBean.getActiveContact().getUsername().equalsIgnoreCase(userNameStr)
 				&& userNameFromCookie.equalsIgnoreCase(userNameStr)) {
