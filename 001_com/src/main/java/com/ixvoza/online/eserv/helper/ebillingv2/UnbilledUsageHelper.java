@@ -268,6 +268,7 @@ public final class UnbilledUsageHelper {
 	// list rows pick the sub category name.
 	String pattern = null;
 	String prefixPattern = null;
+	String matchedPrefixPattern = null;
 	String subUsageType = null;
 	String subCategoryName = null;
 	String finalSubCategoryName = null;
@@ -284,8 +285,8 @@ public final class UnbilledUsageHelper {
 			// looping over all prefix rows to match the prefix with complete number
 			for(Map<String, String> row : listRows){
 				subUsageType = row.get("sub_usage_type");
-				// After the loop this holds the last row's pattern, not the one that matched, and
-				// that value is what isPatternMatched strips from the number.
+				// After the loop this holds the last row's pattern; the matched row's pattern is
+				// kept separately and is what isPatternMatched strips from the number.
 				prefixPattern = row.get("pattern");
 				subCategoryName = row.get("sub_category_name");
 
@@ -298,8 +299,10 @@ public final class UnbilledUsageHelper {
 				if (null != prefixPattern && prefixPattern.isEmpty()) {
 					// Once set by any row this is never reset by later rows.
 					isPrefixMatch = true;
+					matchedPrefixPattern = prefixPattern;
 				} else if (null != prefixPattern && !prefixPattern.isEmpty() && completeNumber.startsWith(prefixPattern)) {
 					isPrefixMatch = true;
+					matchedPrefixPattern = prefixPattern;
 				} else {
 					// Each non-matching row overwrites this, so without a prefix match the name of
 					// the last non-matching row is returned.
@@ -328,7 +331,7 @@ public final class UnbilledUsageHelper {
 					VodafoneLogger.log("DEBUG", "subUsageType = "+subUsageType);
 					VodafoneLogger.log("DEBUG", "pattern = "+pattern);
 					VodafoneLogger.log("DEBUG", "subCategoryName = "+subCategoryName);
-					finalSubCategoryName = getSubCategoryName(shortUsageType,subUsageType,subCategoryName,completeNumber,pattern,prefixPattern);
+					finalSubCategoryName = getSubCategoryName(shortUsageType,subUsageType,subCategoryName,completeNumber,pattern,matchedPrefixPattern);
 						if(null != finalSubCategoryName && !finalSubCategoryName.isEmpty()){
 							break;
 						}
@@ -397,9 +400,9 @@ public final class UnbilledUsageHelper {
 		String singlePattern = null;
 		String numberWOPrefix = null;
 		
-		// drop the first two characters when the number starts with the prefix
+		// drop the prefix characters when the number starts with the prefix
 		if (completeNumber.startsWith(prefixPattern)){
-			numberWOPrefix = completeNumber.substring(2,completeNumber.length());
+			numberWOPrefix = completeNumber.substring(prefixPattern.length(),completeNumber.length());
 		}else{
 		    numberWOPrefix = completeNumber;
 		}
