@@ -57,10 +57,12 @@ public final class SecurityLevelHelper {
 
 		// Returns null when the map is missing or empty, or when the taskflow is not a key in it.
 		if (null != securityMap && !securityMap.isEmpty() && securityMap.containsKey(taskflowName)) {
-			// Each map in the list overwrites the result, so the value read from the last map in
-			// the taskflow's list is returned.
+			// Each map that holds the action overwrites the result, so the value read from the last
+			// map in the taskflow's list that holds the action is returned.
 			for (Map<String, String> securityActionMap : securityMap.get(taskflowName)) {
-				secLevelFrmConfig = securityActionMap.get(action);
+				if (securityActionMap.containsKey(action)) {
+					secLevelFrmConfig = securityActionMap.get(action);
+				}
 			}
 		}
 		VodafoneLogger.log("INFO", METHOD_END);
