@@ -296,7 +296,7 @@ public final class SessionContextAccountDetailHelper {
                         printBillingProfile(billingProfile);
                     }
                     // An empty parent identity marks the account as a top-level parent.
-                    if (parentId.isEmpty()) {
+                    if (StringUtils.isEmpty(parentId)) {
                         VodafoneLogger.log("DEBUG", "Parent id is null:" + parentId);
                         parent = true;
                     } else {
@@ -1156,7 +1156,7 @@ public final class SessionContextAccountDetailHelper {
             // session account map as a side effect.
             contactAssociation = getContactAccountAssociation(contactId, responseDTO);
             VodafoneLogger.log("DEBUG", "Contact Association is built successfully for:: " + contactId + " and is of size::" + contactAssociation.size());
-            contact = new Contact(contactId, userName, status, contactAssociation, contactEmail, contactPhone, contactMobile, dateOfBirth, firstName, fullName,
+            contact = new Contact(contactId, userName, status, contactAssociation, contactEmail, contactMobile, contactPhone, dateOfBirth, firstName, fullName,
                     lastName, title, ageProof, pin, memorableWord, memorableWordHint, occupation);
             VodafoneLogger.log("DEBUG", " Contact is built successfully for:: " + contact.getContactID());
             contact.setContactAccountStatus(contactAccountStatus);
