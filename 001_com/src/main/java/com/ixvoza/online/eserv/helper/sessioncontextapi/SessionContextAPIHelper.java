@@ -70,7 +70,7 @@ public final class SessionContextAPIHelper {
     long startTime = 0;
     long endTime = 0;
     // Timestamp
-    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
     startTime = System.currentTimeMillis();
     String timeStart = sdf.format(Calendar.getInstance().getTime());
     VodafoneLogger
@@ -166,7 +166,7 @@ public final class SessionContextAPIHelper {
     String activeSubs = null;
 
     // Timestamp
-    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
     startTime = System.currentTimeMillis();
     String timeStart = sdf.format(Calendar.getInstance().getTime());
     VodafoneLogger
@@ -273,7 +273,7 @@ public final class SessionContextAPIHelper {
     long startTime = 0;
     long endTime = 0;
     // Timestamp
-    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
     startTime = System.currentTimeMillis();
     String timeStart = sdf.format(Calendar.getInstance().getTime());
     VodafoneLogger.log("INFO"
@@ -553,7 +553,7 @@ public final class SessionContextAPIHelper {
     long startTime = 0;
     long endTime = 0;
     // Timestamp
-    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
     startTime = System.currentTimeMillis();
     String timeStart = sdf.format(Calendar.getInstance().getTime());
     VodafoneLogger
@@ -736,7 +736,7 @@ public final class SessionContextAPIHelper {
     long startTime = 0;
     long endTime = 0;
     // Timestamp
-    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
     startTime = System.currentTimeMillis();
     String timeStart = sdf.format(Calendar.getInstance().getTime());
     VodafoneLogger
@@ -884,7 +884,7 @@ public final class SessionContextAPIHelper {
     if (null != sessionContext) {
 
       VodafoneLogger.log("DEBUG","2LA Passed success");
-      return sessionContext.getSecondLevelAuthObj().isAuthPassed();
+      return null != sessionContext.getSecondLevelAuthObj() && sessionContext.getSecondLevelAuthObj().isAuthPassed();
     }
     VodafoneLogger.log("INFO","End of is2LAPassed");
     return false;
@@ -929,10 +929,10 @@ public final class SessionContextAPIHelper {
     if (null!=sessionContext && null!=type){
       if (type.getValue().equalsIgnoreCase("Subscription")) {
         VodafoneLogger.log("DEBUG","Type is subscription ");
-        return sessionContext.getActiveSubscription().getSecondLevelROTAC().isAuthPassed();
+        return null != sessionContext.getActiveSubscription() && null != sessionContext.getActiveSubscription().getSecondLevelROTAC() && sessionContext.getActiveSubscription().getSecondLevelROTAC().isAuthPassed();
       } else if (type.getValue().equalsIgnoreCase("Session")) {
         VodafoneLogger.log("DEBUG","Type is session ");
-        return sessionContext.getSecondLevelDPAObj().isAuthPassed();
+        return null != sessionContext.getSecondLevelDPAObj() && sessionContext.getSecondLevelDPAObj().isAuthPassed();
       }
     }
     
