@@ -103,6 +103,8 @@ public final class TariffMigrationAPIHelper {
 					 coreProduct = new CoreProduct();
 					 if (null != bundleProduct.getBundleProduct()) {
 						 product = bundleProduct.getBundleProduct().getCommercialProduct();
+					 } else {
+						 continue;
 					 }
 					 coreProduct.setProductName(product.getProductName());
 					 VodafoneLogger.log("DEBUG","coreProduct Name::"+product.getProductName());
