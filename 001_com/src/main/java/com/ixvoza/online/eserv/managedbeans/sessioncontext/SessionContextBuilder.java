@@ -80,7 +80,7 @@ public final class SessionContextBuilder {
 		final long currentThreadId = Thread.currentThread().getId();
 		
 		long startTime=0, endTime = 0;
-        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
         startTime		=	System.currentTimeMillis();
         final String timeStart	=	sdf.format(Calendar.getInstance().getTime());
         
@@ -416,7 +416,7 @@ public final class SessionContextBuilder {
 			// The active role is the role list of the association whose account ID matches the
 			// default account, ignoring case.
 			sessionContextBean.setActiveRole((List<String>) getActiveRoleFromSession(contact.getAssociation(),
-					defaultAccount.getAccountID()));
+					null != defaultAccount ? defaultAccount.getAccountID() : null));
 			
 			sessionContextBean.getContactMap().put(contact.getContactID(), contact);
 			
@@ -516,7 +516,7 @@ public final class SessionContextBuilder {
 	    final long currentThreadId = Thread.currentThread().getId();
 	    
 		long startTime=0, endTime = 0;
-        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
         startTime		=	System.currentTimeMillis();
         final String timeStart	=	sdf.format(Calendar.getInstance().getTime());
         
@@ -675,9 +675,15 @@ public final class SessionContextBuilder {
           // Example: with types T1 mapped to order "2" and T2 to "1", the reference list [c3 (T1),
           // c1 (T2), c2 (T1)] gives groups {"1": [c1], "2": [c2, c3]} and is rewritten as [c1, c2,
           // c3].
+          // CTNs with no display order follow the ordered ones, in their original order.
+          List<String> unorderedCtns = new ArrayList<String>();
           for(String ctn: referenceList){
             subscrpnType = subscpnTypeMap.get(ctn);
             order = serviceOrderMap.get(subscrpnType);
+            if(null == order) {
+              unorderedCtns.add(ctn);
+              continue;
+            }
             if(tempMap.containsKey(order)) {
               ctnSetForServiceGrp = tempMap.get(order);
               ctnSetForServiceGrp.add(ctn);
@@ -694,6 +700,7 @@ public final class SessionContextBuilder {
           for (Map.Entry<String, Set<String>> entry : tempMap.entrySet()) {
             referenceList.addAll(entry.getValue());
           }
+          referenceList.addAll(unorderedCtns);
           VodafoneLogger.log("DEBUG", " reference after  sorting:::::"+referenceList);
           bProfile.setReferenceList(referenceList);
         }
@@ -820,6 +827,7 @@ public final class SessionContextBuilder {
     Map.Entry tempPairs = null;
     Account tempAccount = null;
     GetCustomerPartyListResponseDTO customerPartyListResponseDTO = null;
+    List<GetCustomerPartyListResponseDTO> customerPartyListResponseDTOs = new ArrayList<GetCustomerPartyListResponseDTO>();
     if (sessionContext.getAccountMap() != null && !sessionContext.getAccountMap().isEmpty())
     {
         Iterator accountIt = (sessionContext.getAccountMap().entrySet().iterator());
@@ -846,6 +854,7 @@ public final class SessionContextBuilder {
            if(tempAccount.getParentAccountID() == null || tempAccount.getParentAccountID().isEmpty())
            {
              customerPartyListResponseDTO = SessionInitializationManager.getCustomerPartyListResponseWithAcc(tempAccountId);
+             customerPartyListResponseDTOs.add(customerPartyListResponseDTO);
              if(null != customerPartyListResponseDTO.getCustomerPartyListResponseDTOList()){
                  VodafoneLogger.log("DEBUG", "Got [--" + customerPartyListResponseDTO.getCustomerPartyListResponseDTOList().size()
                      + "] accounts after second GCPL call");
@@ -872,8 +881,9 @@ public final class SessionContextBuilder {
     Account childAcc = null;
     Account parentAcc = null;
     String parentAccountId = null;
-    // customerPartyListResponseDTO holds only the response for the last top-level account called,
-    // so children are linked from that single response.
+    // Children are linked from the response of every top-level account called.
+    for (GetCustomerPartyListResponseDTO responseDTO : customerPartyListResponseDTOs) {
+    customerPartyListResponseDTO = responseDTO;
     if(null != customerPartyListResponseDTO){
       List<QueryCustomerPartyListResponseDTO> custPartyResponseDTOList = customerPartyListResponseDTO
             .getCustomerPartyListResponseDTOList();
@@ -924,6 +934,7 @@ public final class SessionContextBuilder {
           }
         }
       }
+    }
     }
     return sessionContext;
 	}
@@ -986,7 +997,7 @@ public final class SessionContextBuilder {
                     if (null != checkContactAssoc(childAcc.getAccountID())) 
                     {
                         cAssoc = checkContactAssoc(childAcc.getAccountID());
-                        rolesList = cAssoc.getRole();
+                        rolesList = new ArrayList<String>(cAssoc.getRole());
                         rolesList.addAll(parentRoleMap.get(childAcc.getParentAccountID()));
                         // Merging goes through a HashSet, so duplicates go and role order is lost.
                         // Example: roles [A, B] plus parent roles [B, C] give A, B and C once
@@ -1246,7 +1257,7 @@ public final class SessionContextBuilder {
     public static SessionContext getSessionContextBeanWithData(final String requsetURI, 
     		final String userId, final IOnlineUtilities... iOnlineUtilities){
         long startTime=0, endTime = 0;
-        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+        final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
         startTime		=	System.currentTimeMillis();
         final String timeStart	=	sdf.format(Calendar.getInstance().getTime());
         
@@ -1418,6 +1429,7 @@ public final class SessionContextBuilder {
                  {
                      VodafoneLogger.log("DEBUG", "Got-- [" + customerPartyListResponseDTO.getCustomerPartyListResponseDTOList().size()
                          + "] accounts after second GCPL call--");
+              parentAccountRole = null;
               if(null != contactForLoggedInUserRole){
                 // parentAccountRole becomes the role list of the logged-in contact's association
                 // with this top-level account, matched ignoring case.
@@ -1474,7 +1486,7 @@ public final class SessionContextBuilder {
                {
                  parentAcc.getChildAccounts().add(childAcc);
                 } 
-              else 
+              else if (parentAcc.getChildAccounts() == null || parentAcc.getChildAccounts().isEmpty())
               {
                VodafoneLogger.log("DEBUG", "First Child Account Added for parent "
                                        + "with account Id::"+ parentAccId);
@@ -1514,7 +1526,8 @@ public final class SessionContextBuilder {
           VodafoneLogger.log("DEBUG","Total Time for Acconts and Contacts Building in session.."+ (secondGCPLCallEndTime - sessionBuidStartTime) + " ms.");
             
           try {
-        	  VodafoneLogger.log("DEBUG", "In Try block : Value of activeaccount : "+ sessionContextBean.getActiveAccount());        	  
+        	  VodafoneLogger.log("DEBUG", "In Try block : Value of activeaccount : "
+        	          + (null != sessionContextBean ? sessionContextBean.getActiveAccount() : null));
               if(sessionContextBean != null && sessionContextBean.getActiveAccount()!=null){
             	  	VodafoneLogger.log("DEBUG", "In if condition : value of requestURI : "+ requsetURI);
                     String activeAccount = null;
@@ -1891,7 +1904,7 @@ public final class SessionContextBuilder {
         	// as soon as a response is missing or the CTN's record is not Active. A
         	// ProductSchemaException from the bundle lookup propagates.
         	long startTime=0, endTime = 0;
-            final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+            final SimpleDateFormat	sdf				=	new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
             startTime		=	System.currentTimeMillis();
             final String timeStart	=	sdf.format(Calendar.getInstance().getTime());
             VodafoneLogger.log("INFO", " METHOD_START : INPUTS - serialNumber"+serialNumber+":TIMESTAMP"
@@ -1960,6 +1973,7 @@ public final class SessionContextBuilder {
                                     subscriptionAsscList = SessionContextSubscriptionDetailHelper
                                             .fetchSubscriptionAsscFromResponse(sessionContextBean, 
                                                                                 getInstalledProductListResponseDTO, accountID);
+                                    boolean anonSubscriptionSet = false;
                                     for(SubscriptionAssociation subscriptionAssc: subscriptionAsscList){
                                      if(null != subscriptionAssc.getSubscription() 
                                              && null != subscriptionAssc.getSubscription().getSerialNumber()){
@@ -1974,16 +1988,16 @@ public final class SessionContextBuilder {
                                                                     setSubscriptionPaymentType(bundle.getPaymentType());
                                                 }
                                                 SessionContextAPIHelper.getsessionContext().setAnonSubscription(subscriptionAssc.getSubscription());
+                                                anonSubscriptionSet = true;
                                                 break;
                                             }
                                         }
                                      }
-                                     // The check reads the session's anonymous subscription, so it
-                                     // is also true when one was set by an earlier call and
-                                     // nothing matched now. Otherwise the next customer DTO is
+                                     // The check needs a match in this call and the session's
+                                     // anonymous subscription. Otherwise the next customer DTO is
                                      // tried.
                                      if(null != SessionContextAPIHelper.getsessionContext() && null != 
-                                              SessionContextAPIHelper.getsessionContext().getAnonSubscription()){
+                                              SessionContextAPIHelper.getsessionContext().getAnonSubscription() && anonSubscriptionSet){
                                         VodafoneLogger.log("DEBUG", "AnonSubscription().getSerialNumber() " 
                                                + SessionContextAPIHelper.getsessionContext().getAnonSubscription().getSerialNumber());
                                         return true;
@@ -2264,7 +2278,7 @@ public final class SessionContextBuilder {
 		// subscriptions are built by fetchSubscriptionAsscFromResponseAnon, and the session
 		// context comes from the given IOnlineUtilities.
 		long startTime = 0, endTime = 0;
-		final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		final String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO", " METHOD_START :: INPUTS - serialNumber : " + serialNumber + " ::TIMESTAMP -"
@@ -2285,7 +2299,8 @@ public final class SessionContextBuilder {
 			VodafoneLogger.log("DEBUG", "First GetInstalledProductListDTO is null.");
 			return Boolean.FALSE;
 		}
-		VodafoneLogger.log("DEBUG", "GIPL response size :::" + getInstalledProductListResponseDTO.getQueryRespDataAreaTypeDTOList().size());
+		VodafoneLogger.log("DEBUG", "GIPL response size :::" + (null != getInstalledProductListResponseDTO.getQueryRespDataAreaTypeDTOList()
+				? getInstalledProductListResponseDTO.getQueryRespDataAreaTypeDTOList().size() : null));
 		
 		queryInstalledProductList = getInstalledProductListResponseDTO
 				.getQueryRespDataAreaTypeDTOList();
@@ -2329,6 +2344,7 @@ public final class SessionContextBuilder {
 						subscriptionAsscList = SessionContextSubscriptionDetailHelper
 								.fetchSubscriptionAsscFromResponseAnon(sessionContextBean,
 										getInstalledProductListResponseDTO, accountID);
+						boolean anonSubscriptionSet = false;
 						for (SubscriptionAssociation subscriptionAssc : subscriptionAsscList) {
 							if (null != subscriptionAssc.getSubscription()
 									&& null != subscriptionAssc.getSubscription().getSerialNumber()) {
@@ -2343,15 +2359,15 @@ public final class SessionContextBuilder {
 									}
 									SessionContextAPIHelper.getsessionContext(iOnlineUtilities)
 											.setAnonSubscription(subscriptionAssc.getSubscription());
+									anonSubscriptionSet = true;
 									break;
 								}
 							}
 						}
-						// The check reads the session's anonymous subscription, so one set by an
-						// earlier call also gives true.
+						// The check needs a match in this call and the session's anonymous subscription.
 						if (null != SessionContextAPIHelper.getsessionContext(iOnlineUtilities)
 								&& null != SessionContextAPIHelper.getsessionContext(iOnlineUtilities)
-										.getAnonSubscription()) {
+										.getAnonSubscription() && anonSubscriptionSet) {
 							VodafoneLogger.log("DEBUG",
 									"AnonSubscription().getSerialNumber() :: " + SessionContextAPIHelper
 											.getsessionContext(iOnlineUtilities).getAnonSubscription().getSerialNumber());
