@@ -158,12 +158,11 @@ public final class MarketingOffersAPI {
 				VodafoneLogger
 						.log("DEBUG",
 								"categoryMap is not empty so making a TIL call for remaining category and it will be updated to session");
-				// This passes the whole cached list for this MSISDN, not the filtered
-				// finalOfferList. The new groups are appended to it in place, so the list stored
-				// in the session and the list returned hold every cached category plus the new
-				// ones, including categories the caller did not ask for.
+				// This passes the filtered finalOfferList. The new groups are appended to it in
+				// place, so the list stored in the session and the list returned hold only the
+				// requested cached categories plus the new ones.
 				finalOfferList = updateOffersData(categoryMap, msisdn,
-						offerDetailsList, accountId, accountStatus,
+						finalOfferList, accountId, accountStatus,
 						accountCategory, contactId, role, iOnlineUtility);
 				}
 				else{
@@ -319,15 +318,11 @@ public final class MarketingOffersAPI {
 					VodafoneLogger.log("DEBUG",
 							"List outside for loop List is not empty");
 					for (OfferDetails offerDetailsobj : newofferDetailsList) {
-						if (offerDetailsobj
+						if (null != offerDetailsobj.getCategoryName()
+								&& offerDetailsobj
 								.getCategoryName()
 								.equalsIgnoreCase(
-										((CustomerInteractionDTO) mkOffer
-												.getCustomDTO()
-												.getCustomerInteractionDTOlist()
-												.get(0))
-												.getCustomerInteractionAssociationDTO()
-												.getObjectActionCode())) {
+										getObjectActionCode(mkOffer))) {
 							alreadyExist = true;
 							VodafoneLogger.log("DEBUG", "alreadyExist");
 							offerdetailsfinal = offerDetailsobj;
@@ -353,19 +348,21 @@ public final class MarketingOffersAPI {
 								"preaparing new offerdetails object");
 						offerdetailsfinal = new OfferDetails();
 						offerdetailsfinal
-								.setCategoryName(((CustomerInteractionDTO) mkOffer
-										.getCustomDTO()
-										.getCustomerInteractionDTOlist().get(0))
-										.getCustomerInteractionAssociationDTO()
-										.getObjectActionCode());
-						offerdetailsfinal.setCategoryDesc(((CustomerInteractionDTO) mkOffer
-								.getCustomDTO().getCustomerInteractionDTOlist()
-								.get(0)).getDescription());
-						offerdetailsfinal
-								.setAccountCategory(mkOffer
-										.getCustomDTO().getCustomerPartyDTO()
-										.getCustomerPartyAccountDTO()
-										.getAccountCategory());
+								.setCategoryName(getObjectActionCode(mkOffer));
+						if (null != getFirstInteraction(mkOffer)) {
+							offerdetailsfinal.setCategoryDesc(getFirstInteraction(
+									mkOffer).getDescription());
+						}
+						if (null != mkOffer && null != mkOffer.getCustomDTO()
+								&& null != mkOffer.getCustomDTO().getCustomerPartyDTO()
+								&& null != mkOffer.getCustomDTO().getCustomerPartyDTO()
+										.getCustomerPartyAccountDTO()) {
+							offerdetailsfinal
+									.setAccountCategory(mkOffer
+											.getCustomDTO().getCustomerPartyDTO()
+											.getCustomerPartyAccountDTO()
+											.getAccountCategory());
+						}
 						// This marks the group as built from the service response rather than from
 						// the session.
 						offerdetailsfinal.setTillCall(Boolean.TRUE);
@@ -457,8 +454,7 @@ public final class MarketingOffersAPI {
 			VodafoneLogger.log("ERROR", "MarketingOfferDTOList is null or empty");
 		}
 
-		// This appends to the caller's list in place and returns that same object, so the list
-		// stored in the session grows without a new setAttribute. If the response held no offers,
+		// This appends to the caller's list in place and returns that same object. If the response held no offers,
 		// the existing list comes back unchanged, or an empty list if there was none.
 		if (null != offerDetailsList && !offerDetailsList.isEmpty()) {
 			VodafoneLogger
@@ -720,6 +716,35 @@ public final class MarketingOffersAPI {
 		VodafoneLogger
 				.log("INFO", "End of getcategoryNameListfromMap Reqest: ");
 		return categoryNameList;
+	}
+
+	/**
+	 * Returns the first customer interaction of the offer, or null if absent.
+	 */
+	private static CustomerInteractionDTO getFirstInteraction(
+			MarketingOfferDTO mkOffer) {
+		if (null == mkOffer || null == mkOffer.getCustomDTO()) {
+			return null;
+		}
+		final List<?> interactions = mkOffer.getCustomDTO()
+				.getCustomerInteractionDTOlist();
+		if (null == interactions || interactions.isEmpty()) {
+			return null;
+		}
+		return (CustomerInteractionDTO) interactions.get(0);
+	}
+
+	/**
+	 * Returns the object action code of the first customer interaction, or null if absent.
+	 */
+	private static String getObjectActionCode(MarketingOfferDTO mkOffer) {
+		final CustomerInteractionDTO interaction = getFirstInteraction(mkOffer);
+		if (null == interaction
+				|| null == interaction.getCustomerInteractionAssociationDTO()) {
+			return null;
+		}
+		return interaction.getCustomerInteractionAssociationDTO()
+				.getObjectActionCode();
 	}
 
 }
