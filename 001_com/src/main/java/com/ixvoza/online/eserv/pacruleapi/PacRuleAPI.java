@@ -419,6 +419,7 @@ public class PacRuleAPI {
 
                     VodafoneLogger.log("DEBUG", "salesOrderList size is " + salesOrderList.size());
 
+                    salesOrderLoop:
                     for (QuerySalesOrderListResponseDTO salesOrder : salesOrderList) {
 
                         // A sales order with a null line list raises NullPointerException out of
@@ -438,12 +439,10 @@ public class PacRuleAPI {
                                     if (addedOrRemovedinTil(orderLineDTO.getOrderLineServiceActionCode())) {
                                         VodafoneLogger.log("DEBUG", "got product in TIL so breaking the loop:-");
 
-                                        // The break leaves only the line loop of the current sales
-                                        // order, so later orders are still scanned and may set the
-                                        // other flag. An order with a New line followed by an
-                                        // order with a Deleted line leaves both addedInOrder and
-                                        // removedInOrder true.
-                                        break;
+                                        // The break leaves both the line loop and the sales order
+                                        // loop, so the first New or Deleted line found decides and
+                                        // later orders are not scanned.
+                                        break salesOrderLoop;
                                     }
                                 } else {
                                     VodafoneLogger.log("DEBUG", "rootProductName-->" + rootProductName);
@@ -454,7 +453,7 @@ public class PacRuleAPI {
                                         if (addedOrRemovedinTil(orderLineDTO.getOrderLineServiceActionCode())) {
                                             VodafoneLogger.log("DEBUG", "got product in TIL so breaking the loop");
 
-                                            break;
+                                            break salesOrderLoop;
                                         }
 
                                     } else {
