@@ -472,7 +472,7 @@ public final class SessionContextAccountAPI {
     public static boolean updateSessionWithPendingOrders(String accountId, IOnlineUtilities... iOnlineUtilities) throws SIException {
         long startTime = 0L;
 		long endTime = 0L;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
     	VodafoneLogger.log("INFO"," METHOD_START : INPUTS - accountId-"+accountId+ ",onlineUtility : TIMESTAMP -"+timeStart+" : CURRENT_MILLISECONDS -"+startTime);
