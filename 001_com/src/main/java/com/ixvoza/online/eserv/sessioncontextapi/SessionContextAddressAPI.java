@@ -276,7 +276,7 @@ public final class SessionContextAddressAPI {
 
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 
 		// The logged total is wall-clock milliseconds from here to the end of the method, e.g.
 		// start 1000 and end 1250 log 250.
