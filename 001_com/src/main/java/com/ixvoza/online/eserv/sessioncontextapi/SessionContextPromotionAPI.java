@@ -89,7 +89,7 @@ public class SessionContextPromotionAPI {
 									// alternate promotion id, not the promotion id.
 									promotionID = prom.getAlternatePromotionId();
 									VodafoneLogger.log("DEBUG", "the Promotion id "+prom.getPromotionId());
-									if (promotionAssetId.equalsIgnoreCase(promotionID)) {										
+									if (promotionAssetId != null && promotionAssetId.equalsIgnoreCase(promotionID)) {										
 										VodafoneLogger.log("DEBUG", "The Promotion ID and Bundle Asset Id are matched");
 										promotionObj = prom;	
 										// Only leaves the promotion loop; a later association with
