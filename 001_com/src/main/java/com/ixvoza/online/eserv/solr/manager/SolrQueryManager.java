@@ -238,7 +238,8 @@ public class SolrQueryManager {
 			for (SolrDocument document : documents) {
 				final String objectType = (String) document.getFirstValue("objectType");
 				if (null != objectType && MODEL_CLASSES.containsKey(objectType)
-						&& (null == resultListTypes || resultListTypes.contains(objectType))) {
+						&& (null == resultListTypes || resultListTypes.isEmpty()
+								|| resultListTypes.contains(objectType))) {
 					if (!modelMap.containsKey(objectType)) {
 						modelMap.put(objectType, new ArrayList<Object>());
 					}
