@@ -1146,7 +1146,7 @@ public final class ProductSrchCompService {
                 }
             }
             // The device query is skipped for SIMO, even when a device context is passed.
-            if (null != deviceSQueryContext && !viewMode.equals("SIMO")) {
+            if (null != deviceSQueryContext && !viewMode.equalsIgnoreCase("SIMO")) {
                 VodafoneLogger.log("DEBUG", "search scope for device is" + deviceSQueryContext.getSearchScope());
                 // sqmResponse is reused because the promotion results were already taken out
                 // above.
@@ -1229,6 +1229,7 @@ public final class ProductSrchCompService {
 
         sqmFactory = SQMFactory.getInstance();
         solrQueryManager = sqmFactory.getSqmObject();
+        try {
 
         if (null != sQueryContext.getSearchScope()) {
             if (sQueryContext.getSearchScope().equals(SearchScopeEnum.NEW)) {
@@ -1284,6 +1285,11 @@ public final class ProductSrchCompService {
             VodafoneLogger.log("ERROR", "search scope in loadTemplateComposerAPI is null");
             throw new SQMException("Invalid input parameters have been passed to the API Method",
                     "SQM_ERR_002", "0000", null, "BUSSINES_ERROR");
+        }
+        } finally {
+            if (null != sqmFactory && null != solrQueryManager) {
+                sqmFactory.releaseSqmObject(solrQueryManager);
+            }
         }
 
         VodafoneLogger.log("INFO", "End of loadTemplateComposerAPI");
