@@ -54,6 +54,8 @@ public final class GetStockAvailability {
             VodafoneLogger.log("INFO", "Batch Job Completed Successfully!!!!!");
         } else if ("Invalid".equalsIgnoreCase(jobStatus)) {
             VodafoneLogger.log("INFO", "File Lock Failed!!!!!");
+        } else if ("Failed".equalsIgnoreCase(jobStatus)) {
+            VodafoneLogger.log("ERROR", "Batch Job Failed!!!!!");
         } else {
             VodafoneLogger.log("INFO", "Current job is inProgress!!!!!");
 
@@ -131,24 +133,37 @@ public final class GetStockAvailability {
         } catch (OverlappingFileLockException e) {
             VodafoneLogger.log("ERROR", "Overlapping Exception..", e);
         } catch (CoherencePushException e) {
-            VodafoneLogger.log("ERROR", "CoherencePushException Occurred in GetStockAvailability main method");
+            VodafoneLogger.log("ERROR", "CoherencePushException Occurred in GetStockAvailability main method", e);
+            jobStatus = "Failed";
         } catch (WrapSystemException e) {
-            VodafoneLogger.log("ERROR", "WrapSystemException Occurred in GetStockAvailability main method");
+            VodafoneLogger.log("ERROR", "WrapSystemException Occurred in GetStockAvailability main method", e);
+            jobStatus = "Failed";
         } catch (WrapBusinessException e) {
-            VodafoneLogger.log("ERROR", "WrapBusinessException Occurred in GetStockAvailability main method");
+            VodafoneLogger.log("ERROR", "WrapBusinessException Occurred in GetStockAvailability main method", e);
+            jobStatus = "Failed";
         } catch (Exception e) {
-            VodafoneLogger.log("ERROR", "General Occurred in GetStockAvailability main method");
+            VodafoneLogger.log("ERROR", "General Occurred in GetStockAvailability main method", e);
+            jobStatus = "Failed";
         } finally {
 
             // Released in finally so the next run can acquire the lock even if the batch threw.
             // "Completed" is set here, so it is reported whenever the lock was held and released.
-            // This includes runs whose batch exception was caught above.
+            // Runs whose batch exception was caught above report "Failed" instead.
             if (lock != null) {
                 try {
                     lock.release();
                     VodafoneLogger.log("DEBUG", "Lock Released:: " + lock);
-                    jobStatus = "Completed";
+                    if (!"Failed".equals(jobStatus)) {
+                        jobStatus = "Completed";
+                    }
                     VodafoneLogger.log("DEBUG", "Job Status: " + jobStatus);
+                } catch (IOException e) {
+                    VodafoneLogger.log("ERROR", "IO Exception...", e);
+                }
+            }
+            if (channel != null) {
+                try {
+                    channel.close();
                 } catch (IOException e) {
                     VodafoneLogger.log("ERROR", "IO Exception...", e);
                 }
