@@ -84,6 +84,9 @@ public final class BasketUtility {
 		String val = null;
 		Cookie createdCookie = null;
 		try {
+			if (cookieInfoMap != null && cookieInfoMap.containsKey("desktop_cookie_max_age")) {
+				cookieMaxAge = Integer.parseInt(cookieInfoMap.get("desktop_cookie_max_age"));
+			}
 			String valueForCookie = prepareCookieValues(cookieValues);
 			val = HexUtility.stringToHex(valueForCookie);
 			VodafoneLogger.log("DEBUG", "Cookie value in hex:: " + val);
@@ -575,6 +578,9 @@ public final class BasketUtility {
 			return false;
 		}
 		String expected = prepareP3ValueForCookie(cookieValue.substring(0, macIndex + 1));
+		if ("key3=".equals(expected)) {
+			return false;
+		}
 		String actual = cookieValue.substring(macIndex + 1);
 		// MessageDigest.isEqual compares the full byte arrays without stopping at the first
 		// differing byte.
