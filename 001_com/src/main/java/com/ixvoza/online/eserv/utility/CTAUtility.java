@@ -80,6 +80,8 @@ public class CTAUtility {
 		for (IAssetRelationship relation : relationList) {
 			if (relation instanceof AssetBundleProduct) {
 				assetBndProd = (AssetBundleProduct) relation;
+				prodAdditionalData = null;
+				possibleActions = null;
 				try {
 					if (null != assetBndProd) {
 						/**
@@ -225,7 +227,7 @@ public class CTAUtility {
 				} catch (Exception e) {
 					expMsg = VFExceptionUtils.getExceptionDetailsAsString(e);
 					VodafoneLogger.log("ERROR",
-							"Exception in setCTA for product :: " + prd.getProductID() + " :: " + expMsg);
+							"Exception in setCTA for product :: " + (null != prd ? prd.getProductID() : null) + " :: " + expMsg);
 				}
 
 				// Every non-view product is added here, even after an exception in the try block,
@@ -236,13 +238,15 @@ public class CTAUtility {
 				}
 				bundleProductList.add(assetBndProd);
 				bundleMap.put(productClass, bundleProductList);
-				VodafoneLogger.log(
-						"DEBUG",
-						"Final Product value --> CTA:"
-								+ prodAdditionalData.getCta()
-								+ " SPIN_VALUE: "
-								+ prodAdditionalData.getSpinValue()
-								+ " :BUTTON_TYPE " + prodAdditionalData.getButtonType());
+				if (null != prodAdditionalData) {
+					VodafoneLogger.log(
+							"DEBUG",
+							"Final Product value --> CTA:"
+									+ prodAdditionalData.getCta()
+									+ " SPIN_VALUE: "
+									+ prodAdditionalData.getSpinValue()
+									+ " :BUTTON_TYPE " + prodAdditionalData.getButtonType());
+				}
 			}
 		}
 		VodafoneLogger.log("DEBUG", "Final CTAUtilityMap size is =====>" + bundleMap.size());
@@ -453,6 +457,7 @@ public class CTAUtility {
 		boolean status = false;
 		for (String path : viewProductClassList) {
 			VodafoneLogger.log("DEBUG", "Inside path loop = " + path);
+			configuredSubClass = null;
 			configuredSubClassArray = path.split("#"); // Split Any configuration
 														// with #
 			if (configuredSubClassArray.length > 1) {
