@@ -88,8 +88,10 @@ public final class GAAPLUtility {
 				  String possibleActions = "";
 				 
 				    for (Map<String, String> classNameMapList : documentListValues.get(listName)) { 
-						// A row without this element throws here, which ends the parse and leaves
-						// configMap empty.
+						// A row without this element is skipped.
+						if (null == classNameMapList.get(CLASS_SUBCLASS_NAME)) {
+							continue;
+						}
 						classSubClassName = classNameMapList.get(CLASS_SUBCLASS_NAME).toUpperCase(Locale.UK);
 						possibleActions =classNameMapList.get(POSSIBLE_ACTIONS);
 						
@@ -99,8 +101,8 @@ public final class GAAPLUtility {
 							// Splits the upper-cased entry on '#', so "mobile#prepay" gives class
 							// MOBILE and subclass PREPAY. Tokens after the second are ignored.
 							strToken = new StringTokenizer(classSubClassName, "#");
-							className = strToken.nextToken().toUpperCase(Locale.UK);
-							subClassName = strToken.nextToken().toUpperCase(Locale.UK);
+							className = strToken.hasMoreTokens() ? strToken.nextToken().toUpperCase(Locale.UK) : "";
+							subClassName = strToken.hasMoreTokens() ? strToken.nextToken().toUpperCase(Locale.UK) : "";
 							if (productSubClassMap.containsKey(className)	&& null != productSubClassMap.get(className)) {
 								productSubClassMap.get(className).add(subClassName);
 							} else {
@@ -251,6 +253,9 @@ public final class GAAPLUtility {
 									.getValue());
 					VodafoneLogger.log("DEBUG",
 							"classSubClassName" + productClassName);
+					if (null == productClassName) {
+						continue;
+					}
 					VodafoneLogger.log("DEBUG",
 							"possibleActions = " + possibleActions);
 
