@@ -292,12 +292,12 @@ public final class EasyLoginCookieUtility {
 		} else {
 			accountList = CookieUtility.getAccountsFromSDM();
 		}
-		// This does not return early. With an empty list no id can match, so the method returns
-		// false.
+		// A null or empty list returns false at once, since no id can match.
 		if (accountList == null || accountList.isEmpty()) {
 			VodafoneLogger.log("DEBUG", "Account List for user is empty from GCPL::");
 			result = false;
 			VodafoneLogger.log("DEBUG", "Cookie Validation Result -" + result);
+			return result;
 		}
 		// The method returns true as soon as any cookie id equals an account id, ignoring case,
 		// and stops both loops.
@@ -443,7 +443,13 @@ public final class EasyLoginCookieUtility {
 				for (Cookie cookie : vfCookies) {
 					// Passing null makes the account check load accounts from SDM. The first
 					// cookie that validates stops the loop.
-					cookieValidationFlag = validateAndUpdateELCookie(cookie, null, httpRequest, sessionContext);
+					try {
+						cookieValidationFlag = validateAndUpdateELCookie(cookie, null, httpRequest, sessionContext);
+					} catch (Exception cookieEx) {
+						VodafoneLogger.log("ERROR", "Cookie could not be validated, checking next cookie. ", cookieEx);
+						sessionContext.setLoginCookieMatched(false);
+						cookieValidationFlag = false;
+					}
 					if (cookieValidationFlag) {
 						break;
 					}
