@@ -305,8 +305,8 @@ public class CompatibilityAPITest
         basket.setSystemInfo(systemInfo);
         String basketKey =null;
        
-    // If createBasket throws BasketAPIException, basketKey stays null and the evaluation below
-    // still runs, now with a null basket key.
+    // If createBasket throws BasketAPIException, the test fails here and the evaluation below
+    // does not run with a null basket key.
     try
     {
       basketKey = BasketAPI.createBasket(basket,ONLINE_UTILITIES);
@@ -318,6 +318,7 @@ public class CompatibilityAPITest
         // This assertion always holds, because basketKey is assigned only when createBasket
         // returns.
         Assert.assertNull(basketKey);
+        Assert.fail("Basket Exception: " + e.getMessage());
     }
         // The new target package is evaluated against the single stacked package and the basket
         // stored under basketKey.
@@ -456,8 +457,8 @@ public class CompatibilityAPITest
         basket.setSystemInfo(systemInfo);
         String basketKey =null;
        
-    // A BasketAPIException is logged and swallowed, so getCompatibilityForPackage is still called,
-    // with a null basketKey.
+    // A BasketAPIException is logged and fails the test, so getCompatibilityForPackage is not
+    // called with a null basketKey.
     try
     {
        basketKey = BasketAPI.createBasket(basket,ONLINE_UTILITIES);
@@ -467,6 +468,7 @@ public class CompatibilityAPITest
     {
         VodafoneLogger.log("ERROR", "Basket Exception");
         Assert.assertNull(basketKey);
+        Assert.fail("Basket Exception: " + e.getMessage());
     }
         // The new target package is evaluated against the single stacked package and the basket
         // stored under basketKey.
