@@ -91,8 +91,8 @@ public class GetBalanceAPIsTest {
 		Subscription activeSubscription = sessionContext1.getActiveSubscription();
 		List<String> allowanceTypeList = new ArrayList<String>();
 		allowanceTypeList.add(DATA);
-		// Pre-set to an empty map so the not-null assertion still passes when the call throws and
-		// the exception is only logged.
+		// Pre-set to an empty map; the call's result replaces it, and a thrown exception fails the
+		// test.
 		Map<String, SharerBalance> allowanceTypeMap = new HashMap<String, SharerBalance>();
 
 		try {
@@ -102,10 +102,12 @@ public class GetBalanceAPIsTest {
 		} catch (WrapSystemException wrapSystemException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message: " + wrapSystemException.getMessage());
+			Assert.fail("getBalance threw: " + wrapSystemException.getMessage());
 
 		} catch (WrapBusinessException wrapBusinessException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message:: " + wrapBusinessException.getMessage());
+			Assert.fail("getBalance threw: " + wrapBusinessException.getMessage());
 
 		}
 		Assert.assertNotNull(allowanceTypeMap);
@@ -132,10 +134,12 @@ public class GetBalanceAPIsTest {
 		} catch (WrapSystemException wrapSystemException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message::: " + wrapSystemException.getMessage());
+			Assert.fail("getBalance threw: " + wrapSystemException.getMessage());
 
 		} catch (WrapBusinessException wrapBusinessException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message:::: " + wrapBusinessException.getMessage());
+			Assert.fail("getBalance threw: " + wrapBusinessException.getMessage());
 
 		}
 		Assert.assertNotNull(allowanceTypeMap);
@@ -163,10 +167,12 @@ public class GetBalanceAPIsTest {
 		} catch (WrapSystemException wrapSystemException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message::::: " + wrapSystemException.getMessage());
+			Assert.fail("getBalance threw: " + wrapSystemException.getMessage());
 
 		} catch (WrapBusinessException wrapBusinessException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message... " + wrapBusinessException.getMessage());
+			Assert.fail("getBalance threw: " + wrapBusinessException.getMessage());
 
 		}
 		Assert.assertNotNull(allowanceTypeMap);
@@ -192,15 +198,17 @@ public class GetBalanceAPIsTest {
 		} catch (WrapSystemException wrapSystemException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message.. " + wrapSystemException.getMessage());
+			Assert.fail("getBalance threw: " + wrapSystemException.getMessage());
 
 		} catch (WrapBusinessException wrapBusinessException) {
 			
 			VodafoneLogger.log("DEBUG", "Printing message. "+ wrapBusinessException.getMessage());
+			Assert.fail("getBalance threw: " + wrapBusinessException.getMessage());
 
 		}
 		VodafoneLogger.log("INFO", "printing the empty map::: " + emptyMap);
 		// Map.equals compares entries only, so any empty map passes; if the call throws, the
-		// pre-set empty map also equals emptyMap.
+		// test fails before this check.
 		Assert.assertEquals(emptyMap, allowanceTypeMap);
 		VodafoneLogger.log("INFO", "printing the output map "  + allowanceTypeMap);
 		VodafoneLogger.log("INFO", "ends of test get balance for null list");
