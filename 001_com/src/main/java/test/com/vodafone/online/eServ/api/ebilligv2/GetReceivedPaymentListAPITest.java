@@ -18,8 +18,8 @@ import org.junit.runner.JUnitCore;
 
 public class GetReceivedPaymentListAPITest {
 
-    public static final Date ENDDATE = new Date(2016, 1, 1);
-    public static final Date DUEDATE = new Date(2016, 1, 18);
+    public static final Date ENDDATE = new Date(2016 - 1900, 1 - 1, 1);
+    public static final Date DUEDATE = new Date(2016 - 1900, 1 - 1, 18);
     public static final String BPID = "1-ADRIDQN";
     public static final String ACCOUNTID = "3000000091";
 
