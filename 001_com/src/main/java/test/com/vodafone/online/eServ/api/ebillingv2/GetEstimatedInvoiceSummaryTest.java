@@ -49,17 +49,17 @@ public class GetEstimatedInvoiceSummaryTest {
 
 		InvoiceEstimate responceSuccesss = null;
 		final GEISRequestData geisRequest=new GEISRequestData();
-		// Only a normal return is checked for non-null. A caught exception is never null, so
-		// either exception type also lets the test pass.
+		// Only a normal return is checked for non-null. Either exception type fails the
+		// test.
 		try {
 			geisRequest.setAccountID(ACCOUNT_ID);
 			geisRequest.setBillingProfileID(BILLINGPROFILE_ID);
 			responceSuccesss=GetEstimatedInvoiceSummaryAPI.getInvoiceEstimate(geisRequest);
 			Assert.assertNotNull("responceSuccesss", responceSuccesss);
 		}catch(final WrapSystemException e){
-			Assert.assertNotNull("System Exception1",e);
+			Assert.fail("System Exception1: " + e);
 		}catch(final WrapBusinessException e){
-			Assert.assertNotNull("Business Exception1",e);
+			Assert.fail("Business Exception1: " + e);
 		}
 	}
 
