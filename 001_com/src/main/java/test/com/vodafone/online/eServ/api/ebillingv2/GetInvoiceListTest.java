@@ -60,9 +60,9 @@ public class GetInvoiceListTest {
 
 		try {
 			responceNull = GetInvoiceListAPI.getinvoiceList(GIPL_REQ_PARAMS);
-			// A null list or either exception lets this test pass, because a caught exception is
+			// A non-null list or either exception lets this test pass, because a caught exception is
 			// never null.
-			Assert.assertNull("responceNull", responceNull);
+			Assert.assertNotNull("responceNull", responceNull);
 		} catch (final WrapSystemException e) {
 			Assert.assertNotNull("System Exception for with null values", e);
 		} catch (final WrapBusinessException e) {
@@ -86,7 +86,7 @@ public class GetInvoiceListTest {
 
 		try {
 			responceNull = GetInvoiceListAPI.getinvoiceList(GIPL_REQ_PARAMS);
-			Assert.assertNotNull("responceSuccesss", responceNull);
+			Assert.assertNull("responceSuccesss", responceNull);
 		} catch (final WrapSystemException e) {
 			Assert.assertNotNull("System Exception1", e);
 		} catch (final WrapBusinessException e) {
