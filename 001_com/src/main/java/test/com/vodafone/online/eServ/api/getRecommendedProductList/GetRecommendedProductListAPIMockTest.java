@@ -141,7 +141,7 @@ public class GetRecommendedProductListAPIMockTest {
 		// on the class is what lets PowerMock replace them.
 		PowerMockito.mockStatic(ProxyServiceFactory.class);
 
-		// Exceptions from the stubbing or the API call are logged at DEBUG and not rethrown. An
+		// Exceptions from the stubbing or the API call are logged at DEBUG and fail the test. An
 		// AssertionError is not an Exception, so a null result still fails the test.
 		try {
 			// calling dummy method for selected service
@@ -155,6 +155,7 @@ public class GetRecommendedProductListAPIMockTest {
 			Assert.assertNotNull("ProductList is not null ", responseDTO);
 		} catch (Exception e) {
 			VodafoneLogger.log("DEBUG", "Exception occured. ", e.getMessage());
+			throw new AssertionError(e);
 		}
 		VodafoneLogger.log("INFO", "End of testGetRecommendedProductListMocking");
 	}
