@@ -47,7 +47,7 @@ public class GetRecommendedProductListAPITest {
 	 * The errorMessage.
 	 */
 	@SuppressWarnings("squid:S2068")
-	private static String errorMessage = "SerialNumberNotFound(Error codes: 502_ 000)";
+	private static String errorMessage = "InputParamsAreMissing(Error codes: 502_ 000)";
 
 	/**
 	 * The tilErrorMessage.
@@ -140,6 +140,7 @@ public class GetRecommendedProductListAPITest {
 	 * 
 	 *
 	 */
+	@Test
 	public final void testGetRecommendedProductListWithOutInputValue() {
 		VodafoneLogger.log("INFO", "Start of testGetRecommendedProductListWithOutInputValue");
 		GetRecommendedProductListResponseDTO getRecommendedProductListResponse = null;
