@@ -215,9 +215,10 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC0 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		// The assertions run only when a level is returned. If WrapSystemException is thrown, it
-		// is logged and the test ends without checking any value.
+		// is logged and the test fails.
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
 			VodafoneLogger.log("DEBUG", "required2LA is " + securityLevel.isRequired2LA());
@@ -241,6 +242,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC1 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -274,6 +276,7 @@ public class SecurityLevelAPITest {
 		
 		try {
  SecurityLevelAPI.getSecurityLevel(taskFlowName, action1, onlineUtilities);
+			Assert.fail("Expected WrapSystemException for an anonymous user");
 		}
 		
 		catch (WrapSystemException e) {
@@ -306,6 +309,7 @@ public class SecurityLevelAPITest {
 		try {
  // This action name is expected to match no configured action for the task flow.
  SecurityLevelAPI.getSecurityLevel(taskFlowName, "summaryCTA1", onlineUtilities);
+			Assert.fail("Expected WrapSystemException for an unconfigured action");
 		}
 		
 		catch (WrapSystemException e) {
@@ -337,6 +341,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2loginCookieMatched WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -370,6 +375,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2CookieNotMatchedSen1 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -403,6 +409,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2CookieNotMatchedSen2 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -427,6 +434,7 @@ public class SecurityLevelAPITest {
 		.thenReturn(onlineUtilities);
 		try {
  SecurityLevelAPI.getSecurityLevel(taskFlowName, action2, onlineUtilities);
+			Assert.fail("Expected WrapSystemException for an anonymous user");
 		}
 		
 		catch (WrapSystemException e) {
@@ -466,6 +474,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2ManageSen1 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -498,6 +507,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2ManageSen2 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -531,6 +541,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2ManageSen3 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -563,6 +574,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC2ManageSen4 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -589,6 +601,7 @@ public class SecurityLevelAPITest {
 		.thenReturn(onlineUtilities);
 		try {
  SecurityLevelAPI.getSecurityLevel(taskFlowName, action3, onlineUtilities);
+			Assert.fail("Expected WrapSystemException for an anonymous user");
 		}
 		
 		catch (WrapSystemException e) {
@@ -622,6 +635,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC3SubSen1 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -654,6 +668,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC3SubSen2 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -686,6 +701,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC3SessSen1 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
@@ -715,6 +731,7 @@ public class SecurityLevelAPITest {
 					onlineUtilities);
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("ERROR", " inside testGetSecurityLevelForC3SessSen2 WrapSystemException " + e.getMessage());
+			Assert.fail("Unexpected WrapSystemException: " + e.getMessage());
 		}
 		if (null != securityLevel) {
 			VodafoneLogger.log("DEBUG", "securitylevel is " + securityLevel.getTypeOf2LA());
