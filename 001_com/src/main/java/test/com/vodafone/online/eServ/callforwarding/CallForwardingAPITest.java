@@ -55,8 +55,8 @@ public class CallForwardingAPITest {
 				+ getCtn());
 		VodafoneLogger.log("DEBUG", "subscriptionType being passed :: "
 				+ subscriptionType);
-		// Either wrapped exception is only logged and divert stays null, so the failure surfaces
-		// at the assertNotNull below.
+		// Either wrapped exception is logged with its message and fails the test with that
+		// message.
 		try {
 
 			// Made real API call
@@ -65,12 +65,14 @@ public class CallForwardingAPITest {
 
 		} catch (WrapSystemException e) {
 			
-			VodafoneLogger.log("DEBUG","WrapSystemException");
+			VodafoneLogger.log("DEBUG","WrapSystemException :: " + e.getMessage());
+			Assert.fail("WrapSystemException :: " + e.getMessage());
 
 
 		} catch (WrapBusinessException businessEx) {
 			
-			VodafoneLogger.log("DEBUG","WrapBusinessException");
+			VodafoneLogger.log("DEBUG","WrapBusinessException :: " + businessEx.getMessage());
+			Assert.fail("WrapBusinessException :: " + businessEx.getMessage());
 		}
 
 		VodafoneLogger.log("DEBUG",
