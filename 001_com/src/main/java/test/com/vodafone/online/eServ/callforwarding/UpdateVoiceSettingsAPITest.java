@@ -148,9 +148,11 @@ public class UpdateVoiceSettingsAPITest {
 		} catch (WrapSystemException e) {
 			VodafoneLogger.log("INFO",
 					"update voice sett System error::::: " + e);
+			Assert.fail("update voice sett System error::::: " + e);
 		} catch (WrapBusinessException businessEx) {
 			VodafoneLogger.log("INFO",
 					"update voice sett business error::::: " + businessEx);
+			Assert.fail("update voice sett business error::::: " + businessEx);
 
 		}
 
