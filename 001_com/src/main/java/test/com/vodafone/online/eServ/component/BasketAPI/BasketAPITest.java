@@ -1013,6 +1013,6 @@ public class BasketAPITest {
 	}
 
 	public static void main(String[] args) {
-		new JUnitCore().run(new Class[] { BasketManagementTest.class });
+		new JUnitCore().run(new Class[] { BasketAPITest.class });
 	}
 }
