@@ -52,7 +52,7 @@ public class BasketInjectionAPITest {
 	/**
 	 * Static because JUnit builds a new instance for each test method. It is set by
 	 * testCreateBasket and read by testGetBasketKey and testDeleteBasket. JUnit 4 fixes no method
-	 * order, so the later tests see null unless testCreateBasket has already run in the same JVM.
+	 * order, so the later tests run testCreateBasket first when the key is still null.
 	 */
 	static String basketKey = null;
 
@@ -166,6 +166,9 @@ public class BasketInjectionAPITest {
 
 	@Test
 	public void testGetBasketKey() throws BasketAPIException {
+		if (basketKey == null) {
+			testCreateBasket();
+		}
 		VodafoneLogger.log("DEBUG", " calling the getBaskeyKey method :" + basketKey);	
 		String enc = null;
 		try {
@@ -176,9 +179,9 @@ public class BasketInjectionAPITest {
 			PowerMockito.when(onlineUtilities.getCookieValue("VFBASKET")).thenReturn(
 					HexUtility.stringToHex(prepareCookieValues(enc)));
 		} catch (WrapBusinessException exception) {
-			// If encryption fails, getCookieValue stays unstubbed and the Mockito mock returns
-			// null for it.
+			// If encryption fails, getCookieValue stays unstubbed, so the test fails here.
 			VodafoneLogger.log("ERROR", "Exception occured : "	+ exception.getMessage());
+			Assert.fail("Encryption of the basket key failed : " + exception.getMessage());
 		} catch (UnsupportedEncodingException exception) {
 			VodafoneLogger.log("ERROR", "Exception occured : "	+ exception.getMessage());
 		}
@@ -198,6 +201,9 @@ public class BasketInjectionAPITest {
 	@Test
 	public void testDeleteBasket() throws BasketAPIException{
 		
+		if (basketKey == null) {
+			testCreateBasket();
+		}
 		VodafoneLogger.log("INFO", "deleteBasket method Called : ");
 		// After deletion, reading with the same key is expected to return null.
 		BasketAPI.deleteBasket(basketKey, onlineUtilities);
@@ -373,7 +379,7 @@ public class BasketInjectionAPITest {
 	}
 	
 	public static void main(String[] args) {
-		new JUnitCore().run(BasketManagementTest.class);
+		new JUnitCore().run(BasketInjectionAPITest.class);
 	}
 
 }
