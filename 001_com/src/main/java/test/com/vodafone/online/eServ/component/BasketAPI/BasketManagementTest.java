@@ -239,10 +239,10 @@ public class BasketManagementTest {
 		basket.setBasketContents(basketContentsObj);		
 		
 		PriceInfo priceInfoObj = BasketAPI.calculateNonDiscountedMonthlyCost(basket);
-		// As above, only an exception or a null result can fail this check.
-		Assert.assertNotNull("Junit for calculateNonDiscountedMonthlyCost method : Net :: ",priceInfoObj.getNet()
-				+ "Gross.::" + priceInfoObj.getGross() 
-				+ "Vat ::" + priceInfoObj.getVat());
+		// The two lines of 100 net, 20 VAT and 120 gross must add up.
+		Assert.assertEquals("Junit for calculateNonDiscountedMonthlyCost method : Net :: ",0,netCost.add(netCost).compareTo(priceInfoObj.getNet()));
+		Assert.assertEquals("Junit for calculateNonDiscountedMonthlyCost method : Gross.::",0,grossCost.add(grossCost).compareTo(priceInfoObj.getGross()));
+		Assert.assertEquals("Junit for calculateNonDiscountedMonthlyCost method : Vat ::",0,vatCost.add(vatCost).compareTo(priceInfoObj.getVat()));
 	}
 	
 	
@@ -301,9 +301,9 @@ public class BasketManagementTest {
 		basket.setBasketContents(basketContentsObj);		
 		
 		PriceInfo priceInfoObj = BasketAPI.calculateBasketPrice(basket);
-		Assert.assertNotNull("Junit for calculateBasketPrice method : Net :: ",priceInfoObj.getNet()
-				+ "Gross ::" + priceInfoObj.getGross() 
-				+ "Vat :: " + priceInfoObj.getVat());
+		Assert.assertEquals("Junit for calculateBasketPrice method : Net :: ",0,netCost.add(netCost).compareTo(priceInfoObj.getNet()));
+		Assert.assertEquals("Junit for calculateBasketPrice method : Gross ::",0,grossCost.add(grossCost).compareTo(priceInfoObj.getGross()));
+		Assert.assertEquals("Junit for calculateBasketPrice method : Vat :: ",0,vatCost.add(vatCost).compareTo(priceInfoObj.getVat()));
 	}
 	
 	
