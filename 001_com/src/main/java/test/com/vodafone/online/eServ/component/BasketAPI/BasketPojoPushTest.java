@@ -434,6 +434,7 @@ public class BasketPojoPushTest {
 		vPF1.setResultingProductid("VPFRelst1");
 		listVPR.add(vPF);
 		listVPR.add(vPF1);
+		voucherInfo.setAppliedProducts(listVPR);
 		List<VoucherInfo> listVoucher =new ArrayList<VoucherInfo>();
 		listVoucher.add(voucherInfo);
 		basketContents.setVouchers(listVoucher);
