@@ -75,8 +75,8 @@ public class BasketTest {
      */
     @Test
     public final void testAddAcquisitionPackage2()throws BasketAPIException{
-        // A thrown exception lands in the catch, where the check is made on the boxed flag rather
-        // than on the call. So only a normal return is held to the two assertions inside the try.
+        // A thrown exception lands in the catch, which fails the test. A normal return is held to
+        // the two assertions inside the try.
         boolean bFlag=false;
         try{
 
@@ -91,7 +91,7 @@ public class BasketTest {
             // the context.
             Assert.assertTrue("TestValidate method",packageContext.validate());
         }catch(Exception exp){
-            Assert.assertNotNull("testAddAcquisitionPackage2",bFlag);
+            Assert.fail("testAddAcquisitionPackage2: " + exp);
         }
 
 
