@@ -56,8 +56,7 @@ public class BuildSessionTest {
 	private transient HttpServletRequest httpRequest = PowerMockito.mock(HttpServletRequest.class);
 	private transient HttpServletResponse httpResponse = PowerMockito.mock(HttpServletResponse.class);
 	private transient IOnlineUtilities onlineUtilities = PowerMockito.mock(IOnlineUtilities.class);
-	// This mock is what the session-context expression resolves to at line 71. The log lines at
-	// 157 and 158 read this mock, not the built context.
+	// This mock is what the session-context expression resolves to at line 71.
 	private transient SessionContext sessionContext = PowerMockito.mock(SessionContext.class);
 
 	@Before
@@ -177,10 +176,10 @@ public class BuildSessionTest {
 		sessionContext1 = SessionInitializationhelper.buildSession(onlineUtilities);
 
 		Assert.assertNotNull("The SessionContext Object is not Null", sessionContext1);
-		Assert.assertNotNull("The Contact Map is not Empty" + sessionContext1.getContactMap());
-		Assert.assertNotNull("The Contact Map is not Empty" + sessionContext1.getAccountMap());
-		VodafoneLogger.log("DEBUG", "Number of Contacts : " + sessionContext.getContactMap().size());
-		VodafoneLogger.log("DEBUG", "Number of Accounts : " + sessionContext.getAccountMap().size());
+		Assert.assertNotNull("The Contact Map is not Empty", sessionContext1.getContactMap());
+		Assert.assertNotNull("The Contact Map is not Empty", sessionContext1.getAccountMap());
+		VodafoneLogger.log("DEBUG", "Number of Contacts : " + sessionContext1.getContactMap().size());
+		VodafoneLogger.log("DEBUG", "Number of Accounts : " + sessionContext1.getAccountMap().size());
 
 	}
 	
@@ -198,8 +197,8 @@ public class BuildSessionTest {
 		sessionContext3 = SessionContextAPIHelper.getsessionContext(onlineUtilities);
 
 		Assert.assertNotNull("The SessionContext Object is not Null", sessionContext3);
-		Assert.assertNotNull("The Contact Map is not Empty" + sessionContext3.getContactMap());
-		Assert.assertNotNull("The Contact Map is not Empty" + sessionContext3.getAccountMap());
+		Assert.assertNotNull("The Contact Map is not Empty", sessionContext3.getContactMap());
+		Assert.assertNotNull("The Contact Map is not Empty", sessionContext3.getAccountMap());
 		VodafoneLogger.log("DEBUG", "Number of Contacts : " + sessionContext3.getContactMap().size());
 		VodafoneLogger.log("DEBUG", "Number of Accounts : " + sessionContext3.getAccountMap().size());
 	}
