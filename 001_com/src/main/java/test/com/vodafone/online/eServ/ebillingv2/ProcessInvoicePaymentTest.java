@@ -72,15 +72,14 @@ public class ProcessInvoicePaymentTest
 
         catch (WrapSystemException e)
         {
-            // Inside a catch, e is always non-null, so a thrown WrapSystemException counts as a
-            // passing outcome.
-            Assert.assertNotNull("System Exception for not Null", e);
+            // A WrapSystemException on a valid request is a failing outcome.
+            Assert.fail("System Exception for not Null: " + e);
 
         }
         catch (WrapBusinessException e)
         {
-            // A WrapBusinessException is likewise accepted as a passing outcome.
-            Assert.assertNotNull("Business Exception for Not null", e);
+            // A WrapBusinessException is likewise a failing outcome.
+            Assert.fail("Business Exception for Not null: " + e);
 
         }
     }
@@ -109,7 +108,7 @@ public class ProcessInvoicePaymentTest
         {
             invoicePaymentResponceNull = ProcessInvoicePaymentAPI.getProcessInvoicePayment(PROCESS_REQ_PARAMS);
             // Asserting the Null Values
-            Assert.assertNull("invoicePaymentResponceNull", invoicePaymentResponceNull);
+            Assert.assertFalse("invoicePaymentResponceNull", invoicePaymentResponceNull);
         }
 
         catch (WrapSystemException e)
@@ -147,7 +146,7 @@ public class ProcessInvoicePaymentTest
         {
             invoicePaymentResponcePartialNull = ProcessInvoicePaymentAPI.getProcessInvoicePayment(PROCESS_REQ_PARAMS);
             // Asserting the partial null values
-            Assert.assertNull("invoicePaymentResponcePartialNull", invoicePaymentResponcePartialNull);
+            Assert.assertFalse("invoicePaymentResponcePartialNull", invoicePaymentResponcePartialNull);
         }
 
         catch (WrapSystemException e)
@@ -172,12 +171,11 @@ public class ProcessInvoicePaymentTest
 
         try
         {
-            // No setters are called, so this sends whatever the previously run test left in the
-            // shared request. It is not a freshly built empty request, and JUnit 4 does not run
-            // tests in declaration order.
-            invoicePaymentResponceEmpty = ProcessInvoicePaymentAPI.getProcessInvoicePayment(PROCESS_REQ_PARAMS);
+            // A freshly built empty request is sent, so nothing left in the shared request by a
+            // previously run test is used.
+            invoicePaymentResponceEmpty = ProcessInvoicePaymentAPI.getProcessInvoicePayment(new PIPRequestData());
             // Asserting the empty value
-            Assert.assertNull("invoicePaymentResponcePartialNullValues", invoicePaymentResponceEmpty);
+            Assert.assertFalse("invoicePaymentResponcePartialNullValues", invoicePaymentResponceEmpty);
         }
         catch (WrapSystemException e)
         {
