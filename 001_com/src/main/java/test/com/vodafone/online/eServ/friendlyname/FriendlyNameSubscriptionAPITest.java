@@ -132,10 +132,10 @@ public final void testBulkUpdate() throws SIException {
             // the call.
             boolean flag = false;
             try{
-            // If no SIException is thrown, nothing is asserted and the flag is only logged, so the
-            // test passes either way.
+            // If no SIException is thrown, the returned flag must be false.
             flag = SessionContextSubscriptionAPI.updateFriendlyNameForSubscription(list);
             VodafoneLogger.log("DEBUG","flag: " +flag);
+            Assert.assertFalse("Business error", flag);
             }catch(SIException e){
                 Assert.assertFalse("Business error", flag);
             }
@@ -158,6 +158,7 @@ public final void testBulkUpdate() throws SIException {
             try{
             flag = SessionContextSubscriptionAPI.updateFriendlyNameForSubscription(list);
            VodafoneLogger.log("DEBUG","flag " +flag);
+           Assert.assertFalse("System error", flag);
         }catch(SIException e){
         Assert.assertFalse("System error", flag);
         }
