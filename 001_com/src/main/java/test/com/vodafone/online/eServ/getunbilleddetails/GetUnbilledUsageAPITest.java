@@ -183,7 +183,7 @@ public class GetUnbilledUsageAPITest
 
    /**
     * Expects severity "E" for this response code and account. The assertion is skipped when a
-    * wrapped exception is thrown.
+    * wrapped business exception is thrown.
     */
    @Test
     public final void testGetUnBilledDetailsTestWithResponse() throws WrapSystemException,WrapBusinessException
@@ -215,7 +215,7 @@ public class GetUnbilledUsageAPITest
        Assert.assertEquals("Severity Equal to E", "E", getUnbilledDetailsResponseDTO.getResultStatusDTO().getSeverity());
     }
     catch(WrapSystemException e){
-       Assert.assertNotNull("System Exception for Severity E",e);
+       throw e;
     }
     catch (WrapBusinessException bx)
     {
@@ -224,7 +224,7 @@ public class GetUnbilledUsageAPITest
 
    }
    /**
-    * Expects severity "S" for this response code and account. As with "E", a wrapped exception
+    * Expects severity "S" for this response code and account. As with "E", a wrapped business exception
     * skips the assertion.
     */
    @Test
@@ -256,7 +256,7 @@ public class GetUnbilledUsageAPITest
        Assert.assertEquals("Severity Equal to S", "S", getUnbilledDetailsResponseDTO.getResultStatusDTO().getSeverity());
     }
     catch(WrapSystemException e){
-       Assert.assertNotNull("System Exception Severity S",e);
+       throw e;
     }
     catch (WrapBusinessException bx)
     {
