@@ -47,11 +47,12 @@ public class LoadTaskFlowPropertiesTest {
 	Map<String, String> taskFlowPropertiesMap = null;
 	try {
 	    // catch (Exception) does not catch AssertionError, so a failed assertNotNull still fails
-	    // the test. An exception from the load itself is only logged.
+	    // the test. An exception from the load itself is logged and fails the test.
 	    taskFlowPropertiesMap = SessionInitializationhelper.loadTaskFlowProperties("DF_NEWCO_LOGIN_PARAMS");
 	    Assert.assertNotNull("testLoadTaskFlowProperties not null ", taskFlowPropertiesMap);
 	} catch (Exception wse) {
 	    VodafoneLogger.log("DEBUG", "inside exception  " + wse.getMessage());
+	    Assert.fail("testLoadTaskFlowProperties threw " + wse);
 	}
 
     }
@@ -60,12 +61,13 @@ public class LoadTaskFlowPropertiesTest {
     public final void testgetServiceTypeOrderMap(){
     	 Map<String, String> taskFlowPropertiesMap = null;
     	try {
-    	    // Same pattern: an exception from getServiceTypeOrderMap is logged, while a null map
+    	    // Same pattern: an exception from getServiceTypeOrderMap is logged and fails the test, while a null map
     	    // still fails the assertion.
     	    taskFlowPropertiesMap = SessionContextBuilder.getServiceTypeOrderMap();
     	    Assert.assertNotNull("testgetServiceTypeOrderMap not null ", taskFlowPropertiesMap);
     	} catch (Exception wse) {
     	    VodafoneLogger.log("DEBUG", "inside exception " + wse.getMessage());
+    	    Assert.fail("testgetServiceTypeOrderMap threw " + wse);
     	}
     }
 
