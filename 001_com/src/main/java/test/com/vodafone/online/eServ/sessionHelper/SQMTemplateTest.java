@@ -104,6 +104,7 @@ public class SQMTemplateTest {
 		    Assert.assertNotNull("testSQMTemplate", template);
 	    }catch (SQMException e) {
 		    VodafoneLogger.log("ERROR", "inside exception " + e.getMessage());
+		    Assert.fail("testSQMTemplate exception " + e.getMessage());
 		}
     }
     
@@ -125,6 +126,7 @@ public class SQMTemplateTest {
 		    
 		} catch (Exception wse) {
 		    VodafoneLogger.log("DEBUG", "testLoadQueryTemplateWithTemplateName exception " + wse.getMessage());
+		    Assert.fail("testLoadQueryTemplateWithTemplateName exception " + wse.getMessage());
 		} 
 	}
     
@@ -180,6 +182,7 @@ public class SQMTemplateTest {
 		    
 		} catch (Exception wse) {
 		    VodafoneLogger.log("DEBUG", "testLoadQueryTemplateWithSQMTemplate exception " + wse.getMessage());
+		    Assert.fail("testLoadQueryTemplateWithSQMTemplate exception " + wse.getMessage());
 		} 
 	}
     
