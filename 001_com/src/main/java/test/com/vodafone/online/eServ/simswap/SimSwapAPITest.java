@@ -187,6 +187,12 @@ public class SimSwapAPITest extends TestCase{
 			
 	}
 	/**
+	 * Runs the authenticated held products list test under the JUnit 3 runner.
+	 */
+	public final void testAuthGetHeldProductlist() {
+		authGetHeldProductlistTest();
+	}
+	/**
 	 * Builds an anonymous SIM swap session for the test CTN.
 	 */
 	 @Test
@@ -212,6 +218,12 @@ public class SimSwapAPITest extends TestCase{
 			VodafoneLogger.log("ERROR", "ProductSchemaException:");
 		}
 		Assert.assertTrue("Building Anon Session is ", anonsession);
+	}
+	/**
+	 * Runs the anonymous held products list test under the JUnit 3 runner.
+	 */
+	public final void testAnonGetHeldProductlist() {
+		anonGetHeldProductlistTest();
 	}
 	 
 	 /**
