@@ -54,8 +54,7 @@ public class SmartDivertAPITest {
 		Boolean ucpResponse=false;
 		try {
 	
-				// A business or system exception here is only logged, so the test then ends
-				// without the assertion having run and does not fail.
+				// A business or system exception here is logged and then fails the test.
 				ucpResponse = SmartDivertAPI.updateCustomerPIN(subscriptionId, typeCode, pinTypeId, "5421");
 				
 				Assert.assertNotNull("deviceList not null ", ucpResponse);
@@ -65,9 +64,11 @@ public class SmartDivertAPITest {
 		} catch (WrapBusinessException wbe) {
 			VodafoneLogger.log("DEBUG", " inside WrapBusinessException "
 					+ wbe.getMessage());
+			Assert.fail("WrapBusinessException: " + wbe.getMessage());
 		} catch (WrapSystemException wse) {
 			VodafoneLogger.log("DEBUG", "inside WrapSystemException "
 					+ wse.getMessage());
+			Assert.fail("WrapSystemException: " + wse.getMessage());
 		}
 
 	}
