@@ -38,10 +38,10 @@ public class ProductSrchCompServiceTest {
         queryContext = new SQueryContext();
         queryContext.setTemplateName("ProductComposerTemplate");
         queryContext.setLoadBaseTemplate(Boolean.FALSE);
-        // Start is TEN and rows is 0. The expected list size of TEN in testGetSQProductsInfo is
+        // Rows is TEN and start is 0. The expected list size of TEN in testGetSQProductsInfo is
         // tied to these two values.
-        queryContext.setRows(0);
-        queryContext.setStart(TEN);
+        queryContext.setRows(TEN);
+        queryContext.setStart(0);
         queryContext.setSearchScope(SearchScopeEnum.NEW);
     }
 
@@ -58,7 +58,7 @@ public class ProductSrchCompServiceTest {
         sqPrdtAggregt = ProductSrchCompService.getSQProductsInfo(queryContext);
         Assert.assertNotNull("SQProductsAggregate object is not null",
                 sqPrdtAggregt);
-        // The expected count is the same TEN constant passed as start in setUp.
+        // The expected count is the same TEN constant passed as rows in setUp.
         Assert.assertEquals("ProductList size is 10", TEN, sqPrdtAggregt
                         .getProductList().size());
     }
