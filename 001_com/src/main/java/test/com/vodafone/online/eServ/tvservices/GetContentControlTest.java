@@ -38,8 +38,8 @@ public class GetContentControlTest {
 	@Test
 	public final void testContentControl() {
 		Profile profile = null;
-		// Both service exceptions are only logged. The test fails only if a null profile is
-		// returned without an exception.
+		// Both service exceptions are logged and fail the test. The test also fails if a null
+		// profile is returned without an exception.
 		try {
 			profile = ContentControlServiceAPI.getContentControlSetting(
 					"323002", 5);
@@ -47,8 +47,10 @@ public class GetContentControlTest {
 			VodafoneLogger.log("INFO", "Profile ::::: " + profile);
 		} catch (WrapSystemException wse) {
 			VodafoneLogger.log("INFO", "WrapSystemException " + wse.getMessage());
+			Assert.fail("WrapSystemException " + wse.getMessage());
 		} catch (WrapBusinessException wbe) {
 			VodafoneLogger.log("INFO", "WrapBusinessException " + wbe.getMessage());
+			Assert.fail("WrapBusinessException " + wbe.getMessage());
 		}
 	}
 
