@@ -39,8 +39,8 @@ public class MediaDeviceListAPITest {
 
 	@Test
 	public final void testMediaDevice() {
-		// Exceptions from the call are logged at DEBUG and not rethrown. Only a null list returned
-		// normally fails the assertion.
+		// Exceptions from the call are logged at DEBUG and then fail the test, as does a null list
+		// returned normally.
 		try {
 			List<Device> deviceList = TvServiceAPI.getMediaDeviceList(
 					new BigInteger("2"), "1000202");
@@ -50,10 +50,12 @@ public class MediaDeviceListAPITest {
 
 			VodafoneLogger.log("DEBUG", " inside WrapBusinessException "
 					+ wbe.getMessage());
+			Assert.fail("WrapBusinessException: " + wbe.getMessage());
 
 		} catch (WrapSystemException wse) {
 			VodafoneLogger.log("DEBUG", "inside WrapBusinessException "
 					+ wse.getMessage());
+			Assert.fail("WrapSystemException: " + wse.getMessage());
 		}
 	
 	}
