@@ -67,10 +67,10 @@ public class UpdateContentControlServiceAPITest {
 	public final void testUpdateContentControl() throws WrapSystemException,
 			WrapBusinessException {
 		UpdateContentResult updateContentTILResult = null;
-		// Both exceptions are caught here and only logged, so the throws clause is not reached
-		// from this call.
+		// Both exceptions are logged here and then rethrown, so a failed update fails the test.
 		try {
 			updateContentTILResult = ContentControlServiceAPI.updateContentProfile(profile);
+			Assert.assertNotNull("Not Null..", updateContentTILResult);
 			if (null != updateContentTILResult) {
 				VodafoneLogger.log("DEBUG", "update Outcome: " + updateContentTILResult.isOutcome()); 
 				VodafoneLogger.log("DEBUG", "update TilerrorCode: " + updateContentTILResult.getTilerrorCode());
@@ -79,8 +79,10 @@ public class UpdateContentControlServiceAPITest {
 
 		} catch (WrapBusinessException wbe) {
 			VodafoneLogger.log("DEBUG", " inside WrapBusinessException " + wbe.getMessage());
+			throw wbe;
 		} catch (WrapSystemException wse) {
 			VodafoneLogger.log("DEBUG", "inside WrapBusinessException " + wse.getMessage());
+			throw wse;
 		}
 	}
 
