@@ -49,7 +49,7 @@ public final class ProductSchemaCacheClient {
         // A new formatter is built per call because SimpleDateFormat is not thread-safe and these
         // static methods are shared across threads. The same pattern repeats in every timed method
         // below.
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -110,7 +110,7 @@ public final class ProductSchemaCacheClient {
 			final Object value) throws CoherencePushException {
 		long startTime = 0;
 		long endTime = 0;
-		final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+		final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
 				java.util.Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -172,7 +172,7 @@ public final class ProductSchemaCacheClient {
         // swallowed, so the caller cannot tell whether the write happened.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -275,7 +275,7 @@ public final class ProductSchemaCacheClient {
         // lookup failures, are logged and swallowed.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -363,7 +363,7 @@ public final class ProductSchemaCacheClient {
         // through unwrapped.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -561,7 +561,7 @@ public final class ProductSchemaCacheClient {
         // caller unwrapped.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -638,7 +638,7 @@ public final class ProductSchemaCacheClient {
         // caught.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -701,7 +701,7 @@ public final class ProductSchemaCacheClient {
         // EntryAggregator reference.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -767,7 +767,7 @@ public final class ProductSchemaCacheClient {
         // failure.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -830,7 +830,7 @@ public final class ProductSchemaCacheClient {
         // queries behave.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -890,7 +890,7 @@ public final class ProductSchemaCacheClient {
         // swallowed.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -943,7 +943,7 @@ public final class ProductSchemaCacheClient {
         // logged and swallowed.
         long startTime = 0;
         long endTime = 0;
-        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",
+        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",
                 java.util.Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
