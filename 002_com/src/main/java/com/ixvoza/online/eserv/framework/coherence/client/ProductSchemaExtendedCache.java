@@ -113,9 +113,9 @@ public final class ProductSchemaExtendedCache {
 					Iterator it = keySet.iterator();
 					while(it.hasNext())
 					{
-						// Keys must be Strings. A ClassCastException stops the remaining batches,
-						// while batches already sent stay in the cache.
-						String key = (String) it.next();
+						// Keys of any type are copied into the current batch, as in the single
+						// putAll call used for small maps.
+						Object key = it.next();
 						batchMap.put(key, map.get(key));
 						if(batchMap.size() == CoherenceConstants.BATCH_SIZE || !it.hasNext())
 						{
