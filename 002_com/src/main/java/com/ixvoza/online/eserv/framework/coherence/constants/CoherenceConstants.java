@@ -12,7 +12,7 @@ public class CoherenceConstants {
 	 * batches.
 	 */
 	public static final int BATCH_SIZE = 1024; 
-	public static final String TIME_FORMAT = "HH:mm:ss:ms";
+	public static final String TIME_FORMAT = "HH:mm:ss:SSS";
 	
 
 }
