@@ -38,6 +38,12 @@ public final class ProductSchemaSolrClient {
 	/** The cloud solr server. */
 	private static CloudSolrServer cServer;
 
+	/** The load balancer used when connection pooling is enabled. */
+	private static LBHttpSolrServer lbServer;
+
+	/** The pooled HTTP client used when connection pooling is enabled. */
+	private static HttpClient httpClient;
+
 	/** The client. */
 	private static ProductSchemaSolrClient client;
 
@@ -90,11 +96,11 @@ public final class ProductSchemaSolrClient {
 		params.add("maxConnectionsPerHost", maxconnectionsperhost);
 		params.add("maxConnections", maxconnections);
 		VodafoneLogger.log("DEBUG", " params ");
-		HttpClient httpClient = HttpClientUtil.createClient(params);
+		httpClient = HttpClientUtil.createClient(params);
 		try{
 			// The load balancer wraps the configured HTTP client so the pool limits apply to every
 			// node the cloud server talks to.
-			LBHttpSolrServer lbServer = new LBHttpSolrServer(httpClient);
+			lbServer = new LBHttpSolrServer(httpClient);
 		    cServer = new CloudSolrServer(zkHost,lbServer);
 		    cServer.setDefaultCollection(collectionName);
 		}
@@ -127,7 +133,7 @@ public final class ProductSchemaSolrClient {
 		long startTime = 0,endTime = 0;
 		// A new formatter is created on each call because SimpleDateFormat is not thread-safe and
 		// this method runs concurrently.
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -139,7 +145,9 @@ public final class ProductSchemaSolrClient {
 		synchronized (ProductSchemaSolrClient.class) {
 			if (null == client) {
 				newInstance = new ProductSchemaSolrClient();
-				client = newInstance;
+				if (null != cServer) {
+					client = newInstance;
+				}
 			}
 		}
 		VodafoneLogger.log("INFO","server "+cServer);
@@ -151,9 +159,9 @@ public final class ProductSchemaSolrClient {
 				String timeEnd = sdf.format(Calendar.getInstance().getTime());
 				VodafoneLogger.log("INFO", "METHOD_END : RETURNS - client"+" : TIMESTAMP -" +  timeEnd+":TOTAL_TIME_TAKEN_MILLISECONDS -"+(endTime-startTime));
 		
-		// Returns the instance even when building the server failed, so a non-null client does not
-		// guarantee a usable server.
-		return client;
+		// When building the server failed, the instance is returned without being kept, so the next
+		// call tries again; a non-null client does not guarantee a usable server.
+		return null != client ? client : newInstance;
 	}
 	
 	 public void addSolrDocument(final SolrInputDocument solrDocument) throws SolrServerException, IOException
@@ -226,7 +234,7 @@ public final class ProductSchemaSolrClient {
 	public QueryResponse executeQuery(final String query, final List<String> fieldList, final List<String> facetFields) throws SolrServerException {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : INPUTS - "+"query"+query+
@@ -289,7 +297,7 @@ public final class ProductSchemaSolrClient {
 	public QueryResponse executeQuery(final SolrQuery solrQuery) throws SolrServerException, HttpSolrServer.RemoteSolrException {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : INPUTS - "+"solrQuery"+" : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -353,7 +361,7 @@ public final class ProductSchemaSolrClient {
 	public void performSoftCommit() throws SolrServerException, IOException {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -374,7 +382,7 @@ public final class ProductSchemaSolrClient {
 	public void performHardCommit() throws SolrServerException, IOException {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -396,7 +404,7 @@ public final class ProductSchemaSolrClient {
 	public void commit(final boolean soft, final boolean hard) {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : INPUTS - "+"soft-"+soft+",hard-"+hard+ ": TIMESTAMP -" +  timeStart + ": CURRENT_MILLISECONDS -" +  startTime);
@@ -411,12 +419,13 @@ public final class ProductSchemaSolrClient {
 			   else if(soft){
 				   performSoftCommit();
 			   }
+			   else {
 			   
-			   // SolrJ's commit(boolean, boolean) takes waitFlush and waitSearcher, so one more
-			   // hard commit is always sent after the one chosen above, and the two flags only
-			   // control waiting.
+			   // With neither flag set, SolrJ's commit(boolean, boolean) sends a hard commit with
+			   // waitFlush and waitSearcher both false.
 			   upres = cServer.commit(soft, hard);	   
 			   VodafoneLogger.log("DEBUG", "Commit done "+ upres.getResponse());
+			   }
 		   } catch (SolrServerException e) {
 			   // Failures are logged and not rethrown, so callers cannot tell whether the commit
 			   // succeeded.
@@ -435,7 +444,7 @@ public final class ProductSchemaSolrClient {
 	public void performRollback() {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -464,7 +473,7 @@ public final class ProductSchemaSolrClient {
 	public void deleteAllSolrDoc() throws SolrServerException, IOException  {
 	   
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -484,7 +493,7 @@ public final class ProductSchemaSolrClient {
 	public void deleteAllStockDoc() throws SolrServerException, IOException  {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
@@ -504,15 +513,27 @@ public final class ProductSchemaSolrClient {
 	public void performShutDown() {
 		
 		long startTime = 0,endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 		startTime=System.currentTimeMillis();
 			String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO", "METHOD_START : TIMESTAMP -" +  timeStart+ ": CURRENT_MILLISECONDS -" +  startTime);
 		
 		VodafoneLogger.log("INFO","Start of performShutDown"); 
-        // Shuts down the shared static server, but the singleton is kept, so later getInstance
-        // calls return a client bound to the closed server.
+        // Shuts down the shared static server and, when pooling is enabled, its load balancer and
+        // HTTP client, then drops the singleton so a later getInstance builds a new one.
         cServer.shutdown();
+        if (null != lbServer) {
+        	lbServer.shutdown();
+        	lbServer = null;
+        }
+        if (null != httpClient) {
+        	httpClient.getConnectionManager().shutdown();
+        	httpClient = null;
+        }
+        synchronized (ProductSchemaSolrClient.class) {
+        	cServer = null;
+        	client = null;
+        }
 		VodafoneLogger.log("INFO","End of performShutDown");
 		endTime=System.currentTimeMillis();
 				String timeEnd = sdf.format(Calendar.getInstance().getTime());
