@@ -22,7 +22,7 @@ public final class CornFlake8TxnIDGenerator {
 
 	/**
 	 * Shared by every thread in the JVM; getAndIncrement gives each call its own raw value before
-	 * the modulo wraps it.
+	 * the mask wraps it.
 	 */
 	private static AtomicInteger counterAtomic = new AtomicInteger(); // atomic
 																		// counter
@@ -172,7 +172,7 @@ public final class CornFlake8TxnIDGenerator {
 	private static String retriveCounterValue() {
 		// Values 0-63 fit six bits; more than 64 calls in one millisecond within one JVM repeat an
 		// earlier value.
-		int counter = counterAtomic.getAndIncrement() % SIXTYFOUR;// calculates
+		int counter = counterAtomic.getAndIncrement() & (SIXTYFOUR - 1);// calculates
 																	// counter
 																	// value and
 																	// sets to
