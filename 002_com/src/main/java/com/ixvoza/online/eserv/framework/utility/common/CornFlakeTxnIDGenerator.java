@@ -263,7 +263,7 @@ public final class CornFlakeTxnIDGenerator {
 	private static String retriveCounterValue() {
 		// Values 0-127 fit seven bits; more than 128 calls in one millisecond within one JVM
 		// repeat an earlier id.
-		int counter = counterAtomic.getAndIncrement() % ONETWENTYEIGHT;// calculates
+		int counter = counterAtomic.getAndIncrement() & (ONETWENTYEIGHT - 1);// calculates
 																	// counter
 																	// value and
 																	// sets to
