@@ -433,7 +433,7 @@ public final class DateHelper {
      * @param locale An object of type Locale.
      * @return  date formatter stored in the map.
      */
-    private static SimpleDateFormat getFormatter(String dateFormat,
+    private static synchronized SimpleDateFormat getFormatter(String dateFormat,
             Locale locale) {
         // Formatters are shared across every caller and kept for the life of the class; entries
         // are never removed. The key joins the pattern and Locale.toString with "_", so "dd/MM/yy"
@@ -474,7 +474,9 @@ public final class DateHelper {
         SimpleDateFormat dateFormatter = getFormatter(dateFormat, localeValue);
         // A null date yields null, but the formatter is still created and cached first.
         if (date != null) {
-            formattedDateString = dateFormatter.format(date);
+            synchronized (dateFormatter) {
+                formattedDateString = dateFormatter.format(date);
+            }
         }
 
         return formattedDateString;
