@@ -47,7 +47,7 @@ public final class OTACCodeGenerator {
         // "ctnvalues" holds comma-separated prefixes. The first prefix that ctn starts with sets
         // bool, and a null ctn skips matching entirely.
         String ctnvalues = dataFileProperties.get("ctnvalues");
-        StringTokenizer token = new StringTokenizer(ctnvalues, ",");
+        StringTokenizer token = new StringTokenizer(ctnvalues == null ? "" : ctnvalues, ",");
         while (token.hasMoreTokens()  && ctn != null) {
         	match = token.nextToken();
         	VodafoneLogger.log("DEBUG", "Token :: " + match);
@@ -104,7 +104,12 @@ public final class OTACCodeGenerator {
         if (null != numericSecureRandom &&
          numericSecureRandom.toString().contains(OTACCodeConstants.MINUS.getValue())) {
             // Skips the sign. With otacLength 8, "-2147483648" gives "21474836".
-            otacValue = numericSecureRandom.substring(1, otacLength + 1);
+            // Spaced digits also skip the space after the sign.
+            if (!bool && ctn != null) {
+                otacValue = numericSecureRandom.substring(2, (otacLength * 2) + 1);
+            } else {
+                otacValue = numericSecureRandom.substring(1, otacLength + 1);
+            }
         } else if (null != numericSecureRandom && (bool || ctn == null)) {
             // With otacLength 8, "123456789" gives "12345678".
             otacValue = numericSecureRandom.substring(0, otacLength);
