@@ -53,6 +53,7 @@ public final class PinValidationHelper {
         // Fixed at 1, so the switch always enters at the length step and falls through each later
         // case. A failing check breaks out, and isValid keeps the last result.
         int number = 1;
+        boolean isValid = true;
         switch (number) {
         case ONE:
             // Length must run first. It is the only check that returns false for null, and the
@@ -85,6 +86,7 @@ public final class PinValidationHelper {
         default:
             break;
         }
+        PinValidationHelper.isValid = isValid;
         return isValid;
     }
 
