@@ -102,10 +102,10 @@ public class PinValidationHelperTest {
      */
     @Test
     public final void testProcessValidationPinNull() {
-       // Null stops at the length check and returns false. Boolean.valueOf never returns null, so
-       // this test passes whenever the call does not throw.
+       // Null stops at the length check and returns false, so
+       // this test expects a result that is not valid.
        boolean valid= PinValidationHelper.processValidation(null);
-       Assert.assertNotNull("Expected result is not null",Boolean.valueOf(valid));
+       Assert.assertEquals("Expected result is not valid",Boolean.FALSE, valid);
     }
     
     
