@@ -56,6 +56,9 @@ public final class Recaptcha2Utility {
                 VodafoneLogger.log("DEBUG", " URLConnection object is null");
                 return returnFlag;
             }
+            // Bound the wait on the verify service so the request thread is not held indefinitely.
+            con.setConnectTimeout(10000);
+            con.setReadTimeout(10000);
 
             // The user supplied token is encoded so it cannot add further form parameters
             final String encodedResponse = null == gResponse ? gResponse : URLEncoder.encode(gResponse, "UTF-8");
