@@ -319,6 +319,9 @@ public class ResourceLoaderUtility {
 		InputStream repairedInputStream = null;
 		Map dirtyBitsMap = this.getDirtyBitsMap();
 		String inputStreamString = getStringFormOfStream(inStream);
+		if (null == inputStreamString) {
+			throw new IOException("Input stream could not be read completely");
+		}
 
 		Iterator iterator = dirtyBitsMap.keySet().iterator();
 		String key = null;
@@ -359,21 +362,22 @@ public class ResourceLoaderUtility {
 			line = bufferedReader.readLine();
 			String stringGroup = null;
 			Matcher match = null;
-			// Only the first match on each line is rewritten; later matches on the same line stay
-			// as read.
-			for (Pattern pattern = Pattern.compile("(&([^(#([0-9]{2}|[0-9]{3});)]+))"); null != line; line = bufferedReader
+			// Every bare '&' on a line is rewritten; an '&' that starts a named entity reference
+			// stays as read.
+			for (Pattern pattern = Pattern.compile("&(?![A-Za-z][A-Za-z0-9._-]*;)(?=[^(#([0-9]{2}|[0-9]{3});)])"); null != line; line = bufferedReader
 					.readLine()) {
 				match = pattern.matcher(line);
 				if (match.find()) {
 					stringGroup = match.group();
 					// Every '&' inside the matched text becomes "&#38;".
 					stringGroup = stringGroup.replace(stringGroup.substring(0, 1), "&#38;");
-					line = line.replace(match.group(), stringGroup);
+					line = match.replaceAll(stringGroup);
 				}
 				stringBuffer.append(line).append("\n");
 			}
 		} catch (IOException ioe) {
 			VodafoneLogger.log("DEBUG", " IOException occured while replacing &");
+			return null;
 		}
 		// Trimming removes the final newline and any leading or trailing whitespace of the whole
 		// text.
