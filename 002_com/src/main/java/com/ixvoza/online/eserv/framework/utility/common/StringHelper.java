@@ -434,13 +434,13 @@ public final class StringHelper {
 	public static String convertToCamelCase(final String inputString, final String caseConversionPattern, final String patternForApostropheS) {
 		String caseConvertedString = "";
 		char[] array;
-		if (null != inputString && !inputString.isEmpty()) {
+		if (null != inputString && !inputString.trim().isEmpty()) {
 			VodafoneLogger.log("DEBUG", "input String " + inputString);
 			String inputStringLowerCase = inputString.toLowerCase(Locale.ENGLISH).trim();
 			VodafoneLogger.log("DEBUG", "after converting to lower case: " + inputStringLowerCase);
 			array = inputStringLowerCase.toCharArray();
-			// The input must hold at least one non-space character. For "  ", the trimmed array is
-			// empty and indexing [0] throws ArrayIndexOutOfBoundsException.
+			// Blank input such as "  " never reaches this branch, so the trimmed array always holds
+			// at least one character.
 			array[0] = Character.toUpperCase(array[0]);
 			for (int i = 1; i < array.length; i++) {
 				// The test sees the previous character after it may already have been uppercased
