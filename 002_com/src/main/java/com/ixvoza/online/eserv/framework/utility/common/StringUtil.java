@@ -218,22 +218,23 @@ public final class StringUtil {
 	 */
 
 	public static String encode(final String contextualMSISDN, final String value) {
+		String result = "";
 		try {
 			// The result is stored in the shared query field, which getQuery returns, and it
 			// always ends with '&'. For example, ("msisdn", "a b") gives "msisdn=a+b&". A null
 			// argument throws NullPointerException.
-			query = "";
-			query = query + (URLEncoder.encode(contextualMSISDN, UTF8));
-			query = query + ("=");
-			query = query + (URLEncoder.encode(value, UTF8));
-			query = query + ("&");
+			result = result + (URLEncoder.encode(contextualMSISDN, UTF8));
+			result = result + ("=");
+			result = result + (URLEncoder.encode(value, UTF8));
+			result = result + ("&");
 			
 		} catch (final UnsupportedEncodingException ex) {
 			VodafoneLogger.log("DEBUG", "error");
 
 		}
 
-		return query;
+		query = result;
+		return result;
 	}
 
 	/**
