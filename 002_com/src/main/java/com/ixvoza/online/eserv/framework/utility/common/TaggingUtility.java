@@ -61,11 +61,11 @@ public final class TaggingUtility {
 				keyVersion = configDoc.getConfiguration().getPci().getKeyVersionForEncryption();
 			}
 			
-			if(null!=configDoc.getConfiguration() && null!=configDoc.getConfiguration().getPci() && ( null!=configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getKey().trim())){
+			if(keyVersion > 0 && null!=configDoc.getConfiguration() && null!=configDoc.getConfiguration().getPci() && ( null!=configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getKey().trim())){
 				pass = configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getKey().trim();
 			}
 			
-			if(null!=configDoc.getConfiguration() && null!=configDoc.getConfiguration().getPci() && ( null!=configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getIv().trim())){
+			if(keyVersion > 0 && null!=configDoc.getConfiguration() && null!=configDoc.getConfiguration().getPci() && ( null!=configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getIv().trim())){
 				ivvalue = configDoc.getConfiguration().getPci().getAesArray(keyVersion-1).getKeyVersionNumber().getIv().trim();
 			}
 			byte[] deckeys = null;
