@@ -38,7 +38,7 @@ public final class CipherDecryptionHelper {
      *
      * @throws CipherDecryptionException
      */
-    public static void configure() throws CipherDecryptionException {
+    public static synchronized void configure() throws CipherDecryptionException {
         Object resourceObject = null;
 
         try {
@@ -83,7 +83,7 @@ public final class CipherDecryptionHelper {
      *
      * @exception CipherDecryptionException
      */
-    public static String encrypt(String original) throws CipherDecryptionException {
+    public static synchronized String encrypt(String original) throws CipherDecryptionException {
 
         String encryptstr = null;
         byte[] encrypted = null;
@@ -125,7 +125,7 @@ public final class CipherDecryptionHelper {
      *
      * @exception CipherDecryptionException
      */
-    public static String decrypt(String encrypted) throws CipherDecryptionException {
+    public static synchronized String decrypt(String encrypted) throws CipherDecryptionException {
 
         byte[] decrypted = null;
         String decryptstr = null;
