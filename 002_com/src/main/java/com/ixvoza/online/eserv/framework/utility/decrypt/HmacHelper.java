@@ -116,6 +116,10 @@ public class HmacHelper {
 
 		try {
 
+			if (null == charset) {
+				throw new IllegalArgumentException(
+						"Charset is not available from the PCI token properties");
+			}
 			if ((null != password.getBytes(charset))) {
 				signingKey = new SecretKeySpec(password.getBytes(charset),
 						algorithm);
