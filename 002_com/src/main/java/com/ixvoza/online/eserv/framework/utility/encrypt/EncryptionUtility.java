@@ -197,7 +197,7 @@ public class EncryptionUtility {
 				decordedValue = Base64.getMimeDecoder().decode(encryptedData);
 				decValue = cipher.doFinal(decordedValue);
 				decryptedValue = new String(decValue, UTF);
-				VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful::" + decryptedValue);
+				VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful");
 				VodafoneLogger.log("DEBUG", "Breaking out of the loop as decryption was successful ::" + excCount);
 				VodafoneLogger.log("DEBUG", "Alias List for decryption before emptying ::::" + aliasListForDecryption);
 				aliasListForDecryption = new ArrayList();
@@ -270,6 +270,7 @@ public class EncryptionUtility {
 								}				
 			
 					/*-- If decryption was success processing should continue otherwise should throw exceptions --*/
+							aliasListForDecryption = new ArrayList();
 							if (!isDecryptionSuccess) {
 							 if (null != badPaddingExc){
 							 VodafoneLogger.log("ERROR"," Throwing BadPaddingException::" + badPaddingExc.getMessage());
@@ -363,13 +364,13 @@ public class EncryptionUtility {
 											+ key);
 											cipher.init(Cipher.DECRYPT_MODE, key, ivspec);
 											decValue = cipher.doFinal(encrypted);
-											VodafoneLogger.log("DEBUG", "decValue :::::" + Arrays.toString(decValue));
+											VodafoneLogger.log("DEBUG", "decValue length :::::" + decValue.length);
 											try {
 												decryptedValue = new String(decValue, UTF);
 											} catch (Exception e) {
 												VodafoneLogger.log("ERROR", "Exception while decrypting" + e.getMessage());
 											}
-											VodafoneLogger.log("DEBUG", "Decrypted value::Decryption successful::" + decryptedValue);
+											VodafoneLogger.log("DEBUG", "Decrypted value::Decryption successful");
 											VodafoneLogger.log("DEBUG", "Breaking out of the loop as decryption was successful::"
 											+ excCount);
 											VodafoneLogger.log("DEBUG", "Alias List for decryption before emptying::::"
@@ -447,6 +448,7 @@ public class EncryptionUtility {
 								}
 							}
 				/*-- If decryption was success processing should continue otherwise should throw exceptions --*/
+							aliasListForDecryption = new ArrayList();
 							if (!isDecryptionSuccess) {
 							 if (null != badPaddingExc){
 							 VodafoneLogger.log("ERROR","Throwing BadPaddingException::" + badPaddingExc.getMessage());
@@ -557,8 +559,7 @@ public class EncryptionUtility {
 									final String keyPassword = propertyRB.getString("idcidc");
 									VodafoneLogger.log("DEBUG", "keyPassword read from Properties file");
 									Key key = null;
-									try {
-										final FileInputStream inputStream = new FileInputStream(keystoreName);
+									try (FileInputStream inputStream = new FileInputStream(keystoreName)) {
 										VodafoneLogger.log("DEBUG", "Loaded jks from file location");
 										final KeyStore keystore = KeyStore.getInstance("JCEKS");
 										VodafoneLogger.log("DEBUG", "KeyStore value ::" + keystore);
@@ -595,8 +596,7 @@ public class EncryptionUtility {
 										final String keystorePassword = propertyRB.getString("idcidc");
 										final String keyPassword = propertyRB.getString("idcidc");
 										Key key = null;
-										try {
-										final FileInputStream inputStream = new FileInputStream(keystoreName);
+										try (FileInputStream inputStream = new FileInputStream(keystoreName)) {
 										final KeyStore keystore = KeyStore.getInstance("JCEKS");
 										VodafoneLogger.log("DEBUG", "value of KeyStore during decryption ::" + keystore);
 										VodafoneLogger.log("DEBUG", "KeyStore value befor loading  ::");
@@ -651,7 +651,6 @@ public class EncryptionUtility {
 										VodafoneLogger.log("ERROR", "UnsupportedEncodingException = ", e);
 									}
 									if (null != nonEncrypted) {
-										VodafoneLogger.log("ERROR", "nonEncryptedData == " + Arrays.toString(nonEncrypted));
 										VodafoneLogger.log("ERROR", "nonEncrypted length == " + nonEncrypted.length);
 									}
 									try {
@@ -711,14 +710,18 @@ public class EncryptionUtility {
 
 											} catch (InvalidKeyException e) {
 												VodafoneLogger.log("ERROR", "Error occured while encryption::InvalidKeyException = ", e);
+												throw new WrapBusinessException("Sorry, there seems to be some problem..!", null, null, e);
 											} catch (IllegalBlockSizeException e) {
 												VodafoneLogger.log("ERROR", "Error occured while encryption::IllegalBlockSizeException = ",
 												e);
+												throw new WrapBusinessException("Sorry, there seems to be some problem..!", null, null, e);
 											} catch (BadPaddingException e) {
 												VodafoneLogger.log("ERROR", "Error occured while decryption::BadPaddingException== ", e);
+												throw new WrapBusinessException("Sorry, there seems to be some problem..!", null, null, e);
 											} catch (InvalidAlgorithmParameterException e) {
 												VodafoneLogger.log("ERROR",
 												"Error occured while decryption::InvalidAlgorithmParameterException== ", e);
+												throw new WrapBusinessException("Sorry, there seems to be some problem..!", null, null, e);
 											}
 										return encryptedValue;
 										}
@@ -813,7 +816,7 @@ public class EncryptionUtility {
 												decordedValue = Base64.getMimeDecoder().decode(encryptedData);
 												decValue = cipher.doFinal(decordedValue);
 												decryptedValue = new String(decValue, UTF);
-												VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful-:" + decryptedValue);
+												VodafoneLogger.log("DEBUG", "Decrypted value:: Decryption successful-:");
 												return decryptedValue;
 												} catch (NoSuchAlgorithmException e) {
 												VodafoneLogger.log("ERROR",
