@@ -163,9 +163,9 @@ public final class EncryptionConstants {
 
     public static final String INACTIVE_STATUS = "inactive_account_status";
 
-    public static final String SUSPENDED_STATUS = "cancelled_account_status";
+    public static final String SUSPENDED_STATUS = "suspended_account_status";
 
-    public static final String CANCELLED_STATUS = "suspended_account_status";
+    public static final String CANCELLED_STATUS = "cancelled_account_status";
     
     public static final String UCMS_LOCATION = "UCMS";
     
