@@ -33,7 +33,7 @@ public final class JexlEngineFactory {
                     // resource type 2: property bundle
                     propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,JexlConstants.LOCAL_LOCATION, JexlConstants.ENVIRONMENT_FILE);
                     // A missing key throws MissingResourceException, and a non-numeric value
-                    // throws NumberFormatException; neither is caught here.
+                    // throws NumberFormatException; either clears the shared engine and is rethrown.
                     jexlEngine.setCache(Integer
                             .parseInt(propertyRB
                                     .getString(JexlConstants.CACHE)));
@@ -54,6 +54,9 @@ public final class JexlEngineFactory {
                   
                 } catch (ResourceLoadException e) {
                     VodafoneLogger.log(VodafoneLogger.LOGLEVEL_ERROR,"Inside ResourceLoadException Block.."+ e.getMessage());
+                } catch (RuntimeException e) {
+                    jexlEngine = null;
+                    throw e;
                 }
      
 
