@@ -19,6 +19,7 @@ import java.util.Properties;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.LogManager;
@@ -68,7 +69,7 @@ public final class VodafoneLogger {
     /**
      * Flag to indicate that singleton instance has been initialised.
      */
-    private static boolean initialised = false;
+    private static volatile boolean initialised = false;
 
     /**
      * Singleton instance.
@@ -124,6 +125,9 @@ public final class VodafoneLogger {
         // the end, so later calls skip straight to returning the instance.
         if (!initialised) {
             synchronized (instance) {
+                if (initialised) {
+                    return instance;
+                }
                 try {
                     ResourceLoaderSingleton rsLoader =  ResourceLoaderSingleton.getInstance();
                     String log4jXmlPath = null ;
@@ -168,6 +172,7 @@ public final class VodafoneLogger {
 					setDefaultLogger(getDefaultLoggerFromEnv());
 				} catch (VodafoneLoggerException vle) {
 					LogManager.getRootLogger().error("LoggerName is not available in log4j.xml or Environment.properties");
+					defaultLogger = LogManager.getRootLogger();
 				}
                 initialised = true;
             }
@@ -205,7 +210,7 @@ public final class VodafoneLogger {
          // trace, or when a debugKey is in the MDC; other levels use the numeric comparison.
          if(level > 4 && ( logger.isDebugEnabled()||logger.isTraceEnabled()||MDC.get("debugKey")!=null)) {
              logDetails(logger , logLevel , message , vodafoneLogger , className);
-         } else if (level <= logLevelMap.get(logger.getLevel().toString())) {
+         } else if (level <= logLevelMap.get(logger.getEffectiveLevel().toString())) {
             logDetails(logger , logLevel , message , vodafoneLogger , className);
          }
     }
@@ -224,7 +229,7 @@ public final class VodafoneLogger {
         int level = logLevelMap.get(logLevel);
         if(level > 4 && ( logger.isDebugEnabled()||logger.isTraceEnabled()||MDC.get("debugKey")!=null)) {
             logDetails(logger , logLevel , message , vodafoneLogger);
-        } else if (level <= logLevelMap.get(logger.getLevel().toString())) {
+        } else if (level <= logLevelMap.get(logger.getEffectiveLevel().toString())) {
             logDetails(logger , logLevel , message , vodafoneLogger);
         }
     }
@@ -279,7 +284,7 @@ public final class VodafoneLogger {
          int level = logLevelMap.get(logLevel);
          if(level > 4 && ( logger.isDebugEnabled()||logger.isTraceEnabled()||MDC.get("debugKey")!=null)) {
              logDetails(logger , logLevel , exceptionMessage , vodafoneLogger );
-         } else if (level <= logLevelMap.get(logger.getLevel().toString())) {
+         } else if (level <= logLevelMap.get(logger.getEffectiveLevel().toString())) {
              logDetails(logger , logLevel , exceptionMessage , vodafoneLogger );
          }
 
@@ -295,7 +300,7 @@ public final class VodafoneLogger {
         Logger logger =defaultLogger ;
         if(level > 4 && ( logger.isDebugEnabled()||logger.isTraceEnabled()||MDC.get("debugKey")!=null)) {
             logDetails(logger , logLevel ,exceptionMessage , vodafoneLogger , className);
-		} else if (level <= logLevelMap.get(logger.getLevel().toString())) {
+		} else if (level <= logLevelMap.get(logger.getEffectiveLevel().toString())) {
             logDetails(logger , logLevel , exceptionMessage , vodafoneLogger , className);
 		}
     }
@@ -389,7 +394,7 @@ public final class VodafoneLogger {
 
             long currentThreadId = Thread.currentThread().getId();
             if (threadToLogRules == null) {
-                threadToLogRules = new HashMap<Long, String>();
+                threadToLogRules = new ConcurrentHashMap<Long, String>();
             }
             // The rule is keyed by the caller's thread id and applies to that thread only.
             threadToLogRules.put(currentThreadId, loggerName);
