@@ -55,6 +55,7 @@ public class PDFResourceLoader implements ResourceLoaderInterface {
                 // the local file is only opened, its content is not returned
                 inStream = new FileInputStream(resourceLocator);
                 VodafoneLogger.log("DEBUG", "inStream" + inStream);
+                inStream.close();
                 inStream = null;
             } else {
                 // creating object of the Content Integration and get reource from UCMS
@@ -127,6 +128,7 @@ public class PDFResourceLoader implements ResourceLoaderInterface {
             if ("LOCAL".equals(resourceLocation)) {
                 inStream = new FileInputStream(resourceLocator);
                 VodafoneLogger.log("DEBUG", "inStream " + inStream);
+                inStream.close();
                 inStream = null;
             } else {
                 // creating object of the Content Integration and get reource from UCMS
