@@ -4,6 +4,7 @@
  */
 package oracle.stellent.ridc.protocol;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import oracle.stellent.ridc.IdcClientException;
@@ -41,5 +42,19 @@ public class ServiceResponse {
 			throw new IdcClientException("The response is a file, not a data binder");
 		}
 		return binder;
+	}
+
+	/** Releases the response: closes the file's stream, if it carries one, and gives back its connection. */
+	public void close() {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				// the stream is released either way
+			}
+		}
+		if (closeMethod != null) {
+			closeMethod.close();
+		}
 	}
 }

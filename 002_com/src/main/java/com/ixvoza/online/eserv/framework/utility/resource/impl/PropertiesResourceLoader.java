@@ -62,11 +62,14 @@ public class PropertiesResourceLoader implements ResourceLoaderInterface {
         } catch (IOException ioe) {
             throw new ResourceLoadException("IO Exception", null, null, ioe);
         } finally {
-            // Closes the local file for both local branches. A failure on close is rethrown just
-            // like a read failure.
+            // Closes the local file for both local branches and the content server response
+            // otherwise. A failure on close is rethrown just like a read failure.
             try {
                 if (null != fis) {
                     fis.close();
+                }
+                if (null != responseSR) {
+                    responseSR.close();
                 }
             } catch (IOException ioe) {
                 throw new ResourceLoadException("IO Exception", null, null, ioe);
