@@ -29,6 +29,7 @@ import com.ixvoza.online.eserv.schemas.datafile.ListRowType;
 import com.ixvoza.online.eserv.schemas.datafile.RootDocument;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -211,9 +212,8 @@ public final Object getAllListsFromResource(String resourceLocation,String resou
 				xmlRepairFiles =  resourceLoaderUtility.getXMLRepairFilesList();
 				VodafoneLogger.log("DEBUG","xmlRepairFiles"+xmlRepairFiles);
 				if(null!= xmlRepairFiles && !xmlRepairFiles.isEmpty()){
-					// Unlike getResource, the locator is compared to the repair list exactly as
-					// given, without upper-casing.
-					if(xmlRepairFiles.contains(resourceLocator)){
+					// As in getResource, the upper-cased locator is compared to the repair list.
+					if(xmlRepairFiles.contains(resourceLocator.toUpperCase(Locale.getDefault()))){
 						inStream = resourceLoaderUtility.getXMLFileRepair(inStream);
 					}
 				}
@@ -227,7 +227,7 @@ public final Object getAllListsFromResource(String resourceLocation,String resou
 					List xmlRepairFiles = null;
 					xmlRepairFiles =  resourceLoaderUtility.getXMLRepairFilesList();
 					if(null!= xmlRepairFiles && !xmlRepairFiles.isEmpty()){
-						if(xmlRepairFiles.contains(resourceLocator)){
+						if(xmlRepairFiles.contains(resourceLocator.toUpperCase(Locale.getDefault()))){
 							inStream = resourceLoaderUtility.getXMLFileRepair(inStream);
 						}
 					}				
@@ -256,6 +256,9 @@ public final Object getAllListsFromResource(String resourceLocation,String resou
 				throw new ResourceLoadException("env Proprty not found ",null,null,null);
 			}
 			VodafoneLogger.log("DEBUG","Starting to parse the file");
+			if(null == inStream){
+				throw new ResourceLoadException("Resource not found ",null,null,null);
+			}
 			XMLMessageProcessorInterface xmpInterface = new XMLMessageProcessor();
 			RootDocument soDoc= (RootDocument)xmpInterface.getDocument(inStream);
 			VodafoneLogger.log("DEBUG","Found list size in data file ["+soDoc.getRoot().getListArray().length+"]");
@@ -286,8 +289,10 @@ public final Object getAllListsFromResource(String resourceLocation,String resou
 			}
 		}catch(RIDCConnectionPoolingException ridce){
 			VodafoneLogger.log("ERROR","Exception Occured while getting content from UCMS",ridce);
+			throw new ResourceLoadException("RIDC Connection Pooling Exception ",null,null,ridce);
 		}catch(VFXmlException vfe){
 			VodafoneLogger.log("ERROR","Exception Occured while getting document from InputStream",vfe);
+			throw new ResourceLoadException(vfe.getBaseUserMessage(),null,null,vfe);
 		}
 		finally{
 			if(null != inStream){
@@ -348,8 +353,12 @@ public final Object getResource(String assetType,
 			    cacheMap.put(key,value);
 			}			
         }
+    }catch(ResourceLoadException rle){
+	        VodafoneLogger.log("ERROR","Exception Occured while Accessing the WCS Asset in getResource",rle);
+	        throw rle;
     }catch(Exception ioe){
 	        VodafoneLogger.log("ERROR","Exception Occured while Parsing InputStream in getResource",ioe);	        
+	        throw new ResourceLoadException("Exception Occured while Parsing InputStream",null,null,ioe);
     }
     finally{
         try {
@@ -404,8 +413,18 @@ public final InputStream getInputStreamWCSResource(String assetType,String asset
 		      else {
 		 		 // The blob bytes are copied into memory, so the returned stream does not stay
 		 		 // tied to the WCS session.
-		 		 xmlByteArray = new byte[fileObj.getBinaryStream().available()];
-				 fileObj.getBinaryStream().read(xmlByteArray);
+				 InputStream blobStream = fileObj.getBinaryStream();
+				 try {
+				     ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
+				     byte[] buffer = new byte[4096];
+				     int count;
+				     while ((count = blobStream.read(buffer)) != -1) {
+				         byteOut.write(buffer, 0, count);
+				     }
+				     xmlByteArray = byteOut.toByteArray();
+				 } finally {
+				     blobStream.close();
+				 }
 		    	 VodafoneLogger.log("DEBUG", "file name:" + fileObj.getFilename());
 		    	 inputStream = new ByteArrayInputStream(xmlByteArray);
 		      }
