@@ -26,6 +26,7 @@ import com.ixvoza.online.eserv.framework.utility.xmlparser.XMLMessageProcessorIn
 import com.ixvoza.online.eserv.framework.utility.xmlparser.exception.VFXmlException;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -273,8 +274,18 @@ public class XmlResourceLoader implements ResourceLoaderInterface {
              // getting asset attribute data to fileObj
              fileObj = (BlobObject) docAttr.getData();
              if(fileObj!=null){
-             xmlByteArray = new byte[fileObj.getBinaryStream().available()];
-             fileObj.getBinaryStream().read(xmlByteArray);
+             InputStream blobStream = fileObj.getBinaryStream();
+             try {
+                 ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
+                 byte[] buffer = new byte[4096];
+                 int count;
+                 while ((count = blobStream.read(buffer)) != -1) {
+                     byteOut.write(buffer, 0, count);
+                 }
+                 xmlByteArray = byteOut.toByteArray();
+             } finally {
+                 blobStream.close();
+             }
              VodafoneLogger.log("DEBUG","file name:" + fileObj.getFilename());
              bis = new ByteArrayInputStream(xmlByteArray);
              }else{
