@@ -308,11 +308,11 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 				idcClientObj = obj.getUCMSClient(configDoc,
 						instanceId);
 				if (StringHelper.isNotNull(did)) {
-					// decrypt returns null on any failure, so the context may be built with null
-					// credentials.
-					IdcContext userContext = new IdcContext(decrypt(configDoc
+					// A credential that is given but cannot be decrypted stops the request before it
+					// is sent; without credentials the context is built with nulls.
+					IdcContext userContext = new IdcContext(decryptCredential(configDoc
 							.getConnection().getCmsuser()),
-							decrypt(configDoc.getConnection().getCmspassword()));
+							decryptCredential(configDoc.getConnection().getCmspassword()));
 					DataBinder requestBinder = idcClientObj.createBinder();
 					requestBinder.putLocal("IdcService", "GET_FILE");
 					requestBinder.putLocal("dID", did);
@@ -447,8 +447,8 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 				// Only instanceId is checked here; a null or empty invoiceIds list sends nothing
 				// and returns an empty list.
 				if (StringHelper.isNotNull(instanceId)) {
-					IdcContext userContext = new IdcContext(decrypt(configDoc.getConnection()
-							.getCmsuser()),decrypt(configDoc.getConnection().getCmspassword()));
+					IdcContext userContext = new IdcContext(decryptCredential(configDoc.getConnection()
+							.getCmsuser()),decryptCredential(configDoc.getConnection().getCmspassword()));
 					DataBinder requestBinder = idcClientObj.createBinder();
 					if (invoiceIds != null && !invoiceIds.isEmpty()) {
 						requestBinder.putLocal("IdcService",
@@ -567,6 +567,18 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 		}
 		VodafoneLogger.log("INFO", "End of decrypt method");
 		return decryptedData;
+	}
+
+	/**
+	 * Decrypts a stored credential and fails when one is given but cannot be decrypted; no
+	 * credential gives null.
+	 */
+	private static String decryptCredential(String data) {
+		String value = decrypt(data);
+		if (value == null && data != null) {
+			throw new IllegalStateException("UCMS credential could not be decrypted");
+		}
+		return value;
 	}
 	
 	/**
