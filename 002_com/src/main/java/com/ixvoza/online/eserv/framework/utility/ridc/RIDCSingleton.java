@@ -49,6 +49,7 @@ public final class RIDCSingleton {
 	 */
 	@SuppressWarnings("unchecked")
 	private void initializeInstancesHashMap() {
+		idcClients = new HashMap<String, IdcClient>();
 		Map<String, String> propertyRB = null;
 		try {
 			// The cast is unchecked; any other map type returned here fails with
@@ -179,7 +180,7 @@ public final class RIDCSingleton {
 				VodafoneLogger.log("ERROR", "Exception occured while loading and parsing the xml :");
 				throw new RIDCConnectionPoolingException(null, null, null, ice);
 			}
-			return idcClient;
+			return idcClients.get("1");
 		}
 	}
 
