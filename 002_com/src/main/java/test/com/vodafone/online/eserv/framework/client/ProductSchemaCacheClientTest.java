@@ -18,14 +18,15 @@ public class ProductSchemaCacheClientTest {
     	VodafoneLogger.log("DEBUG","Start of Test testGetAll");
     	String key="BundleCache";
         try {
-        	// getAll may throw CoherencePushException. The catch only logs it, so this test also
-        	// passes when the cache cannot be reached.
+        	// getAll may throw CoherencePushException. The catch logs it and fails the test, so an
+        	// unreachable cache is reported.
         	Object cacheObject = ProductSchemaCacheClient.getAll(key);
         	if (cacheObject != null){
         		Assert.assertNotNull("Returned Object not null:", cacheObject);
         	}
         } catch (CoherencePushException cpe) {
         	VodafoneLogger.log("DEBUG","Exception occured:"+ cpe);
+        	Assert.fail("Exception occured:"+ cpe);
         }    
     }
     /**
