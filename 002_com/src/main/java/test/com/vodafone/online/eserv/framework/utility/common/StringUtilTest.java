@@ -153,7 +153,7 @@ private transient UnitTestFixture fixture = new UnitTestFixture();
     @Test
     public final void testIsNotEmptyWithNull() {
     	boolean expectedOutput=false;
-    	boolean output=StringUtil.isNotNull(null);
+    	boolean output=StringUtil.isNotEmpty(null);
     	Assert.assertEquals("is not empty value", expectedOutput, output);
     }    
 
