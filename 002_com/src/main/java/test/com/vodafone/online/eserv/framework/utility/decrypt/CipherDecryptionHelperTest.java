@@ -34,6 +34,7 @@ public class CipherDecryptionHelperTest {
 			Assert.assertEquals("Expected value is ::", CipherDecryptionHelper.decrypt(encryptedValue), TESTINPUT);
 		} catch (CipherDecryptionException e) {
 			VodafoneLogger.log("ERROR", "Exception occured", e);
+			Assert.fail("Exception occured: " + e.getMessage());
 		}
 		
 	}
