@@ -89,6 +89,7 @@ public class Delivery implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException("Unable to read Delivery from POF stream", ie);
 		}
 	}
 
@@ -108,6 +109,7 @@ public class Delivery implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException("Unable to write Delivery to the POF stream", ie);
 		}
 	}
 
