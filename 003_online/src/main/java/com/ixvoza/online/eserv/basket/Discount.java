@@ -117,6 +117,7 @@ public class Discount implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException("Unable to read Discount from the POF stream", ie);
 		}
 	}
 
@@ -136,6 +137,7 @@ public class Discount implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException("Unable to write Discount to the POF stream", ie);
 		}
 	}
 
