@@ -140,13 +140,14 @@ public class LineReference implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new RuntimeException(e);
 
         }
     }
 
     /**
-     * Null objects and lists are passed to the writer as they are. An IOException is logged, not
-     * rethrown, and the remaining indices are not written.
+     * Null objects and lists are passed to the writer as they are. An IOException is logged and
+     * rethrown unchecked, and the remaining indices are not written.
      */
     public final void writeExternal(PofWriter pofWriter) {
         try {
@@ -164,6 +165,7 @@ public class LineReference implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new RuntimeException(e);
 
         }
     }
