@@ -87,7 +87,7 @@ public class LineTreatment implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
-
+            throw new IllegalStateException(e);
         }
     }
 
@@ -102,7 +102,7 @@ public class LineTreatment implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
-
+            throw new IllegalStateException(e);
         }
     }
 
