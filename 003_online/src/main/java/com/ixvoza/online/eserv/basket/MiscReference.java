@@ -161,8 +161,8 @@ public class MiscReference implements PortableObjectFormat,IBasketDataModel{
 	 * @return void
 	 */
 	public final void readExternal(final PofReader pofReader) {
-		// On IOException the error is only logged; fields read before the failure hold the stream
-		// values and the rest keep their old ones.
+		// On IOException the error is logged and rethrown unchecked; fields read before the failure
+		// hold the stream values and the rest keep their old ones.
 		try {
 			serviceProviderName = pofReader
 					.readString(0);
@@ -177,6 +177,7 @@ public class MiscReference implements PortableObjectFormat,IBasketDataModel{
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 
@@ -190,7 +191,7 @@ public class MiscReference implements PortableObjectFormat,IBasketDataModel{
 	 */
 	public final void writeExternal(final PofWriter pofWriter) {
 		// Indices must match readExternal. On IOException the stream may be left partly written,
-		// and no exception reaches the caller.
+		// and the error is rethrown unchecked to the caller.
 		try {
 			pofWriter.writeString(0,
 					serviceProviderName);
@@ -205,6 +206,7 @@ public class MiscReference implements PortableObjectFormat,IBasketDataModel{
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 
