@@ -653,9 +653,9 @@ public class OptionalProduct implements PortableObjectFormate,IBasketDataModel{
 			this.productPath= pofReader.readString(25);
 			this.catalogName= pofReader.readString(26);
 		} catch (IOException e) {
-			// Only a log line is written; fields before the failing index hold stream values and
-			// later ones keep what they had.
+			// A log line is written and the failure is passed on to the caller.
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -696,9 +696,10 @@ public class OptionalProduct implements PortableObjectFormate,IBasketDataModel{
 			pofWriter.writeString(25,this.productPath);
 			pofWriter.writeString(26,this.catalogName);
 		} catch (IOException e) {
-			// The exception is logged and swallowed, so the caller cannot tell that the stream is
+			// The exception is logged and passed on, so the caller can tell that the stream is
 			// incomplete.
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 	 
