@@ -103,8 +103,8 @@ public class Package  implements PortableObjectFormate ,IBasketDataModel{
 	 * @return void 
 	 */
 	public void readExternal(PofReader pofReader) {
-		// On IOException the error is only logged; fields read before the failure take the stream
-		// values and the rest keep their old ones.
+		// On IOException the error is logged and rethrown unchecked, so a partly read object is
+		// not used.
 		try {
 			this.promotionId = pofReader.readString(0);
 			this.name = pofReader.readString(1);
@@ -112,6 +112,7 @@ public class Package  implements PortableObjectFormate ,IBasketDataModel{
 			this.imageUrl = pofReader.readString(3);		
 	     } catch (IOException e) {
 	    	 VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+	    	 throw new RuntimeException(e);
 	     }
 	}
 
@@ -121,7 +122,7 @@ public class Package  implements PortableObjectFormate ,IBasketDataModel{
 	 * @return void 
 	 */
 	public void writeExternal(PofWriter pofWriter) {
-		// Failures are logged and not rethrown, so the caller is not told when the stream is only
+		// Failures are logged and rethrown unchecked, so the caller is told when the stream is only
 		// partly written.
 		try {
 			pofWriter.writeString(0,this.promotionId);
@@ -130,6 +131,7 @@ public class Package  implements PortableObjectFormate ,IBasketDataModel{
 			pofWriter.writeString(3,this.imageUrl);
 		} catch (IOException e) {
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 	
