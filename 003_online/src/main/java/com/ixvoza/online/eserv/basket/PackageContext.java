@@ -382,9 +382,10 @@ public class PackageContext implements PortableObjectFormate,IBasketDataModel{
 			this.dependentOn = (List<String>)pofReader.readCollection( 14, new ArrayList<String>() );
 			this.productLines = (List<String>)pofReader.readCollection( 15, new ArrayList<String>() );
 		} catch (IOException e) {
-			// Only a log line is written; fields before the failing index hold stream values and
-			// later ones keep what they had.
+			// A log line is written and the error is rethrown; fields before the failing index hold
+			// stream values and later ones keep what they had.
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -414,8 +415,9 @@ public class PackageContext implements PortableObjectFormate,IBasketDataModel{
 			pofWriter.writeCollection(14,this.dependentOn);
 			pofWriter.writeCollection(15,this.productLines);
 		} catch (IOException e) {
-			// The exception is swallowed, so the caller is not told that the stream is incomplete.
+			// The exception is logged and rethrown, so the caller is told that the stream is incomplete.
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
