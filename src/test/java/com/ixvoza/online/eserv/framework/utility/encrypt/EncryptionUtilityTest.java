@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.framework.utility.encrypt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapBusinessException;
 
@@ -59,5 +60,18 @@ public class EncryptionUtilityTest {
 	@Test(expected = WrapBusinessException.class)
 	public void refusesTextThatNoKeyDecrypts() throws Exception {
 		new EncryptionUtility().decrypt("bm90IGVuY3J5cHRlZA==");
+	}
+
+	@Test
+	public void decryptsAgainAfterARefusal() throws Exception {
+		// One instance serves many cookies (EasyLoginCookieUtility keeps one).
+		EncryptionUtility utility = new EncryptionUtility();
+		try {
+			utility.decrypt("bm90IGVuY3J5cHRlZA==");
+			fail();
+		} catch (WrapBusinessException expected) {
+			// no key decrypts it
+		}
+		assertEquals("07700900123", utility.decrypt(EncryptionUtility.encrypt("07700900123")));
 	}
 }
