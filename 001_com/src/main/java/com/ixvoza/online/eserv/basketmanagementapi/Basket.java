@@ -660,6 +660,7 @@ public final void setAppointmentSiteNotes(
 		} catch (IOException e) {
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into the cache. Check log for more details  ::" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 
 	}
