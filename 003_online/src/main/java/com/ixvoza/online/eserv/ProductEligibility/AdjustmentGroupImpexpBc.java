@@ -65,7 +65,7 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate,
 
 	public final void readExternal(final PofReader in) {
 		// POF indexes 0 and 1 must stay in step with writeExternal and with data already in the
-		// cache. An IOException is logged and not rethrown; if the list read fails, the id is
+		// cache. An IOException is logged and rethrown unchecked; if the list read fails, the id is
 		// already updated while the list keeps its old value.
 		try {
 			this.eligibilityID = in.readBigInteger(0);
@@ -79,6 +79,7 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to get the POFobjects from cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 
 		}
 	}
@@ -103,6 +104,7 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 
 	}
