@@ -78,8 +78,8 @@ public class ProductEligibilityBuscomp implements PortableObjectFormate,
 
 	public final void readExternal(final PofReader in) throws IOException {
 		try {
-			// Read indexes 0 to 6 in the same order as writeExternal. Any IOException is logged
-			// and not rethrown, so fields read before the failure hold new values and the rest
+			// Read indexes 0 to 6 in the same order as writeExternal. Any IOException is logged and
+			// rethrown unchecked, so fields read before the failure hold new values and the rest
 			// keep their old ones.
 			effectiveStartDate = in.readString(0);
 			eligibilityStatus = in.readString(1);
@@ -94,6 +94,7 @@ public class ProductEligibilityBuscomp implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to get the POFobjects from cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 
 		}
 	}
@@ -123,6 +124,7 @@ public class ProductEligibilityBuscomp implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 
 	}
