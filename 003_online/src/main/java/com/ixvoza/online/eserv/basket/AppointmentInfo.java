@@ -141,6 +141,7 @@ public class AppointmentInfo implements PortableObjectFormate, IBasketDataModel 
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -161,6 +162,7 @@ public class AppointmentInfo implements PortableObjectFormate, IBasketDataModel 
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
