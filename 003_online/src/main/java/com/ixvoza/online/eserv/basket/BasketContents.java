@@ -122,6 +122,7 @@ public class BasketContents implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -142,6 +143,7 @@ public class BasketContents implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
