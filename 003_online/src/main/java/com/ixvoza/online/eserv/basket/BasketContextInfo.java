@@ -49,6 +49,7 @@ public class BasketContextInfo implements PortableObjectFormate, IBasketDataMode
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -65,6 +66,7 @@ public class BasketContextInfo implements PortableObjectFormate, IBasketDataMode
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
