@@ -62,6 +62,7 @@ public class InstallationAddress implements PortableObjectFormate, IBasketDataMo
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -79,6 +80,7 @@ public class InstallationAddress implements PortableObjectFormate, IBasketDataMo
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
