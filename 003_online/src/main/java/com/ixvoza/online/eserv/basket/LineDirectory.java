@@ -66,8 +66,8 @@ public class LineDirectory implements PortableObjectFormat,IBasketDataModel{
 
     /**
      * Properties 0 to 4 must use the same index for each field as writeExternal, or values land in
-     * the wrong fields. An IOException is logged and not rethrown, so fields after the failing
-     * index keep what they held before (null on a new instance).
+     * the wrong fields. An IOException is logged and rethrown unchecked, so fields after the
+     * failing index keep what they held before (null on a new instance).
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -81,6 +81,7 @@ public class LineDirectory implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
@@ -100,6 +101,7 @@ public class LineDirectory implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
