@@ -85,8 +85,7 @@ public class LineLocator implements PortableObjectFormat,IBasketDataModel{
 
     /**
      * Indices 0 to 6 must map to the same fields as in writeExternal. An IOException is logged and
-     * not rethrown, so the fields not yet read keep their earlier values and the caller is not
-     * told.
+     * rethrown unchecked, so the fields not yet read keep their earlier values.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -102,6 +101,7 @@ public class LineLocator implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
@@ -124,6 +124,7 @@ public class LineLocator implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
