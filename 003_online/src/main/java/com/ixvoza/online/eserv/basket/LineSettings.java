@@ -45,8 +45,8 @@ public class LineSettings implements PortableObjectFormat,IBasketDataModel{
     }
 
     /**
-     * Indices 0 to 2 must match writeExternal. An IOException is logged, not rethrown, leaving the
-     * remaining fields unchanged.
+     * Indices 0 to 2 must match writeExternal. An IOException is logged and rethrown unchecked,
+     * leaving the remaining fields unchanged.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -58,6 +58,7 @@ public class LineSettings implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
@@ -72,6 +73,7 @@ public class LineSettings implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
