@@ -102,6 +102,7 @@ public class LineSpeeds implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
@@ -126,6 +127,7 @@ public class LineSpeeds implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
