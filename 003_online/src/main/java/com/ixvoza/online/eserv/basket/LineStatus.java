@@ -130,6 +130,7 @@ public class LineStatus implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
@@ -151,6 +152,7 @@ public class LineStatus implements PortableObjectFormat,IBasketDataModel{
                     .log("ERROR",
                             " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                                     + e.getMessage());
+            throw new IllegalStateException(e);
 
         }
     }
