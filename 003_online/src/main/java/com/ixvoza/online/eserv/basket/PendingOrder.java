@@ -100,12 +100,13 @@ public class PendingOrder  implements PortableObjectFormat,IBasketDataModel {
 			thirdPartyFlag = pofReader
 					.readBoolean(2);
 		} catch (final IOException e) {
-			// Only a log line is written; fields after the failing index keep their old values and
-			// the caller sees no exception.
+			// The error is logged and rethrown unchecked; fields after the failing index keep their
+			// old values.
 			VodafoneLogger
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -127,6 +128,7 @@ public class PendingOrder  implements PortableObjectFormat,IBasketDataModel {
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 
 		}
 	}
