@@ -292,11 +292,12 @@ public class Premises implements PortableObjectFormate, IBasketDataModel {
 			setAddressRef(pofReader.readString(10));
 			setAddressType(pofReader.readString(11));
 		} catch (IOException ie) {
-			// The IOException is logged and not rethrown. Fields read before the failure keep
-			// their new values, and the rest keep what they held before (null on a fresh
-			// instance), so the caller may get a partly filled address.
+			// The IOException is logged and rethrown unchecked. Fields read before the failure keep
+			// their new values, and the rest keep what they held before (null on a fresh instance),
+			// so the address may be left partly filled.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -324,10 +325,11 @@ public class Premises implements PortableObjectFormate, IBasketDataModel {
 			pofWriter.writeString(10, getAddressRef());
 			pofWriter.writeString(11, getAddressType());
 		} catch (IOException ie) {
-			// A write failure is only logged. The method returns normally, so the caller sees no
-			// exception even if the stream stopped part way.
+			// A write failure is logged and rethrown unchecked, so the caller sees an exception if
+			// the stream stopped part way.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
