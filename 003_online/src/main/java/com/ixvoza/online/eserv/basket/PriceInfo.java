@@ -89,13 +89,15 @@ public class PriceInfo implements PortableObjectFormate, IBasketDataModel {
 	public final void readExternal(final PofReader pofReader) {
 		try {
 			// Indices 0 to 2 carry net, gross and vat and must match writeExternal in both index
-			// and type. A failure part way is logged, and the amounts not yet read stay unchanged.
+			// and type. A failure part way is logged and rethrown unchecked, and the amounts not
+			// yet read stay unchanged.
 			setNet(pofReader.readBigDecimal(0));
 			setGross(pofReader.readBigDecimal(1));
 			setVat(pofReader.readBigDecimal(2));
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -114,6 +116,7 @@ public class PriceInfo implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
