@@ -64,10 +64,11 @@ public class ReservedStockItem implements PortableObjectFormate, IBasketDataMode
 			setPackageLineRef(pofReader.readString(0));
 			setProductLineRef(pofReader.readString(1));
 		} catch (IOException ie) {
-			// Logged, not rethrown. If reading fails, the references not yet read stay as they
-			// were.
+			// Logged and rethrown unchecked. If reading fails, the references not yet read stay as
+			// they were.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -85,6 +86,7 @@ public class ReservedStockItem implements PortableObjectFormate, IBasketDataMode
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
