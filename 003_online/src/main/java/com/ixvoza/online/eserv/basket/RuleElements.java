@@ -38,10 +38,11 @@ public class RuleElements implements PortableObjectFormate {
 			setProductType(pofReader.readString(3));
 			setServiceType(pofReader.readString(4));
 		} catch (IOException ie) {
-			// A read failure is logged and not rethrown, leaving the fields from the failing index
-			// onward unchanged.
+			// A read failure is logged and rethrown unchecked, leaving the fields from the failing
+			// index onward unchanged.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  :: " + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -60,6 +61,7 @@ public class RuleElements implements PortableObjectFormate {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
