@@ -160,10 +160,11 @@ public class SalesPackage implements PortableObjectFormate, IBasketDataModel {
 			setTargetPackage((TargetPackage) pofReader.readObject(4));
 			setOrderSequence(pofReader.readInt(5));
 		} catch (IOException ie) {
-			// Only IOException is caught and logged. A failure leaves later fields unchanged, so
-			// on a fresh instance the int fields stay 0.
+			// Only IOException is caught; it is logged and rethrown unchecked. A failure leaves
+			// later fields unchanged, so on a fresh instance the int fields stay 0.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -187,6 +188,7 @@ public class SalesPackage implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
