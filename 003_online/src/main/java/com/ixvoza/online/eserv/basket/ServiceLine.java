@@ -160,10 +160,11 @@ public class ServiceLine implements PortableObjectFormat, IBasketDataModel {
 			setLineTreatment((SlLineTreatment) pofReader.readObject(4));
 			setMiscReference((MiscReference) pofReader.readObject(5));
 		} catch (IOException ie) {
-			// Only IOException is caught. It is logged, and the fields not yet read keep their
-			// previous values.
+			// Only IOException is caught. It is logged and rethrown unchecked, and the fields not
+			// yet read keep their previous values.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -187,6 +188,7 @@ public class ServiceLine implements PortableObjectFormat, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
