@@ -120,10 +120,11 @@ public class ServiceLines implements PortableObjectFormat, IBasketDataModel {
 			// it is used as a ServiceLine.
 			setServiceline((List<ServiceLine>) pofReader.readCollection(3, new ArrayList<ServiceLine>()));
 		} catch (IOException ie) {
-			// Logged and not rethrown. The list keeps its previous value if reading stops before
-			// index 3.
+			// Logged and rethrown unchecked. The list keeps its previous value if reading stops
+			// before index 3.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -143,6 +144,7 @@ public class ServiceLines implements PortableObjectFormat, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
