@@ -71,9 +71,10 @@ public class SiteNote implements PortableObjectFormate, IBasketDataModel {
 			setTypeCode(pofReader.readString(0));
 			setNote(pofReader.readString(1));
 		} catch (IOException ie) {
-			// Logged, not rethrown. Fields not yet read keep their earlier values.
+			// Logged and rethrown unchecked. Fields not yet read keep their earlier values.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
 					+ "Check log for more details  ::" + ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
@@ -91,6 +92,7 @@ public class SiteNote implements PortableObjectFormate, IBasketDataModel {
 		} catch (IOException ie) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ie.getMessage());
+			throw new IllegalStateException(ie);
 		}
 	}
 
