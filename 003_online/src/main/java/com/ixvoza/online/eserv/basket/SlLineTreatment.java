@@ -135,9 +135,8 @@ public class SlLineTreatment implements PortableObjectFormat, IBasketDataModel {
     }
 
     /**
-     * An IOException is only logged and the caller gets no signal. Fields read before the failure
-     * keep the new values. Later fields are left as they were, which is null or false on a new
-     * object.
+     * An IOException is logged and rethrown unchecked. Fields read before the failure keep the new
+     * values. Later fields are left as they were, which is null or false on a new object.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -158,6 +157,7 @@ public class SlLineTreatment implements PortableObjectFormat, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -178,6 +178,7 @@ public class SlLineTreatment implements PortableObjectFormat, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
