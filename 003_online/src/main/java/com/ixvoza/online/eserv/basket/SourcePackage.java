@@ -34,7 +34,8 @@ public class SourcePackage extends Package implements PortableObjectFormat, IBas
     }
 
     /**
-     * An IOException is logged and swallowed, so assetId can be set while serviceId stays unset.
+     * An IOException is logged and rethrown unchecked; assetId can be set while serviceId stays
+     * unset.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -43,6 +44,7 @@ public class SourcePackage extends Package implements PortableObjectFormat, IBas
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -53,6 +55,7 @@ public class SourcePackage extends Package implements PortableObjectFormat, IBas
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
