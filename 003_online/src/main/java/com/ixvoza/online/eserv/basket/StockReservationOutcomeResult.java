@@ -36,6 +36,7 @@ public class StockReservationOutcomeResult  implements PortableObjectFormate, IB
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -45,6 +46,7 @@ public class StockReservationOutcomeResult  implements PortableObjectFormate, IB
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
