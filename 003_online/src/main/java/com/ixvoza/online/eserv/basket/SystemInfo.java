@@ -52,8 +52,8 @@ public class SystemInfo implements PortableObjectFormate, IBasketDataModel {
     }
 
     /**
-     * A failed read is only logged, so later values can be left null; validate then rejects the
-     * object.
+     * A failed read is logged and rethrown unchecked, and later values can be left null; validate
+     * then rejects the object.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -64,6 +64,7 @@ public class SystemInfo implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -76,6 +77,7 @@ public class SystemInfo implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
