@@ -69,6 +69,7 @@ public class TargetPackage extends Package implements PortableObjectFormate, IBa
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -85,6 +86,7 @@ public class TargetPackage extends Package implements PortableObjectFormate, IBa
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
