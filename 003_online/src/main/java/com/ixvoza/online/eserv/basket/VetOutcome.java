@@ -56,8 +56,8 @@ public class VetOutcome implements PortableObjectFormate, IBasketDataModel {
     }
 
     /**
-     * A failed read is only logged. On a new object, later fields then stay null, or 0 for the
-     * connection count.
+     * A failed read is logged and rethrown unchecked. On a new object, later fields then stay null,
+     * or 0 for the connection count.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -68,6 +68,7 @@ public class VetOutcome implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -80,6 +81,7 @@ public class VetOutcome implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
