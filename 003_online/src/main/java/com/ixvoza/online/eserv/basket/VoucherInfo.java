@@ -53,6 +53,7 @@ public class VoucherInfo implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -64,6 +65,7 @@ public class VoucherInfo implements PortableObjectFormate, IBasketDataModel {
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
