@@ -43,7 +43,8 @@ public class VoucherProductReference implements PortableObjectFormate, IBasketDa
     }
 
     /**
-     * A failed read is only logged, leaving later references null so that validate returns false.
+     * A failed read is logged and rethrown unchecked, leaving later references null so that
+     * validate returns false.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -53,6 +54,7 @@ public class VoucherProductReference implements PortableObjectFormate, IBasketDa
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -64,6 +66,7 @@ public class VoucherProductReference implements PortableObjectFormate, IBasketDa
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for" +
                     " more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
