@@ -66,8 +66,8 @@ public class Category implements Comparable<Category>, PortableObjectFormate {
     }
 
     /**
-     * POF index 0 is the name and 1 the status, matching writeExternal. An IOException is only
-     * logged, so unread fields keep their old values.
+     * POF index 0 is the name and 1 the status, matching writeExternal. An IOException is logged
+     * and rethrown unchecked, so unread fields keep their old values.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -76,6 +76,7 @@ public class Category implements Comparable<Category>, PortableObjectFormate {
 
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details   ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -86,6 +87,7 @@ public class Category implements Comparable<Category>, PortableObjectFormate {
             pofWriter.writeBoolean(1, this.status);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
