@@ -19,8 +19,8 @@ public class CategoryDetails implements PortableObjectFormate {
 
     /**
      * Indexes must match writeExternal. The list cast is unchecked, so wrong element types only
-     * show when the list is used. On IOException the error is logged and fields not yet read keep
-     * their previous values.
+     * show when the list is used. On IOException the error is logged and rethrown unchecked, and
+     * fields not yet read keep their previous values.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -28,6 +28,7 @@ public class CategoryDetails implements PortableObjectFormate {
             this.pushTimeStamp = (Calendar) pofReader.readObject(1);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -37,6 +38,7 @@ public class CategoryDetails implements PortableObjectFormate {
             pofWriter.writeObject(1, this.pushTimeStamp);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
