@@ -43,7 +43,7 @@ public class CategoryMap implements PortableObjectFormate {
 
     /**
      * Indexes must stay in step with writeExternal. The list cast is unchecked. A read failure is
-     * only logged, so the caller may get an object without its list.
+     * logged and rethrown unchecked, and the object may be left without its list.
      */
     public final void readExternal(PofReader pofReader) {
         try {
@@ -51,11 +51,12 @@ public class CategoryMap implements PortableObjectFormate {
             this.categoryList = (List<Category>) pofReader.readObject(1);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
     /**
-     * A failed write is logged and not rethrown, so the caller cannot tell it failed.
+     * A failed write is logged and rethrown unchecked.
      */
     public final void writeExternal(PofWriter pofWriter) {
         try {
@@ -63,6 +64,7 @@ public class CategoryMap implements PortableObjectFormate {
             pofWriter.writeObject(1, this.categoryList);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
