@@ -552,11 +552,12 @@ public class Account implements PortableObjectFormate {
 
         }
         catch (IOException e) {
-            // An IOException is logged and swallowed. Fields read before the failure hold new
-            // values, later ones keep what they had, and the caller is not told.
+            // An IOException is logged and rethrown unchecked. Fields read before the failure hold
+            // new values, and later ones keep what they had.
             VodafoneLogger
                     .log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"
                             + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -593,11 +594,11 @@ public class Account implements PortableObjectFormate {
 
         }
         catch (IOException e) {
-            // A failure is only logged, so the caller gets no exception and may not know the write
-            // is partial.
+            // A failure is logged and rethrown unchecked, and the write may be partial.
             VodafoneLogger
                     .log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
                             + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 }
