@@ -78,13 +78,14 @@ public enum AccountStatus implements PortableObjectFormate {
         try {
 
             // Index 0 must match writeExternal. On an IOException, value is left unchanged and the
-            // error is only logged.
+            // error is logged and rethrown unchecked.
             this.value = pofReader.readString(0);
         }
         catch (IOException e) {
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." + "Check log for more details  ::"
                             + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -106,6 +107,7 @@ public enum AccountStatus implements PortableObjectFormate {
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log"
                             + " for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 }
