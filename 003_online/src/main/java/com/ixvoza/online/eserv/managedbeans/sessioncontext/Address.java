@@ -429,11 +429,12 @@ public class Address implements PortableObjectFormate {
             this.dateMovedIN = pofReader.readDate(12);
         }
         catch (IOException e) {
-            // The IOException is logged and swallowed, so fields after the failing index keep
-            // their earlier values.
+            // The IOException is logged and rethrown unchecked, and fields after the failing index
+            // keep their earlier values.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." + "Check log for more details  ::"
                             + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -464,10 +465,11 @@ public class Address implements PortableObjectFormate {
             pofWriter.writeDateTime(12, this.dateMovedIN);
         }
         catch (IOException e) {
-            // A failure is only logged, so the caller cannot tell the write was incomplete.
+            // A failure is logged and rethrown unchecked.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log"
                             + " for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
