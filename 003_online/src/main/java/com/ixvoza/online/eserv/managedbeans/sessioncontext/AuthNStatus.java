@@ -73,6 +73,7 @@ public enum AuthNStatus implements PortableObjectFormate {
         catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
                     + "Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -91,6 +92,7 @@ public enum AuthNStatus implements PortableObjectFormate {
         catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log"
                     + " for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 }
