@@ -117,6 +117,7 @@ public class Authentication implements PortableObjectFormate {
         catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
                     + "Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -138,6 +139,7 @@ public class Authentication implements PortableObjectFormate {
         catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log"
                     + " for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
