@@ -251,10 +251,11 @@ public class BankAccountDetails implements PortableObjectFormate {
             this.preferredLanguageCode = pofReader.readString(7);
         }
         catch (IOException e) {
-            // The IOException is logged and swallowed. Fields after the failing index keep their
-            // previous values, and the caller gets no signal.
+            // The IOException is logged and rethrown unchecked. Fields after the failing index keep
+            // their previous values.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
                     + "Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
@@ -280,10 +281,10 @@ public class BankAccountDetails implements PortableObjectFormate {
             pofWriter.writeString(7, this.preferredLanguageCode);
         }
         catch (IOException e) {
-            // A failure is only logged, so the caller cannot tell a partial write from a complete
-            // one.
+            // A failure is logged and rethrown unchecked.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log"
                     + " for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 }
