@@ -346,7 +346,7 @@ public class BillingProfile implements PortableObjectFormate {
         // Indexes 0 to 13 must match writeExternal one for one and stay in ascending order.
         // Renumbering or inserting an index breaks reading of entries already in the cache. An
         // IOException stops reading at that point. Earlier fields hold the new values, later ones
-        // keep the old ones, and the error is only logged.
+        // keep the old ones, and the error is logged and rethrown unchecked.
         try {
             billingProfileID = pofReader.readString(0);
             status = pofReader.readString(1);
@@ -376,6 +376,7 @@ public class BillingProfile implements PortableObjectFormate {
             VodafoneLogger.log("INFO", " [Thread ID: "+Thread.currentThread().getId()+"] ReferenceList ::"+referenceList);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
     /**
@@ -387,7 +388,7 @@ public class BillingProfile implements PortableObjectFormate {
     {
         // Writes in ascending index order, as POF requires, and the indexes and types must mirror
         // readExternal. billAmount and billDate have no index, so a copy read from the cache has
-        // them null. Errors are logged and not rethrown, so the caller sees no failure.
+        // them null. Errors are logged and rethrown unchecked.
         try {
                 pofWriter.writeString(0, billingProfileID);
                 pofWriter.writeString(1, status);
@@ -408,6 +409,7 @@ public class BillingProfile implements PortableObjectFormate {
                 pofWriter.writeCollection(13, referenceList);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
  }
