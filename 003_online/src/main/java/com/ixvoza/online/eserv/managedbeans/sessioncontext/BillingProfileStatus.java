@@ -54,6 +54,7 @@ public enum BillingProfileStatus implements PortableObjectFormate {
                 this.value = pofReader.readString(0);
         } catch (IOException e) {
                     VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+                    throw new IllegalStateException(e);
         }
     }
     /**
@@ -64,10 +65,12 @@ public enum BillingProfileStatus implements PortableObjectFormate {
     public final void writeExternal(PofWriter pofWriter)
     {
         try {
-            // Writes only the display text at index 0. An IOException is logged and not rethrown.
+            // Writes only the display text at index 0. An IOException is logged and rethrown
+            // unchecked.
             pofWriter.writeString(0, this.value);
         } catch (IOException e) {
                 VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+                throw new IllegalStateException(e);
         }
     }
   }
