@@ -168,7 +168,8 @@ public class CardDetails implements PortableObjectFormate {
 	public final void readExternal(PofReader pofReader) {
 		// Indexes 0 to 6 must match writeExternal, with formatedToxen at 1 before cardToken at 2.
 		// Swapping them would read each value into the other field without any error, since both
-		// are strings. An IOException is logged, and the fields read before it stay updated.
+		// are strings. An IOException is logged and rethrown unchecked, and the fields read before
+		// it stay updated.
 		try {
 			this.billingProfileID = pofReader.readString(0);		
 			this.formatedToxen = pofReader.readString(1);
@@ -181,6 +182,7 @@ public class CardDetails implements PortableObjectFormate {
 			this.cardPostalLineThree = pofReader.readString(6);
 		} catch (IOException e) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -191,8 +193,7 @@ public class CardDetails implements PortableObjectFormate {
 	 */
 	public final void writeExternal(PofWriter pofWriter) {
 		// Writes in ascending index order, as POF requires, and null values are written as they
-		// are. Errors are logged and not rethrown, so the caller cannot tell a partial write from
-		// a full one.
+		// are. Errors are logged and rethrown unchecked.
 		try {
 			pofWriter.writeString(0, this.billingProfileID);
 			pofWriter.writeString(1, this.formatedToxen);
@@ -203,6 +204,7 @@ public class CardDetails implements PortableObjectFormate {
 			pofWriter.writeString(6, this.cardPostalLineThree);
 		} catch (IOException e) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
