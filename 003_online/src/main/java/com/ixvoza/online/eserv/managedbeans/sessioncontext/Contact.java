@@ -448,7 +448,7 @@ public class Contact implements PortableObjectFormate {
         // Indexes 0 to 17 must match writeExternal one for one and stay ascending. A new field
         // takes index 18 or above, and renumbering breaks entries already cached. An IOException
         // ends reading at that point. Fields before it hold new values, the rest keep old ones,
-        // and the error is only logged.
+        // and the error is logged and rethrown unchecked.
         try {
                 this.contactID = pofReader.readString(0);
                 this.username = pofReader.readString(1);
@@ -472,6 +472,7 @@ public class Contact implements PortableObjectFormate {
                 this.occupation = pofReader.readString(17);
         } catch (IOException e) {
                 VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+                throw new IllegalStateException(e);
         }
     }
 
@@ -484,7 +485,7 @@ public class Contact implements PortableObjectFormate {
     {
         // Writes indexes 0 to 17 in ascending order, as POF requires, with the types readExternal
         // expects. Null fields are written too, so every index is present. Errors are logged and
-        // not rethrown.
+        // rethrown unchecked.
         try {
             pofWriter.writeString(0, this.contactID);
             pofWriter.writeString(1, this.username);
@@ -512,6 +513,7 @@ public class Contact implements PortableObjectFormate {
             pofWriter.writeString(17, this.occupation);
         } catch (IOException e) {
 	    VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+	    throw new IllegalStateException(e);
         }
     }
 }
