@@ -113,6 +113,7 @@ public class ContactAssociation implements PortableObjectFormate {
                 this.role = (List<String>) pofReader.readObject(2);
         } catch (IOException e) {
                 VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+                throw new IllegalStateException(e);
         }
 	}
 
@@ -123,7 +124,8 @@ public class ContactAssociation implements PortableObjectFormate {
      */
     public final void writeExternal(PofWriter pofWriter)
     {
-        // An IOException is logged and not rethrown, and any fields before it are already written.
+        // An IOException is logged and rethrown unchecked, and any fields before it are already
+        // written.
         try {
             
         	// Each field is written only when it is non-null, so a null field leaves its index
@@ -144,6 +146,7 @@ public class ContactAssociation implements PortableObjectFormate {
             
         } catch (IOException e) {
 	     VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+	     throw new IllegalStateException(e);
         }
     }
   
