@@ -57,6 +57,7 @@ NOTVALIDATED("NotValidated");
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", 
             " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
 
@@ -65,11 +66,12 @@ NOTVALIDATED("NotValidated");
      */
     public final void writeExternal(PofWriter pofWriter) {
         try {
-            // Writes only the display text. Errors are logged and not rethrown.
+            // Writes only the display text. Errors are logged and rethrown unchecked.
             pofWriter.writeString(0, this.value);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", 
             " : Unable to push the POFobjects into the cache. Check log for more details  ::"+e.getMessage());
+            throw new IllegalStateException(e);
         }
     }
   }
