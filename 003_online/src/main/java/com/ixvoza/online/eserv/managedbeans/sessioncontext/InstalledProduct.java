@@ -298,8 +298,8 @@ public class InstalledProduct implements PortableObjectFormate,
 	*/
 	public void readExternal(final PofReader pofReader) {
 		// Fields are read by the same indexes writeExternal uses, 0 to 17. On an IOException the
-		// error is logged and not rethrown, so fields after the failing index keep their earlier
-		// values.
+		// error is logged and rethrown unchecked, so fields after the failing index keep their
+		// earlier values.
 		try {
 			
 			assetBundleProduct.getAssetInstalledProduct().setAlternateAssetID(pofReader.readString(ZERO));
@@ -333,6 +333,7 @@ public class InstalledProduct implements PortableObjectFormate,
 			VodafoneLogger.log("ERROR",
 					"Unable to push the POFobjects into the cache. Check log for more details"
 							+ "  ::" + ioe.getMessage());
+			throw new IllegalStateException(ioe);
 		}
 	}
 
@@ -342,7 +343,7 @@ public class InstalledProduct implements PortableObjectFormate,
 	 */
 	public void writeExternal(final PofWriter pofWriter) {
 		// Writes the same 18 indexes readExternal reads, in ascending order. On an IOException the
-		// error is logged and not rethrown, so the stream may hold only the leading fields.
+		// error is logged and rethrown unchecked, and the stream may hold only the leading fields.
 		try {
 			pofWriter.writeString(ZERO, assetBundleProduct.getAssetInstalledProduct().getAlternateAssetID());
 			pofWriter.writeString(ONE, assetBundleProduct.getAssetInstalledProduct().getAssetId());
@@ -370,6 +371,7 @@ public class InstalledProduct implements PortableObjectFormate,
 					" : Unable to push the POFobjects into the cache. Check log for more details"
 					+ "  ::"
 					+ ioe.getMessage());
+			throw new IllegalStateException(ioe);
 		}
 	}
 
