@@ -239,9 +239,9 @@ public class OptionClass implements PortableObjectFormate {
 	 */
 	 public final void readExternal(final PofReader pofReader) {
             // Indexes 0 to 8 must stay in step with writeExternal: 5 is max, 6 is min, 7 is
-            // default and 8 is asset count. On an IOException the error is only logged. Fields
-            // after the failing one keep their earlier values, which for the ints is 0 after the
-            // no-arg constructor.
+            // default and 8 is asset count. On an IOException the error is logged and rethrown
+            // unchecked. Fields after the failing one keep their earlier values, which for the ints
+            // is 0 after the no-arg constructor.
             try {
                 relationshipId = pofReader.readString(0);
                 parentRelationshipId = pofReader.readString(1);
@@ -255,6 +255,7 @@ public class OptionClass implements PortableObjectFormate {
             } catch (IOException ioe) {
             	VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details"
             			+ "  ::" + ioe.getMessage());
+            	throw new IllegalStateException(ioe);
             }
         }
 
@@ -267,7 +268,7 @@ public class OptionClass implements PortableObjectFormate {
     public final void writeExternal(final PofWriter pofWriter) {
             // Writes indexes in ascending order, matching readExternal. Reversing the min and max
             // indexes here without doing the same there would silently swap the two values on
-            // read. A failure is logged, not rethrown.
+            // read. A failure is logged and rethrown unchecked.
             try {
                 pofWriter.writeString(0, relationshipId);
 		pofWriter.writeString(1, parentRelationshipId);
@@ -282,6 +283,7 @@ public class OptionClass implements PortableObjectFormate {
             	VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache"
             			+ ". Check log for more details"
 						+ "  ::" + ioe.getMessage());
+            	throw new IllegalStateException(ioe);
             }
     }
 
