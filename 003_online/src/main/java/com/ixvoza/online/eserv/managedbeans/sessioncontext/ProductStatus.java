@@ -38,6 +38,7 @@ public enum ProductStatus implements PortableObjectFormate {
 		} catch (IOException ioe) {
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details"
 					+ "  ::" + ioe.getMessage());
+			throw new IllegalStateException(ioe);
 		}
 	}
 
@@ -53,6 +54,7 @@ public enum ProductStatus implements PortableObjectFormate {
 			} catch (IOException ioe) {
 				VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache."
 						+ " Check log for more details  ::" + ioe.getMessage());
+				throw new IllegalStateException(ioe);
 			}
 	}
 	
