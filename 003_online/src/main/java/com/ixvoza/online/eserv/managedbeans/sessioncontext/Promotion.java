@@ -150,8 +150,8 @@ public class Promotion implements PortableObjectFormate {
 	 * Initialises object from the POF stream.
 	 */
 	 public final void readExternal(final PofReader pofReader) {
-            // Indexes 0 to 5 mirror writeExternal. On an IOException the error is logged and not
-            // rethrown, so fields after the failing one keep their earlier values.
+            // Indexes 0 to 5 mirror writeExternal. On an IOException the error is logged and
+            // rethrown unchecked, so fields after the failing one keep their earlier values.
             try {
             	promotionId = pofReader.readString(0);
             	promotionName = pofReader.readString(1);
@@ -165,6 +165,7 @@ public class Promotion implements PortableObjectFormate {
             } catch (IOException ioe) {
                 VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details"
                                    + "  ::" + ioe.getMessage());
+                throw new IllegalStateException(ioe);
             }
         }
 
@@ -182,6 +183,7 @@ public class Promotion implements PortableObjectFormate {
             } catch (IOException ioe) {
                 VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. Check log for more detail"
                 				+ "s  ::" + ioe.getMessage());
+                throw new IllegalStateException(ioe);
             }
     }
 }
