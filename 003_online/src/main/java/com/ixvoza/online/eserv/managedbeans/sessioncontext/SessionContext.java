@@ -756,10 +756,11 @@ public class SessionContext implements PortableObjectFormate {
 			loginCookieMatched = (Boolean) pofReader.readObject(30);
 
 		}catch(IOException ex){
-			// An IOException is logged and swallowed. Fields read before the failure keep their
-			// new values and the rest keep their old ones, so the object may be only partly
+			// An IOException is logged and rethrown unchecked. Fields read before the failure keep
+			// their new values and the rest keep their old ones, so the object may be only partly
 			// restored.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+ex.getMessage());
+			throw new IllegalStateException(ex);
 	
 		}
 		
@@ -774,7 +775,7 @@ public class SessionContext implements PortableObjectFormate {
 	public final void writeExternal(final PofWriter pofWriter) {
 		try{
 			// This write order must stay aligned with readExternal. On an IOException the error is
-			// only logged, and the caller gets no exception.
+			// logged and rethrown unchecked.
 			pofWriter.writeString(0, authNStatus);
 			pofWriter.writeBoolean(1,proxyLogin);
 			pofWriter.writeString(2,agentName);
@@ -810,6 +811,7 @@ public class SessionContext implements PortableObjectFormate {
 			pofWriter.writeObject(30, loginCookieMatched);
 		}catch(IOException ex){
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+ex.getMessage());
+			throw new IllegalStateException(ex);
 			
 		}
 		
