@@ -394,7 +394,7 @@ public class Subscription implements PortableObjectFormate{
 	/**
 	 * Reads indices 0 to 23, then 97. These must match writeExternal exactly. If an IOException
 	 * occurs, fields read before it keep their new values and the rest keep their old ones. The
-	 * error is only logged and the method returns normally.
+	 * error is logged and rethrown unchecked.
 	 */
 	public final void readExternal(PofReader pofReader) {
 
@@ -439,6 +439,7 @@ public class Subscription implements PortableObjectFormate{
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 									+ ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 	}
 
@@ -481,12 +482,13 @@ public class Subscription implements PortableObjectFormate{
 			pofwriter.writeBigDecimal(97, lineRentalPrice);
 			
 		} catch (IOException ioexception) {
-			// A write failure is only logged. The caller is not told, and the stream may hold only
-			// the fields written before the failure.
+			// A write failure is logged and rethrown unchecked, and the stream may hold only the
+			// fields written before the failure.
 			VodafoneLogger
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
