@@ -123,8 +123,8 @@ public class SubscriptionAssociation implements PortableObjectFormate{
 
 	/**
 	 * Indices 0 to 4 must match writeExternal. The nested Subscription at index 1 is read with its
-	 * own readExternal. On an IOException the error is logged, and fields not yet read keep their
-	 * previous values.
+	 * own readExternal. On an IOException the error is logged and rethrown unchecked, and fields
+	 * not yet read keep their previous values.
 	 */
 	public final void readExternal(PofReader pofReader) {
 
@@ -140,6 +140,7 @@ public class SubscriptionAssociation implements PortableObjectFormate{
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 									+ ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 
 	}
@@ -163,6 +164,7 @@ public class SubscriptionAssociation implements PortableObjectFormate{
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
