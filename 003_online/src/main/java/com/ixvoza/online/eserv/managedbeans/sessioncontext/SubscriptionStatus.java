@@ -45,6 +45,7 @@ public enum SubscriptionStatus implements PortableObjectFormate {
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 									+ ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 	}
 
@@ -60,6 +61,7 @@ public enum SubscriptionStatus implements PortableObjectFormate {
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 
 	}
