@@ -91,6 +91,7 @@ public class VodafoneEvent implements PortableObjectFormate {
 						.log("ERROR",
 								" : Unable to push the POFobjects into the cache.Check log for more details  ::"
 										+ ioException.getMessage());
+				throw new IllegalStateException(ioException);
 			}
 
 		}
@@ -114,6 +115,7 @@ public class VodafoneEvent implements PortableObjectFormate {
 						.log("ERROR",
 								" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 										+ ioException.getMessage());
+				throw new IllegalStateException(ioException);
 			}
 
 		}
