@@ -154,11 +154,12 @@ public class ProductStockLevel implements PortableObjectFormate {
             backOrderable = pofReader.readBoolean(4);
             backOrderableLimit = pofReader.readInt(5);
         } catch (IOException irIoEx) {
-            // The IOException is logged, not rethrown. Fields read before the failure keep their
-            // new values and the rest keep what they held before.
+            // The IOException is logged and rethrown unchecked. Fields read before the failure keep
+            // their new values and the rest keep what they held before.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." +
                             "Check log for more details  ::" + irIoEx.getMessage());
+            throw new IllegalStateException(irIoEx);
         }
     }
 
@@ -181,11 +182,12 @@ public class ProductStockLevel implements PortableObjectFormate {
             pofWriter.writeBoolean(4, backOrderable);
             pofWriter.writeInt(5, backOrderableLimit);
         } catch (IOException irIoEx) {
-            // Failure is only logged, so the caller sees no error and the stream may hold a partly
-            // written object.
+            // Failure is logged and rethrown unchecked, and the stream may hold a partly written
+            // object.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. " +
                             "Check log for more details  ::" + irIoEx.getMessage());
+            throw new IllegalStateException(irIoEx);
         }
     }
 }
