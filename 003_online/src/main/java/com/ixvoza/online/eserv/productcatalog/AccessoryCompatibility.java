@@ -49,10 +49,12 @@ public class AccessoryCompatibility implements PortableObjectFormate, IeCareClon
             byDeviceType = pofReader.readString(0);
             byAccessoryType = pofReader.readString(1);
         } catch (IOException ioException) {
-            // Failure is logged, not rethrown; a field not yet read keeps its previous value.
+            // Failure is logged and rethrown unchecked; a field not yet read keeps its previous
+            // value.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." +
                             " Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
@@ -71,6 +73,7 @@ public class AccessoryCompatibility implements PortableObjectFormate, IeCareClon
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into cache." +
                             " Check log for more details ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
 
     }
