@@ -32,11 +32,12 @@ public class Allowance implements PortableObjectFormate {
             value = pofReader.readString(1);
             uom = pofReader.readString(2);
         } catch (IOException ioException) {
-            // Errors are logged and swallowed, so the caller receives an object that may be only
-            // partly filled.
+            // Errors are logged and rethrown unchecked, and the object may be left only partly
+            // filled.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log for more details " +
                             " :: " + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
@@ -56,6 +57,7 @@ public class Allowance implements PortableObjectFormate {
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." +
                             " Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
