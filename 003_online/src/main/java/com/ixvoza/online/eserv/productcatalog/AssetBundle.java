@@ -439,6 +439,7 @@ public class AssetBundle  implements IeCareCloneable {
 
         } catch (IOException ioException) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
@@ -519,9 +520,9 @@ public class AssetBundle  implements IeCareCloneable {
         	pofwriter.writeObject(66, preToPostPaths);
             
         } catch (IOException ioException) {
-            // Only logged. The stream may hold some but not all properties, and the caller is not
-            // told.
+            // Logged and rethrown unchecked. The stream may hold some but not all properties.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
