@@ -90,9 +90,10 @@ public class AssetBundleProduct implements  IAssetRelationship, PortableObjectFo
             this.bundleProduct = (BundleProduct) pofReader.readObject(1);
             this.productAdditionalData = (ProductAdditionalData) pofReader.readObject(2);
         } catch (IOException irIoEx) {
-            // Logged only; fields not yet read keep their earlier values.
+            // Logged and rethrown unchecked; fields not yet read keep their earlier values.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log for more details ::" + irIoEx.getMessage());
+            throw new IllegalStateException(irIoEx);
         }
     }
 
@@ -112,6 +113,7 @@ public class AssetBundleProduct implements  IAssetRelationship, PortableObjectFo
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache." +
                             " Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }//end of writeExternnal()
 
