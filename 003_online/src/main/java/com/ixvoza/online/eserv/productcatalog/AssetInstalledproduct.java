@@ -318,10 +318,12 @@ public class AssetInstalledproduct implements PortableObjectFormate {
             this.startDate = pofReader.readDate(14);
             this.status = pofReader.readString(15);
         } catch (IOException irIoEx) {
-            // Logged only; fields from the failing index onward keep their earlier values.
+            // Logged and rethrown unchecked; fields from the failing index onward keep their
+            // earlier values.
             VodafoneLogger.log("ERROR",
                     "Unable to push the POFobjects into the cache. " +
                             "Check log for more details  ::" + irIoEx.getMessage());
+            throw new IllegalStateException(irIoEx);
         }
     }
 
@@ -354,6 +356,7 @@ public class AssetInstalledproduct implements PortableObjectFormate {
         } catch (IOException ioe) {
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log for more details  ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
 
     }
