@@ -84,10 +84,10 @@ public class AssetProduct {
             this.productAdditionalData = (ProductAdditionalData) pofReader.readObject(2);
 
         } catch (IOException ioException) {
-            // Logged only; no exception reaches the caller, and fields not yet read keep their
-            // earlier values.
+            // Logged and rethrown unchecked; fields not yet read keep their earlier values.
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log for more details ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }
 
@@ -107,6 +107,7 @@ public class AssetProduct {
         } catch (IOException ioException) {
             VodafoneLogger.log("ERROR",
                     " : Unable to push the POFobjects into the cache. Check log for more details  ::" + ioException.getMessage());
+            throw new IllegalStateException(ioException);
         }
     }//end of writeExternnal()
 
