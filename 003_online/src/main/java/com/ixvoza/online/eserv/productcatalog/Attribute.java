@@ -19,14 +19,15 @@ public class Attribute implements PortableObjectFormate, IeCareCloneable {
 	// Add the Fields & GetterSetter Methods before this line
 
 	public final void readExternal(PofReader paramPofReader){
-		// Indexes 0 and 1 must match writeExternal. An IOException is only logged, so the object
-		// keeps whatever fields were read before the failure.
+		// Indexes 0 and 1 must match writeExternal. An IOException is logged and rethrown
+		// unchecked, and the object keeps whatever fields were read before the failure.
 		try{
 			this.attributeName = paramPofReader.readString(0);
 			this.attributeValue = paramPofReader.readString(1);
 		}catch(IOException e){
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. " +
 				"Check log for more details  :: "+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	public final void writeExternal(PofWriter paramPofWriter){
@@ -36,6 +37,7 @@ public class Attribute implements PortableObjectFormate, IeCareCloneable {
 		}catch(IOException e){
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. " +
 				"Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	/**
