@@ -153,8 +153,8 @@ public class BundleProduct implements IRelationShip, PortableObjectFormate, IeCa
 	/**
 	 * Indexes 0 to 15 must match writeExternal exactly, including the read and write types. Index
 	 * 14 holds relationshipType even though that field is declared beside relationshipName. An
-	 * IOException is only logged, so fields read before the failure are set and the rest keep
-	 * their previous values.
+	 * IOException is logged and rethrown unchecked, so fields read before the failure are set and
+	 * the rest keep their previous values.
 	 */
 	public final void readExternal(PofReader paramPofReader){
 		try{
@@ -178,6 +178,7 @@ public class BundleProduct implements IRelationShip, PortableObjectFormate, IeCa
 		}catch(IOException e){
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. " +
 				"Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -206,6 +207,7 @@ public class BundleProduct implements IRelationShip, PortableObjectFormate, IeCa
 		}catch(IOException e){
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into cache. " +
 				"Check log for more details  ::"+e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}		
 	
