@@ -136,8 +136,9 @@ public class Cardinality implements PortableObjectFormate, IeCareCloneable{
 	 * @param reader PofReader reads an object that was persisted with a PofWriter object into a POF-based data stream
 	 */
     public final void readExternal(PofReader reader) {
-    	// Read order and indexes mirror writeExternal. An IOException is only logged, so fields
-    	// after the failing read keep their earlier values, which are null for a new instance.
+    	// Read order and indexes mirror writeExternal. An IOException is logged and rethrown
+    	// unchecked, so fields after the failing read keep their earlier values, which are null for
+    	// a new instance.
     	try{
     		this.relationshipName=reader.readString(0);
             this.maxCardinality=reader.readBigInteger(1);
@@ -148,6 +149,7 @@ public class Cardinality implements PortableObjectFormate, IeCareCloneable{
     	}catch(IOException e){
     		VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. " +
 			"Check log for more details  ::"+e.getMessage());
+    		throw new IllegalStateException(e);
     	}
     }
 
@@ -168,6 +170,7 @@ public class Cardinality implements PortableObjectFormate, IeCareCloneable{
     }catch(IOException e){
 		VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into cache. " +
 			"Check log for more details  ::"+e.getMessage());
+		throw new IllegalStateException(e);
 	}
     }	
     	
