@@ -275,7 +275,7 @@ public class ClassRelation implements IRelationShip, PortableObjectFormate,
 	 */
 	@SuppressWarnings("unchecked")
 	public final void readExternal(PofReader pofReader) {
-		// An IOException is only logged, never rethrown. Fields read before the failure hold the
+		// An IOException is logged and rethrown unchecked. Fields read before the failure hold the
 		// new values and the rest keep what they held, so the object can be left half filled.
 		try {
 			// POF indices 0 to 14 must match writeExternal one for one. relationshipType sits at
@@ -304,6 +304,7 @@ public class ClassRelation implements IRelationShip, PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -313,7 +314,7 @@ public class ClassRelation implements IRelationShip, PortableObjectFormate,
 	public final void writeExternal(PofWriter pofWriter) {
 		try {
 			// Indices and order must stay in step with readExternal, and bundleID is not written.
-			// A failure is only logged, so the caller gets no error.
+			// A failure is logged and rethrown unchecked.
 			pofWriter.writeString(0, this.relationshipName);
 			pofWriter.writeInt(1, this.maxCardinality);
 			pofWriter.writeInt(2, this.minCardinality);
@@ -334,6 +335,7 @@ public class ClassRelation implements IRelationShip, PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache.Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
