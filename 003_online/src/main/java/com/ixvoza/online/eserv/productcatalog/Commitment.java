@@ -207,8 +207,8 @@ public class Commitment implements PortableObjectFormate, IeCareCloneable {
 	 *            (PofReader)
 	 */
 	public final void readExternal(final PofReader reader) {
-		// An IOException is only logged. Fields read before the failure keep the new values and
-		// the rest keep their old ones.
+		// An IOException is logged and rethrown unchecked. Fields read before the failure keep the
+		// new values and the rest keep their old ones.
 		try {
 			// POF index 2 is unused; the indices run 0, 1, THREE, FOUR, FIVE and must match
 			// writeExternal. readBoolean returns a primitive, so penaltyForCancellation is never
@@ -225,6 +225,7 @@ public class Commitment implements PortableObjectFormate, IeCareCloneable {
 							" : Unable to push the POFobjects into the cache. "
 									+ "Check log for more details  ::"
 									+ ioe.getMessage());
+			throw new IllegalStateException(ioe);
 		}
 
 	}
@@ -260,6 +261,7 @@ public class Commitment implements PortableObjectFormate, IeCareCloneable {
 					" : Unable to push the POFobjects into cache. "
 							+ "Check log for more details  ::"
 							+ ioe.getMessage());
+			throw new IllegalStateException(ioe);
 		}
 	}
 
