@@ -106,8 +106,8 @@ public class DevicePrice implements PortableObjectFormate {
 	public final void readExternal(final PofReader pofReader) {
 		try {
 			// Indices ZERO to FOUR must match writeExternal. promotionID has no index, so it is
-			// null after a read. An IOException is only logged and leaves the fields partly
-			// filled.
+			// null after a read. An IOException is logged and rethrown unchecked, and leaves the
+			// fields partly filled.
 			this.deviceId = pofReader.readBigInteger(ZERO);
 			this.priceNet = pofReader.readBigDecimal(ONE);
 			this.priceGross = pofReader.readBigDecimal(TWO);
@@ -119,6 +119,7 @@ public class DevicePrice implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  :::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -143,6 +144,7 @@ public class DevicePrice implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
