@@ -28,7 +28,7 @@ public class Discount implements PortableObjectFormate {
 	public final void readExternal(final PofReader pofReader) {
 		try {
 			// Index 0 holds amount and index 1 holds type, matching writeExternal. An IOException
-			// is only logged.
+			// is logged and rethrown unchecked.
 			this.amount = pofReader.readString(0);
 			this.type = pofReader.readString(1);
 		} catch (IOException e) {
@@ -37,6 +37,7 @@ public class Discount implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details   ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -57,6 +58,7 @@ public class Discount implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
