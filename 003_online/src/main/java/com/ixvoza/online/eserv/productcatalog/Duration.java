@@ -47,6 +47,7 @@ public class Duration implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details   ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 
 		}
 	}
@@ -69,6 +70,7 @@ public class Duration implements PortableObjectFormate {
 							"ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 	
