@@ -66,13 +66,14 @@ public class ECareProductCatalogue implements PortableObjectFormate,IeCareClonea
 	{
 		try
 		{
-		// The indexes must match writeExternal. If an IOException occurs it is only logged, so a
-		// list that was not read keeps its previous value.
+		// The indexes must match writeExternal. If an IOException occurs it is logged and rethrown
+		// unchecked, so a list that was not read keeps its previous value.
 		productList = (List<Product>)reader.readObject(0);
 		bundleList = (List<Bundle>)reader.readObject(1);
 		}catch (IOException ioException )
 		{
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 			
 		}
 
@@ -89,6 +90,7 @@ public class ECareProductCatalogue implements PortableObjectFormate,IeCareClonea
 		catch (IOException ioException)
 		{
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 		
 	}
