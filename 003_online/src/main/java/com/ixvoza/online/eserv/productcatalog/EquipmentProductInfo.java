@@ -282,9 +282,10 @@ public class EquipmentProductInfo implements PortableObjectFormate,IeCareCloneab
 		}
 		catch (IOException ioException)
 		{
-			// Only logged. Fields before the failing index already hold new values, and later ones
-			// keep their old values.
+			// Logged and rethrown unchecked. Fields before the failing index already hold new
+			// values, and later ones keep their old values.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 	}
 
@@ -310,6 +311,7 @@ public class EquipmentProductInfo implements PortableObjectFormate,IeCareCloneab
 		catch (IOException ioException)
 		{
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 		
 	}
