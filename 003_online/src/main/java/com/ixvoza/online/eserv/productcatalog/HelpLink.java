@@ -88,8 +88,9 @@ public class HelpLink implements PortableObjectFormate,IeCareCloneable
 		displayText = reader.readString(1);
 		providence = reader.readString(2);
 		}catch (IOException ioException ){
-			// Only logged. Fields not yet read keep their previous values.
+			// Logged and rethrown unchecked. Fields not yet read keep their previous values.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 
 	}
@@ -106,6 +107,7 @@ public class HelpLink implements PortableObjectFormate,IeCareCloneable
 		catch (IOException ioException)
 		{
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 
 	}
