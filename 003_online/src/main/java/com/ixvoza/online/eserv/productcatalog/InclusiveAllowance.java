@@ -57,8 +57,8 @@ public class InclusiveAllowance implements PortableObjectFormate,IeCareCloneable
 	public final void readExternal(final PofReader reader)
 	{
 
-		// The indexes must match writeExternal. On IOException the error is only logged, and
-		// fields after the failing index keep their previous values.
+		// The indexes must match writeExternal. On IOException the error is logged and rethrown
+		// unchecked, and fields after the failing index keep their previous values.
 		try
 		{
 			allowanceType = reader.readString(0);
@@ -76,6 +76,7 @@ public class InclusiveAllowance implements PortableObjectFormate,IeCareCloneable
 		{
 			
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  :::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 			
 		}
 
@@ -97,6 +98,7 @@ public class InclusiveAllowance implements PortableObjectFormate,IeCareCloneable
 		catch (IOException ioException)
 		{
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 
 	}
