@@ -323,11 +323,12 @@ public class LineRelation implements IRelationShip , PortableObjectFormate,IeCar
 			relationshipType = pofReader.readString(13);
 			relationShipPath = pofReader.readString(14);
 		} catch (IOException ioexception) {
-			// The exception is logged and not rethrown. Fields read before the failure keep their
-			// new values, and the rest keep what they held before, or their defaults on a fresh
-			// object.
+			// The exception is logged and rethrown unchecked. Fields read before the failure keep
+			// their new values, and the rest keep what they held before, or their defaults on a
+			// fresh object.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
@@ -357,9 +358,10 @@ public class LineRelation implements IRelationShip , PortableObjectFormate,IeCar
 			pofWriter.writeString(13, relationshipType);
 			pofWriter.writeString(14, relationShipPath);
 		} catch (IOException ioexception) {
-			// Failures are only logged, so the caller cannot tell a partial write from a full one.
+			// Failures are logged and rethrown unchecked.
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
