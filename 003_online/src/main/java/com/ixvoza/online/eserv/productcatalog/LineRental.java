@@ -59,14 +59,15 @@ public class LineRental implements PortableObjectFormate {
 	}
 
 	public final void readExternal(final PofReader pofReader) {
-		// Read order and indices must match writeExternal. On an IOException the error is only
-		// logged, so any field not yet read keeps its previous value.
+		// Read order and indices must match writeExternal. On an IOException the error is logged
+		// and rethrown unchecked, so any field not yet read keeps its previous value.
 		try {
 			productId=pofReader.readBigInteger(0);
 			amount = pofReader.readBigDecimal(1);
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 	}
 
@@ -77,6 +78,7 @@ public class LineRental implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 	}
 }
