@@ -41,14 +41,15 @@ public class Member implements PortableObjectFormate {
 	 * @param pofReader
 	 */
 	public final void readExternal(final PofReader pofReader) {
-		// Indices must match writeExternal. Errors are logged and swallowed, so a failed read
-		// leaves the remaining fields as they were.
+		// Indices must match writeExternal. Errors are logged and rethrown unchecked, and a failed
+		// read leaves the remaining fields as they were.
 		try {
 			memberId = pofReader.readString(0);
 			priority = pofReader.readString(1);
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
@@ -65,6 +66,7 @@ public class Member implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 	}
 
