@@ -28,8 +28,8 @@ public class MerchDiscount implements PortableObjectFormate {
 	 * @param pofReader
 	 */
 	public final void readExternal(final PofReader pofReader) {
-		// Indices 0 to 3 must match writeExternal one for one. An IOException is only logged, so
-		// fields after the failing one keep their previous values.
+		// Indices 0 to 3 must match writeExternal one for one. An IOException is logged and
+		// rethrown unchecked, so fields after the failing one keep their previous values.
 		try {
 			type = pofReader.readString(0);
 			value = pofReader.readString(1);
@@ -39,6 +39,7 @@ public class MerchDiscount implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
@@ -56,6 +57,7 @@ public class MerchDiscount implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
