@@ -44,6 +44,7 @@ public class MerchProduct implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
@@ -65,6 +66,7 @@ public class MerchProduct implements PortableObjectFormate {
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::"
 					+ ioexception.getMessage());
+			throw new IllegalStateException(ioexception);
 		}
 
 	}
