@@ -69,10 +69,11 @@ public class MerchandisingPromotion implements PortableObjectFormate {
 			this.incompatibleMPsTag = (List<String>) pofReader.readObject(12);
 
 		} catch (IOException e) {
-			// An IOException is only logged, not rethrown. Fields read before the failure keep
+			// An IOException is logged and rethrown unchecked. Fields read before the failure keep
 			// their new values and the rest keep whatever they held.
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into cache. Check log for more details :: " + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 
 	}
@@ -100,10 +101,10 @@ public class MerchandisingPromotion implements PortableObjectFormate {
 			pofWriter.writeObject(12, incompatibleMPsTag);
 
 		} catch (IOException e) {
-			// As on read, a write failure is logged and swallowed, so the caller gets no signal
-			// that the stream is incomplete.
+			// As on read, a write failure is logged and rethrown unchecked.
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into cache. Check log for more details ::" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
