@@ -51,8 +51,8 @@ public class Path implements PortableObjectFormate {
 	 * This method is used to transfer or push data into POF objects.
 	 */
 	public final void readExternal(PofReader reader) {
-		// Reads the indexes in ascending order, the order POF expects. A failure is only logged,
-		// leaving earlier fields updated and later ones unchanged.
+		// Reads the indexes in ascending order, the order POF expects. A failure is logged and
+		// rethrown unchecked, leaving earlier fields updated and later ones unchanged.
 		try {
 			promotionID = reader.readBigInteger(ZERO);
 			promotionProductLine = reader.readString(ONE);
@@ -65,6 +65,7 @@ public class Path implements PortableObjectFormate {
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into the cache. Check log for more details "
 							+ " ::" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -73,7 +74,8 @@ public class Path implements PortableObjectFormate {
 	 */
 	public final void writeExternal(PofWriter writer) {
 
-		// Writes the same indexes that readExternal reads. A failure is logged and not rethrown.
+		// Writes the same indexes that readExternal reads. A failure is logged and rethrown
+		// unchecked.
 		try {
 			writer.writeBigInteger(ZERO, promotionID);
 			writer.writeString(ONE, promotionProductLine);
@@ -87,6 +89,7 @@ public class Path implements PortableObjectFormate {
 					"ERROR",
 					" : Unable to push the POFobjects into the cache. Check log for more details "
 							+ " :" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
