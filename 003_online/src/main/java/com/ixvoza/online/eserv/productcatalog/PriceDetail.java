@@ -367,12 +367,13 @@ public class PriceDetail implements PortableObjectFormate, IeCareCloneable {
 			vatCode = reader.readString(7);
 
 		} catch (IOException e) {
-			// A read failure is only logged. Fields read before it hold new values and the rest
-			// keep their old ones.
+			// A read failure is logged and rethrown unchecked. Fields read before it hold new
+			// values and the rest keep their old ones.
 			VodafoneLogger
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details "
 									+ " ::" + e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -393,6 +394,7 @@ public class PriceDetail implements PortableObjectFormate, IeCareCloneable {
 					" : Unable to push the POFobjects into cache. "
 							+ "Check log for more details " + " ::"
 							+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
