@@ -72,8 +72,8 @@ public class ProRatePlan implements PortableObjectFormate {
 	 */
 
 	public final void readExternal(PofReader pofReader) {
-		// A read failure is only logged, leaving the plan partly filled. The list cast is
-		// unchecked.
+		// A read failure is logged and rethrown unchecked, leaving the plan partly filled. The list
+		// cast is unchecked.
 		try {
 
 			this.name = pofReader.readString(0);
@@ -85,6 +85,7 @@ public class ProRatePlan implements PortableObjectFormate {
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details   ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 
 	}
@@ -103,6 +104,7 @@ public class ProRatePlan implements PortableObjectFormate {
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
