@@ -144,9 +144,8 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 	 */
 	public final void readExternal(PofReader pofReader) {
 
-		// If any read throws IOException, the error is only logged and the method returns
-		// normally. Fields read before the failure keep their new values, and the rest keep
-		// whatever they held before.
+		// If any read throws IOException, the error is logged and rethrown unchecked. Fields read
+		// before the failure keep their new values, and the rest keep whatever they held before.
 		try {
 			productID = pofReader.readString(0);
 			orderingAttributesID = pofReader.readBigInteger(1);
@@ -252,6 +251,7 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 			
 		} catch (IOException ioException) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 	}
 
@@ -261,8 +261,8 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 	 * cache holds the defaults for those three.
 	 */
 	public final void writeExternal(PofWriter pofWriter) {
-		// On IOException the stream holds only the indices written before the failure. The error
-		// is logged, not rethrown.
+		// On IOException the stream holds only the indices written before the failure. The error is
+		// logged and rethrown unchecked.
 		try {
 			pofWriter.writeString(0, productID);
 			pofWriter.writeBigInteger(1, orderingAttributesID);
@@ -359,6 +359,7 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 			
 		} catch (IOException ioException) {
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache. Check log for more details  ::"+ioException.getMessage());
+			throw new IllegalStateException(ioException);
 		}
 	}
 
