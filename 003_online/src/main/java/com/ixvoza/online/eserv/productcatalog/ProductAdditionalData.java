@@ -309,9 +309,10 @@ public class ProductAdditionalData implements PortableObjectFormate
            spinValue = p_pofReader.readInt(18);
            unblockingAction = p_pofReader.readString(19);        
        }catch (final IOException ioe) {
-           // The exception is only logged. Fields read before the failure keep their new values,
-           // and the rest keep whatever they held before.
+           // The exception is logged and rethrown unchecked. Fields read before the failure keep
+           // their new values, and the rest keep whatever they held before.
            VodafoneLogger.log("ERROR", "Unable to push the POFobjects into the cache. Check log for more details  ::" + ioe.getMessage());
+           throw new IllegalStateException(ioe);
        }
    }
 
@@ -350,9 +351,9 @@ public class ProductAdditionalData implements PortableObjectFormate
            p_pofWriter.writeInt(18, spinValue);
            p_pofWriter.writeString(19, unblockingAction);
        }catch (final IOException ioe) {
-           // As in readExternal, a write failure is only logged, so the caller does not learn that
-           // serialization stopped part way.
+           // As in readExternal, a write failure is logged and rethrown unchecked.
            VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + ioe.getMessage());
+           throw new IllegalStateException(ioe);
        }
    }
    
