@@ -155,9 +155,10 @@ public class ProductAvailability implements PortableObjectFormate, IeCareCloneab
             // readBoolean returns a primitive, so salesExpired is never null after a read.
             salesExpired = p_pofReader.readBoolean(2);
         }catch (final IOException ioe) {
-            // On failure the exception is only logged, and fields not yet read keep their prior
-            // values.
+            // On failure the exception is logged and rethrown unchecked, and fields not yet read
+            // keep their prior values.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
     }
 
@@ -172,6 +173,7 @@ public class ProductAvailability implements PortableObjectFormate, IeCareCloneab
             p_pofWriter.writeBoolean(2, salesExpired);
         }catch (final IOException ioe) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
     }
 
