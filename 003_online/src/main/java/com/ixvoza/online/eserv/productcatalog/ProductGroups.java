@@ -78,9 +78,10 @@ public class ProductGroups implements PortableObjectFormate
             name = p_pofReader.readString(0);
             members = (List<Member>)p_pofReader.readObject(1);
         } catch (final IOException ioe) {
-            // The exception is only logged. If the name was read before the failure, members keeps
-            // its earlier value.
+            // The exception is logged and rethrown unchecked. If the name was read before the
+            // failure, members keeps its earlier value.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
     }
 
@@ -99,6 +100,7 @@ public class ProductGroups implements PortableObjectFormate
             p_pofWriter.writeObject(1, members);
         } catch (final IOException ioe) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
     }
 
