@@ -191,9 +191,10 @@ public class PromotionOptions implements PortableObjectFormate {
             setTariffMigratable((List<Subscription>) p_pofReader.readObject(3));
             setPreToPostMigratable((List<Subscription>) p_pofReader.readObject(4));
        } catch (final IOException ioe) {
-            // On failure the exception is only logged. Values set before the failing read stay,
-            // and the rest keep their earlier values.
+            // On failure the exception is logged and rethrown unchecked. Values set before the
+            // failing read stay, and the rest keep their earlier values.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for more details  ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
        }
     }
 
@@ -216,8 +217,9 @@ public class PromotionOptions implements PortableObjectFormate {
             p_pofWriter.writeObject(3, getTariffMigratable());
             p_pofWriter.writeObject(4, getPreToPostMigratable());
         }catch (final IOException ioe) {
-            // A write failure is only logged, and the caller is not told.
+            // A write failure is logged and rethrown unchecked.
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::" + ioe.getMessage());
+            throw new IllegalStateException(ioe);
         }
     }
 
