@@ -136,11 +136,12 @@ public class RestrictedPostCode implements PortableObjectFormate {
 			productName = pReader.readString(3);
 		} catch (IOException exIO) {
 			
-			// The exception is logged, not rethrown. After a failed read the object keeps whatever
-			// fields were assigned before the failure, and the caller is not told.
+			// The exception is logged and rethrown unchecked. After a failed read the object keeps
+			// whatever fields were assigned before the failure.
 			VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. " +
 					  "Check log for more details  :: " + exIO.getMessage());
+			throw new IllegalStateException(exIO);
 		}
 	}
 
@@ -161,10 +162,11 @@ public class RestrictedPostCode implements PortableObjectFormate {
 			pWriter.writeString(3, productName);
 		} catch (IOException exIO) {
 			
-			// Write failures are only logged, so the caller is not told that serialization failed.
+			// Write failures are logged and rethrown unchecked.
 			VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache." +
 					  " Check log for more details  ::" + exIO.getMessage());
+			throw new IllegalStateException(exIO);
 		}
 
 	}
