@@ -43,11 +43,12 @@ public class SchedulePoint implements PortableObjectFormate {
 
         } catch (IOException e) {
             
-            // The exception is logged, not rethrown. Any field not yet assigned keeps its previous
-            // value, which is 0 on a new instance.
+            // The exception is logged and rethrown unchecked. Any field not yet assigned keeps its
+            // previous value, which is 0 on a new instance.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. "
 							  + "Check log for more details   ::" + e.getMessage());
+            throw new IllegalStateException(e);
             }
 
     }
@@ -71,6 +72,7 @@ public class SchedulePoint implements PortableObjectFormate {
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. "
 							  +  "Check log for more details  ::" + e.getMessage());
+            throw new IllegalStateException(e);
         }
 
     }
