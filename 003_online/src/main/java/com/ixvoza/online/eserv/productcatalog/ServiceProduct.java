@@ -70,11 +70,12 @@ public class ServiceProduct implements PortableObjectFormate {
             bundled = pReader.readBoolean(2);
         } catch (IOException exIO) {
             
-            // The exception is logged, not rethrown. Fields not reached before the failure keep
-            // their previous values.
+            // The exception is logged and rethrown unchecked. Fields not reached before the failure
+            // keep their previous values.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. " +
 							  "Check log for more details  ::" + exIO.getMessage());
+            throw new IllegalStateException(exIO);
         }
     }
 
@@ -97,6 +98,7 @@ public class ServiceProduct implements PortableObjectFormate {
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into cache. " +
 					  "Check log for more details  ::" + exIO.getMessage());
+            throw new IllegalStateException(exIO);
         }
     }
     /**
