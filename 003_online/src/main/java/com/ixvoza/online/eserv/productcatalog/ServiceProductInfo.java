@@ -88,12 +88,13 @@ public class ServiceProductInfo implements PortableObjectFormate, IeCareCloneabl
             inclusiveAllowanceList = (List<InclusiveAllowance>) pReader.readObject(3);
         } catch (IOException exIO) {
             
-            // The exception is logged, not rethrown. Fields not reached before the failure keep
-            // their previous values.
+            // The exception is logged and rethrown unchecked. Fields not reached before the failure
+            // keep their previous values.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into cache. " +
 					  "Check log for more details  :::"
 									+ exIO.getMessage());
+            throw new IllegalStateException(exIO);
 		}
 	}
 
@@ -119,6 +120,7 @@ public class ServiceProductInfo implements PortableObjectFormate, IeCareCloneabl
 					  "ERROR", " : Unable to push the POFobjects into cache. " +
 					  "Check log for more details  ::"
 									+ exIO.getMessage());
+			throw new IllegalStateException(exIO);
 		}
 	}
 
