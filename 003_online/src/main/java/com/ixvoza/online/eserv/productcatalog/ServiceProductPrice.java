@@ -104,12 +104,13 @@ public class ServiceProductPrice implements PortableObjectFormate {
 			productLine = pofReader.readString(FOUR);
 		} catch (IOException exIO) {
 			
-			// The exception is logged, not rethrown. Fields not reached before the failure keep
-			// their previous values.
+			// The exception is logged and rethrown unchecked. Fields not reached before the failure
+			// keep their previous values.
 			VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into cache. " +
 					  "Check log for more details  ::::"
 							  + exIO.getMessage());
+			throw new IllegalStateException(exIO);
 		}
 
 	}
@@ -130,11 +131,12 @@ public class ServiceProductPrice implements PortableObjectFormate {
 			pofWriter.writeBigDecimal(THREE, priceVAT);
 			pofWriter.writeString(FOUR, productLine);
 		} catch (IOException exIO) {
-			// Write failures are only logged, and the caller is not told.
+			// Write failures are logged and rethrown unchecked.
 			VodafoneLogger.log("ERROR",
 					" : Unable to push the POFobjects into cache. "
 							+ "Check log for more details  :::"
 							+ exIO.getMessage());
+			throw new IllegalStateException(exIO);
 		}
 	}
 	/**
