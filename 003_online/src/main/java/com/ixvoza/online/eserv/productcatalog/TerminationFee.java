@@ -44,11 +44,12 @@ public class TerminationFee implements PortableObjectFormate {
             proratePlan = pReader.readString(ONE);
         } catch (IOException exIO) {
             
-            // The exception is logged, not rethrown. A field not reached before the failure keeps
-            // its previous value, which is 0 or null on a new instance.
+            // The exception is logged and rethrown unchecked. A field not reached before the
+            // failure keeps its previous value, which is 0 or null on a new instance.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache."
 							  + " Check log for more details  ::" + exIO.getMessage());
+            throw new IllegalStateException(exIO);
         }
     }
 
@@ -69,6 +70,7 @@ public class TerminationFee implements PortableObjectFormate {
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache."
 							  + " Check log for more details  :" + exIO.getMessage());
+            throw new IllegalStateException(exIO);
         }
     }
 	/**
