@@ -44,8 +44,8 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate, IeCareClo
 	 * @param pofReader
 	 */
 	public final void readExternal(final PofReader pofReader) {
-		// An IOException is logged and not rethrown, so fields not yet read keep their previous
-		// values.
+		// An IOException is logged and rethrown unchecked, so fields not yet read keep their
+		// previous values.
 		try {
 			this.compatibilityID = pofReader.readBigInteger(0);
 			// The cast is unchecked, so the element type of the list is not verified on read.
@@ -56,6 +56,7 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate, IeCareClo
 					.log("ERROR",
 							" : Unable to push the POFobjects into the cache. Check log for more details  ::"
 									+ exception.getMessage());
+			throw new IllegalStateException(exception);
 		}
 	}
 
@@ -73,6 +74,7 @@ public class AdjustmentGroupImpexpBc implements PortableObjectFormate, IeCareClo
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ exception.getMessage());
+			throw new IllegalStateException(exception);
 		}
 	}
 
