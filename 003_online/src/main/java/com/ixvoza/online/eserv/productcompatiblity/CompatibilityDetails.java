@@ -71,12 +71,13 @@ public class CompatibilityDetails implements PortableObjectFormate,
 			promotionName = reader.readString(11);
 			rootProductID = reader.readString(12);
 		} catch (IOException exception1) {
-			// The error is only logged, so fields after the failing index keep their previous
-			// values.
+			// The error is logged and rethrown unchecked, so fields after the failing index keep
+			// their previous values.
 			VodafoneLogger
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ exception1.getMessage());
+			throw new IllegalStateException(exception1);
 		}
 
 	}
@@ -108,6 +109,7 @@ public class CompatibilityDetails implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details ::"
 									+ exception1.getMessage());
+			throw new IllegalStateException(exception1);
 		}
 	}
 
