@@ -165,7 +165,7 @@ public class ProductBlockingRules implements PortableObjectFormate,
 
 	/**
 	 * Indexes 0 and 1 are the key and value; indexes 2 to 7 are the lists in the order written by
-	 * writeExternal. Each cast is unchecked, and an IOException is only logged.
+	 * writeExternal. Each cast is unchecked, and an IOException is logged and rethrown unchecked.
 	 */
 	public final void readExternal(final PofReader pofReader) {
 		try {
@@ -180,6 +180,7 @@ public class ProductBlockingRules implements PortableObjectFormate,
 		} catch (IOException exception_) {
 			VodafoneLogger.log("ERROR", "Error in CompRule Class "
 					+ exception_.getMessage());
+			throw new IllegalStateException(exception_);
 		}
 	}
 
@@ -200,6 +201,7 @@ public class ProductBlockingRules implements PortableObjectFormate,
 		} catch (IOException exception_) {
 			VodafoneLogger.log("ERROR", "Error in CompRule Class"
 					+ exception_.getMessage());
+			throw new IllegalStateException(exception_);
 		}
 	}
 
