@@ -162,8 +162,8 @@ public class ProductCompatibility implements PortableObjectFormate,
 	}
 
 	/**
-	 * Reads the seven indexed fields. An IOException is logged and not rethrown, so fields read
-	 * before the failure keep their new values and the rest keep their old ones.
+	 * Reads the seven indexed fields. An IOException is logged and rethrown unchecked, so fields
+	 * read before the failure keep their new values and the rest keep their old ones.
 	 */
 	@Override
 	public final void readExternal(PofReader in) {
@@ -184,13 +184,14 @@ public class ProductCompatibility implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details  ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
 	/**
 	 * Must write each field at the same index that readExternal reads. The four product and
-	 * product class fields have no index and are not written. An IOException is logged and not
-	 * rethrown.
+	 * product class fields have no index and are not written. An IOException is logged and rethrown
+	 * unchecked.
 	 */
 	@Override
 	public final void writeExternal(PofWriter out) {
@@ -208,6 +209,7 @@ public class ProductCompatibility implements PortableObjectFormate,
 					.log("ERROR",
 							" : Unable to push the POFobjects into cache. Check log for more details ::"
 									+ e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
