@@ -64,10 +64,12 @@ public class CPEFilter implements Filter {
 		List<ProductDTO> prodList = null;
 		String contactID = null;
 
-		// The contact ID is taken only when there is an active account. Otherwise a null contact
-		// ID is still sent in the request.
+		// The contact ID is taken only when there is an active account and contact. Otherwise a
+		// null contact ID is still sent in the request.
 		if (null != sessionContext && null != sessionContext.getActiveAccount()) {
-			contactID = sessionContext.getActiveContact().getContactID();
+			if (null != sessionContext.getActiveContact()) {
+				contactID = sessionContext.getActiveContact().getContactID();
+			}
 			context.put("ActiveAccount", sessionContext.getActiveAccount()
 					.getAccountID());
 		}
