@@ -2,10 +2,16 @@ package com.ixvoza.online.eserv.api.accountoptimiser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.api.accountoptimiser.response.Optimisation;
+import com.ixvoza.online.eserv.basket.SystemInfo;
+import com.ixvoza.online.eserv.basketmanagementapi.Basket;
+import com.ixvoza.online.eserv.basketmanagementapi.BasketAPI;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
 import com.ixvoza.online.eserv.framework.solr.ProductSchemaSolrClient;
 import com.ixvoza.online.eserv.framework.solr.SolrCloud;
@@ -25,12 +31,16 @@ import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcompatiblity.AdjustmentGroupImpexpBc;
 import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
 import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
+import com.ixvoza.online.eserv.utility.BasketUtility;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletResponse;
 
 import com.tangosol.net.CacheFactory;
 
@@ -142,6 +152,37 @@ public class OptimiserAPITest {
 		assertEquals(Arrays.asList("TV Premium"), optimisations.get(0).getTargetProductlines());
 		assertEquals("07700900003", optimisations.get(1).getSubject().getAccountSubscriptionId());
 		assertEquals(Arrays.asList("Red Unlimited"), optimisations.get(1).getTargetProductlines());
+	}
+
+	@Test
+	public void aCallWithoutABasketCookieDoesNotReadTheBasketOfAnEarlierCall() throws Exception {
+		// an earlier visitor, not logged in, whose basket cookie names a basket
+		IOnlineUtilities earlier = portal(null);
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		List<Cookie> cookies = new ArrayList<Cookie>();
+		doAnswer(i -> cookies.add(i.getArgument(0))).when(response).addCookie(any(Cookie.class));
+		doAnswer(i -> {
+			BasketUtility.createCookie(i.getArgument(0), i.getArgument(1), response);
+			return null;
+		}).when(earlier).createCookie(anyString(), anyString());
+		SystemInfo systemInfo = new SystemInfo();
+		systemInfo.setSource("WEB");
+		systemInfo.setReturnURLSuccess("/ok");
+		systemInfo.setReturnURLFail("/fail");
+		systemInfo.setReturnURLAmend("/amend");
+		Basket basket = new Basket();
+		basket.setSystemInfo(systemInfo);
+		BasketAPI.createBasket(basket, earlier);
+		when(earlier.isCookieExists(anyString())).thenReturn(true);
+		when(earlier.getCookieValue(anyString())).thenReturn(cookies.get(0).getValue());
+		OptimiserAPI.getOptimisations(earlier);
+
+		try {
+			OptimiserAPI.getOptimisations(portal(null));
+			fail();
+		} catch (AccountOptimisationAPIException e) {
+			assertEquals("AOP,201", e.getErrorCode());
+		}
 	}
 
 	@Test
