@@ -42,4 +42,15 @@ public class GetInvoiceListAPITest {
 		assertEquals(38.0, invoices.get(1).getAmount(), 0);
 		assertTrue(EMSCommunication.lastSent("GetInvoiceList").contains("AC-1"));
 	}
+
+	@Test
+	public void getinvoiceListAsksForThePageFromTheFirstInvoiceOn() throws Exception {
+		GILRequestData request = new GILRequestData();
+		request.setAccountID("AC-1");
+		request.setMaxItems(10);
+
+		GetInvoiceListAPI.getinvoiceList(request);
+
+		assertTrue(EMSCommunication.lastSent("GetInvoiceList").matches("(?s).*RecordSetStart[^>]*>1<.*"));
+	}
 }
