@@ -595,9 +595,9 @@ public class ProductSchemaServiceTest {
 	}
 
 	/** The available products of each subscription of the promotion, held by the account of the portal's logged-in session. */
-	private static List<PromotionAvlProducts> accountAvailableProducts(Promotion promotion) throws Exception {
+	private static List<PromotionAvlProducts> accountAvailableProducts(Promotion... promotions) throws Exception {
 		SessionContext sessionContext = LoggedInSession.build();
-		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotion)));
+		sessionContext.getActiveAccount().setPromotionList(new ArrayList<Promotion>(Arrays.asList(promotions)));
 		sessionContext.getActiveSubscription().getInstalledProducts().clear();
 		sessionContext.getPendingOrderMap().put("ACC-1", new ArrayList<Object>());
 		IOnlineUtilities portal = PortalSession.open(sessionContext);
@@ -671,6 +671,44 @@ public class ProductSchemaServiceTest {
 		assertEquals(Arrays.asList("S1:4722:Cardinality by [4721]:REMOVE", "S2:4721:Cardinality by [4722]:REMOVE"), blocked);
 		assertEquals(1, s1.getOptionClasses().size());
 		assertEquals("CLS-4720:1", s1.getOptionClasses().get(0).getRelationshipId() + ":" + s1.getOptionClasses().get(0).getAssetCount());
+	}
+
+	/**
+	 * Two promotions of the account whose bundles share the class relation CLS-4830 (at most one product): a single
+	 * subscription one, then one of two subscriptions. Each subscription is blocked from the class's other product, and
+	 * the products carry the ID of their own bundle.
+	 */
+	@Test
+	public void accountProductsOfEachPromotionAreBlockedByTheirOwnClassAndCarryTheirBundle() throws Exception {
+		for (String bundleId : Arrays.asList("483000", "484000")) {
+			String prefix = bundleId.substring(0, 3);
+			BundleProduct first = extra(prefix + "1", 1);
+			first.setParentRelationshipID("CLS-4830");
+			BundleProduct second = extra(prefix + "2", 1);
+			second.setParentRelationshipID("CLS-4830");
+			bundle(bundleId, classRelation("CLS-4830", "Extras", 1), first, second);
+		}
+		Promotion single = new Promotion();
+		single.setPromotionProductId("483000");
+		single.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(holding("S1", "4831"))));
+		Promotion shared = new Promotion();
+		shared.setPromotionProductId("484000");
+		shared.setAssociatedSubscriptions(new ArrayList<Subscription>(Arrays.asList(holding("S2", "4841"), holding("S3", "4842"))));
+
+		List<PromotionAvlProducts> available = accountAvailableProducts(single, shared);
+
+		List<String> found = new ArrayList<String>();
+		for (PromotionAvlProducts products : available) {
+			Set<String> ofSubscription = new TreeSet<String>();
+			for (ProductRuleData ruleData : products.getProductRuleData()) {
+				ProductBlockingData blocking = ruleData.getProductBlockingData();
+				ofSubscription.add(ruleData.getBundleProduct().getRelationShip().getProductID() + "@"
+						+ ruleData.getBundleProduct().getBundleProduct().getBundleID() + (blocking == null ? "" : ":" + blocking.getReason()));
+			}
+			found.add(products.getSubscription().getSerialNumber() + ofSubscription);
+		}
+		assertEquals(Arrays.asList("S1[4831@483000, 4832@483000:Cardinality]", "S2[4841@484000, 4842@484000:Cardinality]",
+				"S3[4841@484000:Cardinality, 4842@484000]"), found);
 	}
 
 	@Test(expected = ProductSchemaException.class)
