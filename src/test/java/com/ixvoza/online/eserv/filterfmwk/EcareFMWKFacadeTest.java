@@ -8,6 +8,7 @@ import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcatalog.RestrictedPostCode;
 import com.tangosol.net.CacheFactory;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -64,6 +65,39 @@ public class EcareFMWKFacadeTest {
 		}
 		assertEquals("SUCCESS", outcome.getStatus());
 		assertEquals("[4001]", ids.toString());
+	}
+
+	/**
+	 * Restrictions stored under the null key hold for every inward code of the outward code, and an empty list of
+	 * restrictions for the inward digit restricts nothing.
+	 */
+	@Test
+	public void restrictionsForAllInwardCodesAndEmptyRestrictionsAreApplied() throws Exception {
+		delivery("4001", "Delivery Charge");
+		delivery("4002", "Delivery Charge");
+		RestrictedPostCode restricted = new RestrictedPostCode();
+		restricted.setOutCode("KW16");
+		restricted.setPartNumber("4002");
+		Map<String, List<RestrictedPostCode>> forAllInCodes = new HashMap<String, List<RestrictedPostCode>>();
+		forAllInCodes.put(null, Arrays.asList(restricted));
+		ProductSchemaCacheClient.put("RestrictedPostCodesCache", "KW16", forAllInCodes);
+		Map<String, List<RestrictedPostCode>> noneForInCode = new HashMap<String, List<RestrictedPostCode>>();
+		noneForInCode.put("3", new ArrayList<RestrictedPostCode>());
+		ProductSchemaCacheClient.put("RestrictedPostCodesCache", "KW17", noneForInCode);
+
+		assertEquals("SUCCESS[4001]", ids(EcareFMWKFacade.getEligibleDeliveryOptions("KW16 2AB")));
+		assertEquals("SUCCESS[4001, 4002]", ids(EcareFMWKFacade.getEligibleDeliveryOptions("KW17 3AB")));
+	}
+
+	private static String ids(OutCome outcome) {
+		Set<String> ids = new TreeSet<String>();
+		if (outcome.getListObject() == null) {
+			return outcome.getStatus() + " " + outcome.getErrorCode();
+		}
+		for (Object option : outcome.getListObject()) {
+			ids.add(((Product) option).getProductID());
+		}
+		return outcome.getStatus() + ids;
 	}
 
 	@Test
