@@ -169,6 +169,34 @@ public class CompatibilityAPITest {
 	}
 
 	/**
+	 * Two rules of the product 2401 for different classes (K1 for Hub, K2 for Modem): the other hub 2402 gets the Hub
+	 * rules alone.
+	 */
+	@Test
+	public void aClassGetsOnlyTheRulesOfThatClass() throws Exception {
+		broadbandRequiresRouter(requiresRouter("K1", subject("2401", "Hub", null)), requiresRouter("K2", subject("2401", "Modem", null)));
+		basketWithAPackageOf("compatibility-classes", "PL-K", "130002", null, "2401", "2402");
+		Product hub = new Product();
+		hub.setProductID("2401");
+		hub.setProductClass("Hub");
+		hub.setProductLineList(Arrays.asList("Home"));
+		Product otherHub = new Product();
+		otherHub.setProductID("2402");
+		otherHub.setProductClass("Hub");
+		otherHub.setProductLineList(Arrays.asList("Home"));
+
+		Map<String, List<CompatibilityRule>> rules = CompatibilityAPI.getCompatibilityForProducts(
+				Arrays.asList(hub, otherHub), "PL-K", null, null, "compatibility-classes", null, null,
+				mock(IOnlineUtilities.class));
+
+		Set<String> otherHubRules = new TreeSet<String>();
+		for (CompatibilityRule rule : rules.get("2402")) {
+			otherHubRules.add(rule.getRuleID());
+		}
+		assertEquals("[K1, R3]", otherHubRules.toString());
+	}
+
+	/**
 	 * The TV box 3402 of the bundle 990001 has a rule by id (FX-2) and none by its class or line; the basket's package
 	 * adds the router 3001 that FX-2 requires.
 	 */
