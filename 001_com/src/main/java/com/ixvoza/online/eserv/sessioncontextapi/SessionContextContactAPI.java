@@ -1723,7 +1723,7 @@ public final class SessionContextContactAPI {
 				// The contact is created only when the map has no entry for this id, so the map
 				// keeps the first version of each contact it sees.
 				contact = new Contact(contactId, /* contactName*/userName, status, contactAssociation, contactEmail, 
-						contactPhone, contactMobile, dateOfBirth, firstName, fullName, lastName, title, ageProof, pin, memorableWord, memorableWordHint,occupation);
+						contactMobile, contactPhone, dateOfBirth, firstName, fullName, lastName, title, ageProof, pin, memorableWord, memorableWordHint,occupation);
 				VodafoneLogger.log("DEBUG","Contact is built successfully for.:: "+contact.getContactID());
 
 				if(sessionContextBean.getContactMap() != null && !sessionContextBean.getContactMap().isEmpty()){
