@@ -82,7 +82,7 @@ public final class SessionContextSubscriptionAPI {
 
         long startTime = 0;
         long endTime = 0;
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
         startTime = System.currentTimeMillis();
         String timeStart = sdf.format(Calendar.getInstance().getTime());
         VodafoneLogger.log("INFO", " METHOD_START : INPUTS - " + "iOnlineUtilities" + " : TIMESTAMP -" + timeStart
