@@ -1621,7 +1621,7 @@ public final class SessionContextSubscriptionDetailHelper {
 		// unknown.
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms",Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS",Locale.UK);
 		startTime = System.currentTimeMillis();
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
 		VodafoneLogger.log("INFO"," METHOD_START : INPUTS - selectedAccountId-" + selectedAccountId + " ,subscription :TIMESTAMP -" + timeStart + ": CURRENT_MILLISECONDS -" + startTime);
