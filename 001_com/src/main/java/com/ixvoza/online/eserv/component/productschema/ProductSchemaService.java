@@ -1804,7 +1804,7 @@ if(subscription!= null && ctn!=null){
 			 Product product = null;
 			long startTime = 0;
 			long endTime = 0;
-			final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+			final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 			startTime = System.currentTimeMillis();
 			final String timeStart = sdf.format(Calendar.getInstance().getTime());
 			VodafoneLogger.log("INFO","METHOD_START : INPUTS productId "+ productId + ":TIMESTAMP-" + timeStart + ": CURRENT_MILLISECONDS " +  startTime);
@@ -1836,7 +1836,7 @@ if(subscription!= null && ctn!=null){
 
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 
 		startTime = (Calendar.getInstance().getTimeInMillis());
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -1867,7 +1867,7 @@ if(subscription!= null && ctn!=null){
 
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 
 		startTime = (Calendar.getInstance().getTimeInMillis());
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -1897,7 +1897,7 @@ if(subscription!= null && ctn!=null){
 
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 
 		startTime = (Calendar.getInstance().getTimeInMillis());
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
@@ -1996,7 +1996,7 @@ if(subscription!= null && ctn!=null){
 	public static List<Bundle> getCommercialBundlesByLines(List<String> productLines) throws ProductSchemaException {
 		long startTime = 0;
 		long endTime = 0;
-		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:ms", Locale.UK);
+		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
 
 		startTime = (Calendar.getInstance().getTimeInMillis());
 		String timeStart = sdf.format(Calendar.getInstance().getTime());
