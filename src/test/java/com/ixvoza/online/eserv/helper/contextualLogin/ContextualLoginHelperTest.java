@@ -2,6 +2,7 @@ package com.ixvoza.online.eserv.helper.contextualLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.contains;
 import static org.mockito.ArgumentMatchers.eq;
@@ -54,6 +55,19 @@ public class ContextualLoginHelperTest {
 		assertEquals("ACC-1", built.getActiveAccount().getAccountID());
 		assertEquals(Arrays.asList("Owner"), built.getActiveRole());
 		verify(utilities).generateAnalyticTags(eq("LoginThankYou"), contains("'07700900001'"));
+	}
+
+	@Test
+	public void visitorWhoseNameChangedFlagIsSetGetsANewSessionWhenNoneIsStored() throws Exception {
+		HttpSession httpSession = mock(HttpSession.class);
+		when(httpSession.getAttribute("isUserNameChanged")).thenReturn(Boolean.TRUE);
+		IOnlineUtilities utilities = PortalSession.open(null);
+		when(utilities.getApplicationHTTPRequest()).thenReturn(mock(HttpServletRequest.class));
+		when(utilities.getApplicationHTTPSession()).thenReturn(httpSession);
+
+		SessionContext built = ContextualLoginHelper.buildSessionForContextualLogin("/myaccount", utilities);
+
+		assertNull(built.getActiveContact());
 	}
 
 	@Test
