@@ -73,6 +73,17 @@ public class SessionContextBuilderTest {
 	}
 
 	@Test
+	public void simSwapOnALineNotAmongTheProductsKeepsNoEarlierAnonymousLine() throws Exception {
+		BusReplies.use("login");
+		SessionContext sessionContext = new SessionContext();
+		Subscription earlier = new Subscription();
+		earlier.setSerialNumber("07700900009");
+		sessionContext.setAnonSubscription(earlier);
+
+		assertFalse(SessionContextBuilder.sessionBuildAnonSubscriptionSIMSwap("447700900001", PortalSession.open(sessionContext)));
+	}
+
+	@Test
 	public void failedCustomerPartyListGivesNoSessionAndTellsTheSession() throws Exception {
 		BusReplies.use("login/error");
 		IOnlineUtilities utilities = PortalSession.open(new SessionContext());
