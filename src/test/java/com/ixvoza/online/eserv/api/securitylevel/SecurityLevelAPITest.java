@@ -14,6 +14,12 @@ import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.securitylevel.SecurityLevel;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
@@ -45,6 +51,16 @@ public class SecurityLevelAPITest {
 		assertEquals("2LA", required.getTypeOf2LA());
 		assertFalse(passed.isRequired2LA());
 		assertNull(passed.getTypeOf2LA());
+		assertEquals("NO2LA", SecurityLevelAPI.getSecurityLevel("manageMyData", "view", utilities).getTypeOf2LA());
+	}
+
+	@Test
+	public void actionListedInAnEarlierMapOfItsTaskflowKeepsItsLevel() throws Exception {
+		IOnlineUtilities utilities = loggedIn(new SessionContext());
+		Map<String, List<Map<String, String>>> securityMap = new HashMap<String, List<Map<String, String>>>();
+		securityMap.put("manageMyData", Arrays.asList(Collections.singletonMap("view", "C1"), Collections.singletonMap("manage", "C2")));
+		when(utilities.getApplicationHTTPSession().getAttribute("SecurityLevelMap")).thenReturn(securityMap);
+
 		assertEquals("NO2LA", SecurityLevelAPI.getSecurityLevel("manageMyData", "view", utilities).getTypeOf2LA());
 	}
 
