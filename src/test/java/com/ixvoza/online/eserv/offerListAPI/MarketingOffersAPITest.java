@@ -15,6 +15,7 @@ import com.ixvoza.online.eserv.managedbeans.sessioncontext.Subscription;
 import com.ixvoza.online.eserv.myoffers.OfferDetails;
 import com.tibco.jtc.ems.EMSCommunication;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,5 +62,36 @@ public class MarketingOffersAPITest {
 		verify(httpSession).setAttribute(eq("offersJourneyData"), anyMap());
 		String sent = EMSCommunication.lastSent("GetMarketingOfferList");
 		assertTrue(sent.contains("AC-1") && sent.contains(">5<"));
+	}
+
+	@Test
+	public void getOffersJourneyDataGivesOnlyTheCategoriesAskedForWhenSomeAreCached() throws Exception {
+		Subscription subscription = new Subscription();
+		subscription.setSerialNumber("07700900123");
+		SessionContext sessionContext = new SessionContext();
+		sessionContext.setActiveSubscription(subscription);
+		List<OfferDetails> cached = new ArrayList<OfferDetails>();
+		for (String category : new String[] { "Bolt-ons", "Roaming" }) {
+			OfferDetails group = new OfferDetails();
+			group.setCategoryName(category);
+			cached.add(group);
+		}
+		Map<String, List<OfferDetails>> sessionData = new HashMap<String, List<OfferDetails>>();
+		sessionData.put("07700900123", cached);
+		HttpSession httpSession = mock(HttpSession.class);
+		when(httpSession.getAttribute("offersJourneyData")).thenReturn(sessionData);
+		IOnlineUtilities portal = mock(IOnlineUtilities.class);
+		when(portal.resolveExpression("#{sessioncontext}")).thenReturn(sessionContext);
+		when(portal.getApplicationHTTPSession()).thenReturn(httpSession);
+		Map<String, String> categories = new HashMap<String, String>();
+		categories.put("Bolt-ons", "Bolt-on offers");
+		categories.put("Upgrades", "Upgrade offers");
+
+		List<OfferDetails> offers = MarketingOffersAPI.getOffersJourneyData(categories, "07700900123", "AC-1", "Active",
+				"Consumer", "CON-1", "Owner", Boolean.FALSE, portal);
+
+		assertEquals(2, offers.size());
+		assertEquals("Bolt-ons", offers.get(0).getCategoryName());
+		assertEquals("Upgrades", offers.get(1).getCategoryName());
 	}
 }
