@@ -8,6 +8,7 @@ import static org.mockito.Mockito.when;
 
 import com.ixvoza.online.eserv.PortalSession;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
+import com.ixvoza.online.eserv.framework.utility.encrypt.HexUtility;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import com.ixvoza.online.eserv.utility.softlogin.CookieUtility;
@@ -65,5 +66,17 @@ public class EasyLoginCookieUtilityTest {
 		EasyLoginCookieUtility.easyLoginCookieValidation(sessionContext, utilities);
 
 		assertFalse(sessionContext.getLoginCookieMatched());
+	}
+
+	@Test
+	public void aMalformedCookieBeforeTheUsersCookieLeavesItMatched() throws Exception {
+		SessionContext sessionContext = LoggedInSession.build();
+		PortalSession.open(sessionContext);
+		Cookie malformed = new Cookie("x-vodafone-solo-1", HexUtility.stringToHex("key1=20300101000000&key2=abc"));
+		IOnlineUtilities utilities = browser(sessionContext, malformed, CookieUtility.createSLCookie("jane"));
+
+		EasyLoginCookieUtility.easyLoginCookieValidation(sessionContext, utilities);
+
+		assertEquals(Boolean.TRUE, sessionContext.getLoginCookieMatched());
 	}
 }
