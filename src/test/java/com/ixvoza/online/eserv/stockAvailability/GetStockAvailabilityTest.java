@@ -75,4 +75,19 @@ public class GetStockAvailabilityTest {
 		assertTrue(solr.get("123").isIsPreOrderable());
 		assertEquals(40, solr.get("124").getQuantity());
 	}
+
+	@Test
+	public void aRunWhoseBusCallFailsIsNotReportedCompleted() throws Exception {
+		ProductSchemaServiceTest.device("125", true, false, true, false);
+		BusReplies.use("bills");
+		ResourceBundle settings = SolrCloud.useSettingsCopy("Environment.properties", "jtc.allPropeties.location",
+				System.getProperty("jtc.properties.file"));
+		File lock = File.createTempFile("stock", ".Lock");
+		lock.deleteOnExit();
+		try {
+			assertEquals("Failed", GetStockAvailability.manageStockAvailBatchProcess(lock.getPath()));
+		} finally {
+			ResourceLoaderSingleton.getInstance().setInitResource(settings);
+		}
+	}
 }
