@@ -1,6 +1,8 @@
 package com.ixvoza.online.eserv.component.BasketAPI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ixvoza.online.eserv.basket.BasketContents;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
@@ -9,12 +11,15 @@ import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.basket.TargetPackage;
 import com.ixvoza.online.eserv.basketmanagementapi.Basket;
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
+import com.ixvoza.online.eserv.productcatalog.DevicePrice;
 import com.ixvoza.online.eserv.productcatalog.EquipmentProductInfo;
 import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.tangosol.net.CacheFactory;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -65,5 +70,45 @@ public class BasketManipulationServiceTest {
 		assertEquals("Fast charger", added.getName());
 		assertEquals("HANDSET-LINE", added.getParentProductLineRef());
 		assertEquals(new BigDecimal("30.00"), added.getOneOffCost().getGross());
+	}
+
+	@Test
+	public void handsetTakesTheBundlePriceOfItsLineAndNeedsALine() throws Exception {
+		PriceDetail price = new PriceDetail();
+		price.setPriceType("ONE-TIME");
+		price.setPriceNet(new BigDecimal("150.00"));
+		price.setPriceVAT(new BigDecimal("30.00"));
+		price.setPriceGross(new BigDecimal("180.00"));
+		EquipmentProductInfo equipment = new EquipmentProductInfo();
+		equipment.setPriceDetail(price);
+		Product handset = new Product();
+		handset.setProductID("220202");
+		handset.setProductClass("Handset");
+		handset.setDisplayName("Red phone");
+		handset.setServicesProduct(Boolean.FALSE);
+		handset.setDeviceproduct(true);
+		handset.setProductLineList(Arrays.asList("Handsets"));
+		handset.setEquipmentProductInfo(equipment);
+		ProductSchemaCacheClient.put("ProductCache", "220202", handset);
+		ProductSchemaCacheClient.put("PlanFirstPriceNamedCache", "170001", new ArrayList<DevicePrice>(Arrays.asList(
+				new DevicePrice(new BigInteger("220202"), new BigDecimal("99.99"), new BigDecimal("119.99"),
+						new BigDecimal("20.00"), "Handsets"))));
+		SalesPackage salesPackage = new SalesPackage();
+		salesPackage.setTargetPackage(new TargetPackage());
+		salesPackage.getTargetPackage().setPromotionId("170001");
+		salesPackage.getTargetPackage().setOptionalProducts(new ArrayList<OptionalProduct>());
+		try {
+			BasketManipulationService.addOptionalPrdToSalesPackage(salesPackage, "220202", "PLAN-LINE", null);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BasketAPI_006", e.getErrorCode());
+		}
+		assertTrue(salesPackage.getTargetPackage().getOptionalProducts().isEmpty());
+
+		BasketManipulationService.addOptionalPrdToSalesPackage(salesPackage, "220202", "PLAN-LINE", "Handsets");
+
+		OptionalProduct added = salesPackage.getTargetPackage().getOptionalProducts().get(0);
+		assertEquals(new BigDecimal("119.99"), added.getOneOffCost().getGross());
+		assertEquals(new BigDecimal("99.99"), added.getOneOffCost().getNet());
 	}
 }
