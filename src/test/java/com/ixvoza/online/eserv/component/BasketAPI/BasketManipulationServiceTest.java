@@ -111,4 +111,21 @@ public class BasketManipulationServiceTest {
 		assertEquals(new BigDecimal("119.99"), added.getOneOffCost().getGross());
 		assertEquals(new BigDecimal("99.99"), added.getOneOffCost().getNet());
 	}
+
+	@Test
+	public void removedPackageLeavesNoPackageOfItsLine() throws Exception {
+		Basket basket = new Basket();
+		basket.setBasketContents(new BasketContents());
+		basket.getBasketContents().setSalesPackages(new ArrayList<SalesPackage>());
+		for (String packageLineId : new String[] { "PKG-1", "PKG-1", "PKG-2" }) {
+			SalesPackage salesPackage = new SalesPackage();
+			salesPackage.setPackageLineId(packageLineId);
+			basket.getBasketContents().getSalesPackages().add(salesPackage);
+		}
+
+		BasketManipulationService.removePackage(basket, "PKG-1");
+
+		assertEquals(1, basket.getBasketContents().getSalesPackages().size());
+		assertEquals("PKG-2", basket.getBasketContents().getSalesPackages().get(0).getPackageLineId());
+	}
 }
