@@ -17,6 +17,7 @@ import com.ixvoza.online.eserv.basket.CustomerInfo;
 import com.ixvoza.online.eserv.basket.OptionalProduct;
 import com.ixvoza.online.eserv.basket.PackageContext;
 import com.ixvoza.online.eserv.basket.PriceInfo;
+import com.ixvoza.online.eserv.basket.ReservedStockItem;
 import com.ixvoza.online.eserv.basket.SalesPackage;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.framework.utility.exception.BasketAPIException;
@@ -552,6 +553,24 @@ public class BasketAPITest {
 		} catch (BasketAPIException e) {
 			assertEquals("000", e.getErrorCode());
 			assertEquals("BAS_0002", ((BasketAPIException) e.getCause()).getErrorCode());
+		}
+	}
+
+	@Test
+	public void outcomesOfABasketNoLongerKeptAreRefused() throws Exception {
+		String basketKey = BasketAPI.createBasket(webBasket(), mock(IOnlineUtilities.class));
+		ProductSchemaCacheClient.remove("BasketCache", basketKey);
+		try {
+			BasketAPI.setCustomerRequestedEditOutcome(basketKey);
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0002", e.getErrorCode());
+		}
+		try {
+			BasketAPI.setStockReservationOutcome(basketKey, Arrays.asList(new ReservedStockItem()));
+			fail();
+		} catch (BasketAPIException e) {
+			assertEquals("BAS_0002", e.getErrorCode());
 		}
 	}
 
