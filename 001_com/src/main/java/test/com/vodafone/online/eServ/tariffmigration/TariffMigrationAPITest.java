@@ -124,7 +124,7 @@ public class TariffMigrationAPITest extends TestCase {
 	 * Verify that the compareProducts for tariff migReq.
 	 */
 	@Test
-	public final void tariffMigAPITest() {
+	public final void testTariffMigAPI() {
 		// The filter map is null when the list is missing from the data file or its reading
 		// failed.
 		Map<String, List<String>> nReqConfig  = getRelationNameConfigData(NOT_REQUIRED_PRODUCT_CLASSES)
@@ -150,7 +150,7 @@ public class TariffMigrationAPITest extends TestCase {
 	 * Verify that the compareProducts no LongReqMap null.
 	 */
 	@Test
-	public final void noLongReqMapNullTest() {
+	public final void testNoLongReqMapNull() {
 		// A null not-required config is passed to check that compareProducts still returns a map.
 		Map<String, List<String>> nReqConfig  = null;
 		Map<String, List<String>> oPtConfig = getRelationNameConfigData(OPTIONAL_PRODUCT_CLASSES)
@@ -172,7 +172,7 @@ public class TariffMigrationAPITest extends TestCase {
 	 * Verify that the compareProducts optional ConfigMap null.
 	 */
 	@Test
-	public final void optionalConfgMapNullTest() {
+	public final void testOptionalConfgMapNull() {
 		Map<String, List<String>> nReqConfig  = getRelationNameConfigData(NOT_REQUIRED_PRODUCT_CLASSES)
 				.get(ProductSchemaConstants.PRODUCT_CLASSES_FILTER_MAP.getValue());
 
