@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.framework.coherence.client.ProductSchemaCacheClient;
+import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.DevicePrice;
@@ -40,6 +41,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 import org.apache.solr.common.SolrInputDocument;
 import com.tangosol.net.CacheFactory;
@@ -259,6 +261,21 @@ public class ProductSchemaSolrClientTest {
 
 		assertTrue(StockLevelSolrQueryApi.getStockInfoForListOfProducts(Arrays.asList("445566", "778899")).isEmpty());
 		assertEquals(1, client.executeQuery("id:445566_PRD", null, null).getResults().getNumFound());
+	}
+
+	@Test
+	public void theClientGotAfterAShutDownSearchesAgain() throws Exception {
+		client.addSolrDocument(product("556677", "Watch"));
+		client.performHardCommit();
+		ResourceBundle settings = SolrCloud.useSettingsCopy("SolrResourceLoaderConfig.properties", "zkhost",
+				System.getProperty("zkHost"));
+		try {
+			client.performShutDown();
+			ProductSchemaSolrClient again = ProductSchemaSolrClient.getInstance();
+			assertEquals(1, again.executeQuery("id:556677_PRD", null, null).getResults().getNumFound());
+		} finally {
+			ResourceLoaderSingleton.getInstance().setInitResource(settings);
+		}
 	}
 
 	@Test
