@@ -29,7 +29,6 @@ import com.ixvoza.online.eserv.schemas.datafile.ListRowType;
 import com.ixvoza.online.eserv.schemas.datafile.RootDocument;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -415,13 +414,7 @@ public final InputStream getInputStreamWCSResource(String assetType,String asset
 		 		 // tied to the WCS session.
 				 InputStream blobStream = fileObj.getBinaryStream();
 				 try {
-				     ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
-				     byte[] buffer = new byte[4096];
-				     int count;
-				     while ((count = blobStream.read(buffer)) != -1) {
-				         byteOut.write(buffer, 0, count);
-				     }
-				     xmlByteArray = byteOut.toByteArray();
+				     xmlByteArray = blobStream.readAllBytes();
 				 } finally {
 				     blobStream.close();
 				 }

@@ -26,7 +26,6 @@ import com.ixvoza.online.eserv.framework.utility.xmlparser.XMLMessageProcessorIn
 import com.ixvoza.online.eserv.framework.utility.xmlparser.exception.VFXmlException;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -276,13 +275,7 @@ public class XmlResourceLoader implements ResourceLoaderInterface {
              if(fileObj!=null){
              InputStream blobStream = fileObj.getBinaryStream();
              try {
-                 ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
-                 byte[] buffer = new byte[4096];
-                 int count;
-                 while ((count = blobStream.read(buffer)) != -1) {
-                     byteOut.write(buffer, 0, count);
-                 }
-                 xmlByteArray = byteOut.toByteArray();
+                 xmlByteArray = blobStream.readAllBytes();
              } finally {
                  blobStream.close();
              }
