@@ -96,6 +96,8 @@ public class CalenderPOF extends  GregorianCalendar  implements PortableObjectFo
         // field. Each index read here must carry the same type writeExternal wrote there.
         time = pofReader.readLong(0);
         areFieldsSet = pofReader.readBoolean(1);
+        fields = pofReader.readIntArray(2);
+        isSet = pofReader.readBooleanArray(3);
         isTimeSet = pofReader.readBoolean(4);
     }
     /**
