@@ -32,9 +32,9 @@ public enum ProductStatus implements PortableObjectFormate {
 	 */
 	public final void readExternal(final PofReader pofReader) {
 		try {
-			// Enum constants are single shared instances, so reading a string here changes the
-			// value getValue() returns for that constant everywhere in the JVM.
-			value = pofReader.readString(0);
+			// Enum constants are single shared instances, so the string read here is not stored;
+			// getValue() keeps returning the label the constant was declared with.
+			pofReader.readString(0);
 		} catch (IOException ioe) {
 			VodafoneLogger.log("ERROR"," : Unable to push the POFobjects into the cache.Check log for more details"
 					+ "  ::" + ioe.getMessage());
