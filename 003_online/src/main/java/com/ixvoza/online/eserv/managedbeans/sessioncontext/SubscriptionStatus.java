@@ -36,9 +36,9 @@ public enum SubscriptionStatus implements PortableObjectFormate {
 
 		try {
 
-			// Reading changes the value of this constant. An enum constant is a single instance
-			// shared across the JVM, so every user of it sees the new value.
-			value = pofReader.readString(0);
+			// The value text is read and discarded. An enum constant is a single instance
+			// shared across the JVM, so its value is never changed here.
+			pofReader.readString(0);
 
 		} catch (IOException ioException) {
 			VodafoneLogger
