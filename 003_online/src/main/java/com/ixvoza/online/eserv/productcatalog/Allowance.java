@@ -27,10 +27,11 @@ public class Allowance implements PortableObjectFormate {
     public final void readExternal(final PofReader pofReader) {
 
         try {
-            // Indexes 0 to 2 must match writeExternal in order and type.
+            // Indexes 0 to 3 must match writeExternal in order and type.
             type = pofReader.readString(0);
             value = pofReader.readString(1);
             uom = pofReader.readString(2);
+            bundleID = pofReader.readString(3);
         } catch (IOException ioException) {
             // Errors are logged and rethrown unchecked, and the object may be left only partly
             // filled.
@@ -52,6 +53,7 @@ public class Allowance implements PortableObjectFormate {
             pofWriter.writeString(0, type);
             pofWriter.writeString(1, value);
             pofWriter.writeString(2, uom);
+            pofWriter.writeString(3, bundleID);
 
         } catch (IOException ioException) {
             VodafoneLogger.log("ERROR",
