@@ -29,8 +29,8 @@ public class Group implements PortableObjectFormate
 	@Override
 	public final void readExternal(final PofReader pofReader) throws IOException
 	{
-		 // Any exception is caught, logged and not rethrown, so callers never see the declared
-		 // IOException from these reads. Fields after a failing index keep their previous values.
+		 // Any exception is caught, logged and rethrown as an IOException to the caller.
+		 // Fields after a failing index keep their previous values.
 		 try{
 		 groupName = pofReader.readString(1);
 		 comparable = pofReader.readString(2);
@@ -41,6 +41,7 @@ public class Group implements PortableObjectFormate
 		 catch (Exception e )
 		 {
 		 VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  :: " +e.getMessage());
+		 throw new IOException(e.getMessage(), e);
 		 }
 	}
 
@@ -57,6 +58,7 @@ public class Group implements PortableObjectFormate
 			catch (Exception e )
 			 {
 			 VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache. Check log for more details  ::"+ e.getMessage());
+			 throw new IOException(e.getMessage(), e);
 			 }
 
 	}
