@@ -59,12 +59,12 @@ public class Specification implements PortableObjectFormate {
             key = pReader.readBoolean(5);
         } catch (Exception exc) {
             
-            // Catches every Exception, not only IOException, and does not rethrow. Despite the
-            // throws clause, nothing from this block reaches the caller, and fields not yet
-            // assigned keep their previous values.
+            // Catches every Exception, not only IOException, logs it and rethrows it as an
+            // IOException. Fields not yet assigned keep their previous values.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. "
 							  + "Check log for more details  :: " + exc.getMessage());
+            throw new IOException(exc);
         }
     }
 
@@ -86,10 +86,11 @@ public class Specification implements PortableObjectFormate {
             pWriter.writeObject(5, key);
         } catch (Exception exc) {
             
-            // As in the reader, any exception is logged, not rethrown.
+            // As in the reader, any exception is logged and rethrown as an IOException.
             VodafoneLogger.log(
 					  "ERROR", " : Unable to push the POFobjects into the cache. "
 							  + "Check log for more details  ::" + exc.getMessage());
+            throw new IOException(exc);
         }
 
     }
