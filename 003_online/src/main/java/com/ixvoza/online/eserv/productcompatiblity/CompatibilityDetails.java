@@ -262,9 +262,9 @@ public class CompatibilityDetails implements PortableObjectFormate,
 			result = PRIME * result + this.promotionName.hashCode();
 		}
 		if (this.rootProductID == null) {
-			result = PRIME + result + 0;
+			result = PRIME * result + 0;
 		} else {
-			result = PRIME + result + this.rootProductID.hashCode();
+			result = PRIME * result + this.rootProductID.hashCode();
 		}
 
 		return result;
