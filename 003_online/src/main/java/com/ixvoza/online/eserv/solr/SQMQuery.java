@@ -467,6 +467,9 @@ public class SQMQuery {
 			filterList = Arrays.asList(filterArray);
 
 			for (final String filter : filterList) {
+				if (sb.length() > 0) {
+					sb.append(" AND ");
+				}
 				sb.append(filter);
 			}
 			// Null and empty additions are skipped here.
@@ -483,8 +486,8 @@ public class SQMQuery {
 			for (int index = 0; index < size; index++) {
 				filterQury = additionalFilterQuery.get(index);
 				if (null != filterQury && !filterQury.isEmpty()) {
-					if (index != (size - 1)) {
-						sb.append(filterQury + " AND ");
+					if (sb.length() > 0) {
+						sb.append(" AND " + filterQury);
 					} else {
 
 						sb.append(filterQury);
@@ -658,7 +661,7 @@ public class SQMQuery {
 		}
 
 		VodafoneLogger.log("DEBUG", "Field List created..." + solrFields.toString());
-		solrQuery.addField(solrFields.toString());
+		solrQuery.setFields(solrFields.toString());
 		return solrQuery;
 	}
 
