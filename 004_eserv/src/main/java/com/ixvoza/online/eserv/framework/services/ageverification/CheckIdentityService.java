@@ -71,7 +71,7 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
 
                     //set PersonEBO
                     PersonType personType = checkIdentityRequestType.addNewPersonEBO();
-                    VodafoneLogger.log("DEBUG",this.getClass().getName(),"BirthDateTime :: "+feRequest.getPersonEBO().getBirthDateTime());
+                    VodafoneLogger.log("DEBUG",this.getClass().getName(),"BirthDateTime set :: "+(null != feRequest.getPersonEBO().getBirthDateTime()));
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"GenderCode :: "+feRequest.getPersonEBO().getGenderCode());
                     if(null != feRequest.getPersonEBO().getBirthDateTime()){
                         personType.setBirthDateTime(feRequest.getPersonEBO().getBirthDateTime());
@@ -85,10 +85,10 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
 
 
                     if(null != feRequest.getPersonEBO().getPersonNameDTO()){
-                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"Title :: "+feRequest.getPersonEBO().getPersonNameDTO().getTitle());
-                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"FirstName :: "+feRequest.getPersonEBO().getPersonNameDTO().getFirstName());
-                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"MiddleName :: "+feRequest.getPersonEBO().getPersonNameDTO().getMiddleName());
-                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"FamilyName :: "+feRequest.getPersonEBO().getPersonNameDTO().getFamilyName());
+                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"Title set :: "+(null != feRequest.getPersonEBO().getPersonNameDTO().getTitle()));
+                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"FirstName set :: "+(null != feRequest.getPersonEBO().getPersonNameDTO().getFirstName()));
+                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"MiddleName set :: "+(null != feRequest.getPersonEBO().getPersonNameDTO().getMiddleName()));
+                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"FamilyName set :: "+(null != feRequest.getPersonEBO().getPersonNameDTO().getFamilyName()));
 
                         List<PersonNameType> personNameTypeList = new ArrayList<PersonNameType>();
                         List<NameType> nameTypeList = new ArrayList<NameType>();
@@ -200,6 +200,7 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
                         personType.setPersonAddressCommunicationArray(personAddressCommunicationTypeList.toArray(new PersonAddressCommunicationType[personAddressCommunicationTypeList.size()]));
                     }
                     checkIdentityRequestType.setPersonEBO(personType);
+                }
                     //Payment Instrument
                     if(null != feRequest.getPaymentInstrumentDTO()){
                         VodafoneLogger.log("DEBUG",this.getClass().getName(),"inside getPaymentInstrumentDTO::");
@@ -218,7 +219,7 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
                                 creditCardType.setTypeCode(codeType);
                             }
 
-                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getCardHolderName::"+feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getCardHolderName());
+                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getCardHolderName set::"+(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getCardHolderName()));
                             if(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getCardHolderName()){
 
                                 List<NameType> nameTypeList = new ArrayList<NameType>();
@@ -235,17 +236,17 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
                                     VodafoneLogger.log("DEBUG",this.getClass().getName()," Excepion Occured in checkIdentityService " +e.getMessage());
                                 }
                             }
-                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getNumber::"+feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getNumber());
+                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getNumber set::"+(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getNumber()));
                             if(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getNumber()){
                                 IdentifierType idTypeForCC = creditCardType.addNewNumber();
                                 idTypeForCC.setStringValue(feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getNumber());
                                 creditCardType.setNumber(idTypeForCC);
                             }
-                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getExpirationMonth::"+feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationMonth());
+                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getExpirationMonth set::"+(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationMonth()));
                             if(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationMonth()){
                                 creditCardType.setExpirationMonth(feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationMonth());
                             }
-                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getExpirationYear::"+feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationYear());
+                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"getCreditCardDTO.getExpirationYear set::"+(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationYear()));
                             if(null != feRequest.getPaymentInstrumentDTO().getCreditCardDTO().getExpirationYear()){
 
                                 Calendar calendar = Calendar.getInstance();
@@ -258,21 +259,23 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
                         }
                         checkIdentityRequestType.setPaymentInstrument(paymentInstrumentType);
                     }
-                }
             }
 
             if(beRequest != null){
-                VodafoneLogger.log("DEBUG",this.getClass().getName(),"After setting request parameters in -  preProcess()" +beRequest.toXML());
-                VodafoneLogger.log("DEBUG",this.getClass().getName(),"beRequest ::: "+beRequest.getData());
+                VodafoneLogger.log("DEBUG",this.getClass().getName(),"After setting request parameters in -  preProcess()" +(null != beRequest.toXML()));
+                VodafoneLogger.log("DEBUG",this.getClass().getName(),"beRequest set ::: "+(null != beRequest.getData()));
             }
 
 
         }catch (JTCException e) {
-            VodafoneLogger.log("DEBUG",this.getClass().getName(),"JTCExcepion Occured in checkIdentityService - " +e.getMessage());
+            VodafoneLogger.log("ERROR",this.getClass().getName(),"JTCExcepion Occured in checkIdentityService - " +e.getMessage());
+            beRequest = null;
         }catch (ClassCastException e) {
-            VodafoneLogger.log("DEBUG",this.getClass().getName(),"Excepion Occured in checkIdentityService -Request" +e.getMessage());
+            VodafoneLogger.log("ERROR",this.getClass().getName(),"Excepion Occured in checkIdentityService -Request" +e.getMessage());
+            beRequest = null;
         }catch (Exception e) {
-            VodafoneLogger.log("DEBUG",this.getClass().getName()," Excepion Occured in checkIdentityService- Request " +e.getMessage());
+            VodafoneLogger.log("ERROR",this.getClass().getName()," Excepion Occured in checkIdentityService- Request " +e.getMessage());
+            beRequest = null;
         }
         return beRequest;
 
@@ -299,6 +302,7 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
 
                     }
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse isSetCheckIdentityResponse "+beResponse.getData().isSetCheckIdentityResponse());
+                    try{
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse isSetApplicationDetails "+beResponse.getData().getCheckIdentityResponse().isSetApplicationDetails());
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse isSetDecisionDetails"+beResponse.getData().getCheckIdentityResponse().isSetDecisionDetails());
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse isSetCheckIdentityResponse"+beResponse.getData().getCheckIdentityResponse().isSetNotes());
@@ -307,16 +311,19 @@ public class CheckIdentityService extends AbstractBaseServiceAccessor{
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse getID "+beResponse.getData().getCheckIdentityResponse().getApplicationDetails().getIdentification().getApplicationObjectKey().getID().getStringValue());
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse getOutcome "+beResponse.getData().getCheckIdentityResponse().getDecisionDetails().getOutcome().getStringValue());
                     VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse getOutcomeReasonCode "+beResponse.getData().getCheckIdentityResponse().getDecisionDetails().getOutcomeReasonCode().getStringValue());
+                    }catch (NullPointerException e){
+                        VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse optional element not present " +e);
+                    }
 
-                    if(beResponse.getData().isSetCheckIdentityResponse() && beResponse.getData().getCheckIdentityResponse().isSetApplicationDetails() && beResponse.getData().getCheckIdentityResponse().isSetDecisionDetails() && beResponse.getData().getCheckIdentityResponse().isSetNotes()){
+                    if(beResponse.getData().isSetCheckIdentityResponse() && beResponse.getData().getCheckIdentityResponse().isSetApplicationDetails() && beResponse.getData().getCheckIdentityResponse().isSetDecisionDetails()){
 
                         ApplicationDetailsDTO applicationDetailsDTO = new ApplicationDetailsDTO();
                         CustPartyAccIdentificationDTO custPartyAccIdentificationDTO = new CustPartyAccIdentificationDTO();
                         IdentificationDTO identificationDTO = new IdentificationDTO();
                         DecisionDetailsDTO decisionDetailsDTO = new DecisionDetailsDTO();
 
-                        if(null != beResponse.getData().getCheckIdentityResponse().getApplicationDetails() && null != beResponse.getData().getCheckIdentityResponse().getDecisionDetails() && null != beResponse.getData().getCheckIdentityResponse().getNotes()){
-                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse beResponse.getData().getCheckIdentityResponse().getNotes()"+beResponse.getData().getCheckIdentityResponse().getNotes().toString());
+                        if(null != beResponse.getData().getCheckIdentityResponse().getApplicationDetails() && null != beResponse.getData().getCheckIdentityResponse().getDecisionDetails()){
+                            VodafoneLogger.log("DEBUG",this.getClass().getName(),"beResponse beResponse.getData().getCheckIdentityResponse().getNotes()"+beResponse.getData().getCheckIdentityResponse().getNotes());
 
 
                             ApplicationObjectKeyDTO applicationObjectKeyDTO = new ApplicationObjectKeyDTO();
