@@ -113,7 +113,7 @@ public class GetBalanceServiceImpl extends AbstractBaseServiceAccessor {
 			// This mapper runs without a fieldValuesFound check.
 			valueExpressionMapper.populateXMLBean(mappableBean,
 					valueExpressionType);
-			VodafoneLogger.log("ERROR", this.getClass().getName(),
+			VodafoneLogger.log("DEBUG", this.getClass().getName(),
 					"getBalanceReq"+getBalanceReq.toXML());
 			return getBalanceReq;
 
