@@ -191,7 +191,7 @@ public class CancelContentSubscriptionService extends AbstractBaseServiceAccesso
 							}
 						}
 
-						if (null != orderLineArray.getItemReference()
+						if (null != orderLineArray.getStatus() && null != orderLineArray.getItemReference()
 								&& null != orderLineArray.getItemReference().getItemIdentification()) {
 							feIdentification = orderLineArray.getItemReference().getItemIdentification();
 							// Only the first supplier item ID is used, for every line status.
@@ -205,7 +205,9 @@ public class CancelContentSubscriptionService extends AbstractBaseServiceAccesso
 							}
 						}
 
-						provisioningOrderDTOlist.add(provisioningOrderDTO);
+						if (null != orderLineArray.getStatus()) {
+							provisioningOrderDTOlist.add(provisioningOrderDTO);
+						}
 
 					}
 					// provisioningOrderDTO keeps its last value across iterations. So the list is
