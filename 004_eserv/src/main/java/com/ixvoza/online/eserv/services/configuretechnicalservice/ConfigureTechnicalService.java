@@ -355,6 +355,7 @@ public class ConfigureTechnicalService extends AbstractBaseServiceAccessor {
 			feResponse.setResultStatusDTO(response.getResultStatus());
 		}
 
+		if (feResponse.getResultStatusDTO() != null) {
 		VodafoneLogger.log("INFO", getClass().getName(),
 				"ConfigureTechnicalSerive PostProcess feResponse - result status - Component: "
 						+ feResponse.getResultStatusDTO().getComponent());
@@ -370,6 +371,7 @@ public class ConfigureTechnicalService extends AbstractBaseServiceAccessor {
 		VodafoneLogger.log("INFO", getClass().getName(),
 				"ConfigureTechnicalSerive PostProcess feResponse - result status - Message: "
 						+ feResponse.getResultStatusDTO().getMessage());
+		}
 
 		VodafoneLogger.log("INFO", getClass().getName(),
 				"ConfigureTechnicalSerive PostProcess completed Successfully - " + feResponse);
