@@ -14,6 +14,6 @@ public class StringToBooleanConverter implements JTCDataConversionListener {
 	}
 
 	public final Object convertFromXMLvalue(Object value, String field, String mapperId) {
-		return "confirmFlag".toString();
+		return String.valueOf(value);
 	}
 }
