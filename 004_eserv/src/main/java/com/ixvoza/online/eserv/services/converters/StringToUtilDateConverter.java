@@ -26,7 +26,7 @@ public class StringToUtilDateConverter implements JTCDataConversionListener {
 	}
 
 	public final Object convertFromXMLvalue(Object value, String field, String mapperId) {
-		// Returns the Date.toString() form, not the dd/MM/yyyy pattern parsed above.
-		return ((Date) value).toString();
+		// Returns the date in the dd/MM/yyyy pattern parsed above.
+		return format.format((Date) value);
 	}
 }
