@@ -281,12 +281,15 @@ public class CreateSalesOrderService extends AbstractBaseServiceAccessor {
 								if (null != compatibleProduct.getProductId()) {									
 									VodafoneLogger.log("DEBUG", getClass().getName(),"Inside Testing for Product ID's ::" );
 								}								
+								// In this block any of the three amounts opens a new schedule on
+								// this line. The gross, net and VAT amounts are written into it.
+								if (null != compatibleProduct.getGrossAmouont()
+										|| null != compatibleProduct.getNetAmount()
+										|| null != compatibleProduct.getVatAmount()) {
+									salesOrderScheduleType = salesOrderLineType.addNewSalesOrderSchedule();
+								}
 								if (null != compatibleProduct.getGrossAmouont()) {
 									VodafoneLogger.log("DEBUG", getClass().getName(),"Gross Amount ::"+ compatibleProduct.getGrossAmouont());
-									// In this block only the gross amount opens a new schedule.
-									// The net and VAT amounts are written into whatever schedule
-									// salesOrderScheduleType currently holds.
-									salesOrderScheduleType = salesOrderLineType.addNewSalesOrderSchedule();
 									newUnitListPrice = salesOrderScheduleType
 											.addNewUnitListPrice();
 									newUnitListPrice.addNewAmount().setStringValue(
@@ -326,7 +329,7 @@ public class CreateSalesOrderService extends AbstractBaseServiceAccessor {
 								VodafoneLogger.log("DEBUG", getClass().getName(),"Setting serialnumber(CTN) to BERequest:: " + ctn);
 								// Normalise the CTN to the 44 country prefix
 								if(ctn != null && !ctn.startsWith("44", 0)){
-								 ctn = ctn.replaceFirst("0", "44");
+								 ctn = ctn.startsWith("0") ? "44" + ctn.substring(1) : "44" + ctn;
 								 VodafoneLogger.log("DEBUG","ctn" + ctn);
 								}
 								 
