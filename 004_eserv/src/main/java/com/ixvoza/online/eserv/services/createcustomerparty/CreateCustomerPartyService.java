@@ -156,7 +156,11 @@ public class CreateCustomerPartyService extends AbstractBaseServiceAccessor {
 					VodafoneLogger.log("INFO", this.getClass().getName(), "Inside ");
 					// Only the first PartyLocation is read. Its location ID and application object
 					// key ID must both be non-null for the location to be copied.
-					if(null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference().getLocationIdentification().getID() 
+					if(null != beResponse.getData().getCustomerParty().getPartyLocationArray(0)
+							&& null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference()
+							&& null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference().getLocationIdentification()
+							&& null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference().getLocationIdentification().getID() 
+							&& null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference().getLocationIdentification().getApplicationObjectKey()
 							&& null != beResponse.getData().getCustomerParty().getPartyLocationArray(0).getLocationReference().getLocationIdentification().getApplicationObjectKey().getID()) {
 						VodafoneLogger.log("INFO", this.getClass().getName(), "Inside Not Null Conditions for PartyLocationArray");
 						PartyLocationDTO partyLocationDTO = new PartyLocationDTO();
@@ -198,7 +202,7 @@ public class CreateCustomerPartyService extends AbstractBaseServiceAccessor {
 						feResponse.setCustomerPartyAccountDTO(customerPartyAccountDTO);
 						// Uses the result status set at the start of this method, which is only
 						// set when the backend returned one.
-						VodafoneLogger.log("INFO", this.getClass().getName(), "CreateCustomerPartyResponse Severity "+feResponse.getResultStatusDTO().getSeverity());
+						VodafoneLogger.log("INFO", this.getClass().getName(), "CreateCustomerPartyResponse Severity "+(feResponse.getResultStatusDTO() != null ? feResponse.getResultStatusDTO().getSeverity() : null));
 					}
 				}
 		}
