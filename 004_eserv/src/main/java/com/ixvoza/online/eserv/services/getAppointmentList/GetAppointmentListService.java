@@ -371,6 +371,7 @@ public class GetAppointmentListService extends AbstractBaseServiceAccessor {
 					}
 					
 					for (AppointmentWindowType appoinmentObj : getAppointmentListResponse.getData().getAppointmentWindowListArray()) {
+						appointmentWindowListDTO = new AppointmentWindowListDTO();
 						if (appoinmentObj != null) {
 							if (null != appoinmentObj.getStartTimePeriod()
 									.getStartDateTime()) {
