@@ -84,7 +84,7 @@ public class GetMediaDeviceListService extends AbstractBaseServiceAccessor {
                                 .getMaxItems());
                     }
                     if (null != mediaDeviceListDTO.getQueryDTO().getRecordSetStart()) {
-                        mediaDeviceComplexQueryType.setRecordSetCount(getMediaDeviceListRequestDTO.getMediaDeviceListDTO()
+                        mediaDeviceComplexQueryType.setRecordSetStart(getMediaDeviceListRequestDTO.getMediaDeviceListDTO()
                                 .getQueryDTO().getRecordSetStart());
                     }
 
@@ -238,6 +238,9 @@ public class GetMediaDeviceListService extends AbstractBaseServiceAccessor {
                             if (null != specificationGroupType.getCustom().getConcurrentLimit()) {
                                 customDto.setConcurrentLimit(specificationGroupType.getCustom().getConcurrentLimit().toString());
                             }
+                            if (null != specificationGroupType.getCustom().getLimit()) {
+                                customDto.setLimit(specificationGroupType.getCustom().getLimit().toString());
+                            }
                             if (null != specificationGroupType.getCustom().getIdentification()) {
 
                                 customIdentificationDTO = new IdentificationDTO();
@@ -251,11 +254,6 @@ public class GetMediaDeviceListService extends AbstractBaseServiceAccessor {
                                     // The application key DTO is attached even when the ID is
                                     // absent, leaving its identity unset.
                                     customIdentificationDTO.setApplicationObjectKeyDTO(customApplicationObjectKeyDTO);
-                                }
-                                // The custom limit is read inside the identification branch, so it
-                                // is mapped only when the custom block has an identification.
-                                if (null != specificationGroupType.getCustom().getLimit()) {
-                                    customDto.setLimit(specificationGroupType.getCustom().getLimit().toString());
                                 }
                                 // When the custom block has no identification, customDto keeps a
                                 // null IdentificationDTO.
@@ -312,7 +310,8 @@ public class GetMediaDeviceListService extends AbstractBaseServiceAccessor {
                                 specificationDTO.setIdentificationDTO(specificationIdentificationDTO);
                                 // Only the start of the effective period is mapped, and no
                                 // EffectiveTimePeriodDTO is set when the start is null.
-                                if (null != specificationType.getEffectiveTimePeriod().getStartDateTime()) {
+                                if (null != specificationType.getEffectiveTimePeriod()
+                                        && null != specificationType.getEffectiveTimePeriod().getStartDateTime()) {
                                     effectiveTimePeriodDTO = new EffectiveTimePeriodDTO();
                                     effectiveTimePeriodDTO.setStartDateTime(specificationType.getEffectiveTimePeriod().getStartDateTime());
                                     specificationDTO.setEffectiveTimePeriodDTO(effectiveTimePeriodDTO);
