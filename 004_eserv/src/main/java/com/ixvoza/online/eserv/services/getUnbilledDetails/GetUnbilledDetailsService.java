@@ -93,6 +93,7 @@ public class GetUnbilledDetailsService extends AbstractBaseServiceAccessor {
 				// an empty Query. An empty list sends a request with no UnbilledDetails at all.
 				serviceUsageComplexQueryType = beRequest.getData()
 						.addNewUnbilledDetails().addNewQuery();
+				qcDTO = null;
 				if (null != qDTO) {
 					serviceUsageComplexQueryType.addNewResponseCode()
 							.setStringValue(qDTO.getResponseCode());
@@ -523,7 +524,10 @@ public class GetUnbilledDetailsService extends AbstractBaseServiceAccessor {
 								.getIdentification().getAlternateObjectKeyArray().length > 0
 						&& null != srcusageLine.getUsageAllocation()
 								.getIdentification().getAlternateObjectKeyArray(
-										0)) {
+										0)
+						&& null != srcusageLine.getUsageAllocation()
+								.getIdentification().getAlternateObjectKeyArray(0)
+								.getID()) {
 					alternativeObjectKey = new AlternateObjectKeyDTO();
 					alternativeObjectKey.setAlternateID(srcusageLine
 							.getUsageAllocation().getIdentification()
