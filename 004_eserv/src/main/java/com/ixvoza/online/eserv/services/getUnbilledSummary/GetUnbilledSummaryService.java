@@ -75,6 +75,7 @@ public class GetUnbilledSummaryService extends
 				// Query per list entry.
 				serviceUsageComplexQueryType = beRequest.getData()
 						.addNewUnbilledSummary().addNewQuery();
+				qcDTO = null;
 				if (null != qDTO) {
 					serviceUsageComplexQueryType.addNewResponseCode()
 					.setStringValue(qDTO.getResponseCode());
