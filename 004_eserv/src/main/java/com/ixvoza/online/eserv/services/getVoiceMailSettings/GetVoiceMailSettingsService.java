@@ -223,7 +223,8 @@ public class GetVoiceMailSettingsService extends AbstractBaseServiceAccessor {
 							}
 
 							// Only the first ContextID is read. Any further entries are ignored.
-							if (null != applicationObjectKey
+							if (applicationObjectKey.getContextIDArray().length > 0
+									&& null != applicationObjectKey
 									.getContextIDArray(0)
 									&& null != applicationObjectKey
 											.getContextIDArray(0).toString()) {
@@ -285,7 +286,8 @@ public class GetVoiceMailSettingsService extends AbstractBaseServiceAccessor {
 
 								// Only the first value of each specification is mapped. An empty
 								// first value leaves the DTO value unset.
-								if (null != specificationArray.getValueArray(0)
+								if (specificationArray.getValueArray().length > 0
+										&& null != specificationArray.getValueArray(0)
 										&& specificationArray.getValueArray(0)
 												.length() > 0) {
 									specificationDTO.setValue(specificationArray
