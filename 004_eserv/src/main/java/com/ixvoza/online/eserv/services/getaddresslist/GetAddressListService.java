@@ -140,7 +140,8 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 		List<AddressDetailsDTO> addressDetailsDTOList = null;
 		AddressDTO[] addressDTOList = null;
 		AddressDetailsDTO[] addressDetailsDTOarray = null;
-		getAddressListResponse = new GetAddressListResponse();
+		getAddressListResponse = (tilResponse instanceof GetAddressListResponse) ? (GetAddressListResponse) tilResponse
+				: null;
 
 		if (tilResponse instanceof GetAddressListResponse) {
 			if (null != getAddressListResponse) {
@@ -165,8 +166,8 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 			}
 			// From here on every read uses the TIL response itself.
 			getAddressListResponse = (GetAddressListResponse) tilResponse;
-			addressDetails = getAddressListResponse.getData()
-					.getAddressDetailsArray();
+			addressDetails = null != getAddressListResponse.getData() ? getAddressListResponse
+					.getData().getAddressDetailsArray() : null;
 			// The response DTO exists only for a matching response type. Any other input returns
 			// null.
 			getAddressListResponseDTO = new GetAddressListResponseDTO();
@@ -187,8 +188,7 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 
 			// setting AddressDetailsDTOList with address, qualifier and
 			// organisation
-			if (null != getAddressListResponse.getData()
-					.getAddressDetailsArray()) {
+			if (null != addressDetails) {
 				// A non-null but empty array produces an empty list on the DTO, while a null array
 				// leaves the address details unset.
 				addressDetailsDTOList = new ArrayList<AddressDetailsDTO>();
@@ -358,9 +358,9 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 
 						}
 						// qualifier node associated
-						if (null != addrDetails.getAddress()
+						if (addrDetails.getAddress()
 								.getIdentification().getApplicationObjectKey()
-								.getContextIDArray(0)) {
+								.getContextIDArray().length > 0) {
 							addressQualifier.setQualifier(addrDetails
 									.getAddress().getIdentification()
 									.getApplicationObjectKey()
