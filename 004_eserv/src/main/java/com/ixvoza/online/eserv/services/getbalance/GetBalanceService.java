@@ -119,12 +119,12 @@ public class GetBalanceService extends AbstractBaseServiceAccessor {
 		if (tilResponse instanceof GetBalanceResponse) {
 			beResponse = (GetBalanceResponse) tilResponse;
 			feResponse=new GetBalanceResponseDTO();
-			VodafoneLogger.log("DEBUG", getClass().getName(), "beResponse.getData()-" + beResponse.getData().toString());
+			VodafoneLogger.log("DEBUG", getClass().getName(), "beResponse.getData()-" + beResponse.getData());
 			if (null != beResponse.getData()) {
 				feResponse.setResultStatusDTO(beResponse.getData().getResultStatus());
 				VodafoneLogger.log("DEBUG", getClass().getName(), "response--->" + beResponse.getData());
 			}
-			queryCustomerPartyListResponseDataAreaType=beResponse.getData().getQueryCustomerPartyResponse();
+			queryCustomerPartyListResponseDataAreaType=null!=beResponse.getData()?beResponse.getData().getQueryCustomerPartyResponse():null;
 			if(null!=queryCustomerPartyListResponseDataAreaType){
 				 queryCustomerPartyListResponse=queryCustomerPartyListResponseDataAreaType.getQueryCustomerPartyListResponse();
 				 VodafoneLogger.log("DEBUG", getClass().getName(), "queryCustomerPartyListResponseDataAreaType.getQueryCustomerPartyListResponse()-" 
