@@ -83,9 +83,10 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 							.addNewQueryExpression();
 					queryExpressionType
 							.setLogicalOperatorCode(LogicalOperatorCodeType.AND);
-					// The query DTO, its criteria and its expression are read here without null
-					// checks, so callers must always supply them even though the response code
-					// block above allows a missing query DTO.
+					// Without a query DTO no value expressions are added; when one is given, its
+					// criteria and its expression are read without null checks, so callers must
+					// supply them.
+					if (null != contentSubscriptionListRequestDTO.getQueryDTO()) {
 					for (ValueExpressionDTO valueExpressionDTO : contentSubscriptionListRequestDTO
 							.getQueryDTO().getQueryCriteriaDTO()
 							.getQueryExpressionDTO().getValueExpressionDTO()) {
@@ -101,6 +102,7 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 							valueExpressionType
 									.setQueryOperatorCode(QueryOperatorCodeType.EQUALS);
 						}
+					}
 					}
 				}
 			}
@@ -189,6 +191,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 											&& null != temp3
 													.getItemReference()
 													.getItemIdentification()
+													&& temp3.getItemReference()
+													.getItemIdentification().getSupplierItemIDArray().length > 0
 													&& null != temp3
 													.getItemReference()
 													.getItemIdentification().getSupplierItemIDArray(0)) {
@@ -201,6 +205,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 
 									// Setting Name
 									if (null != temp3.getItemReference()
+											&& temp3.getItemReference()
+													.getNameArray().length > 0
 											&& null != temp3
 													.getItemReference()
 													.getNameArray(0)) {
@@ -253,7 +259,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 									}
 									// Setting getContentPrice
 									//UnitSalePrice
-									if (null != temp3.getProvisioningOrderScheduleArray(0)
+									if (temp3.getProvisioningOrderScheduleArray().length > 0
+											&& null != temp3.getProvisioningOrderScheduleArray(0)
 											&& null != temp3.getProvisioningOrderScheduleArray(0).getUnitSalePrice()
 											&& null != temp3.getProvisioningOrderScheduleArray(0).getUnitSalePrice().getAmount()
 											&& null != temp3.getProvisioningOrderScheduleArray(0).getUnitSalePrice().getAmount().getBigDecimalValue()) {
@@ -268,7 +275,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 									}
 
 									// Setting getListPrice
-									if (null != temp3.getProvisioningOrderScheduleArray(0) 
+									if (temp3.getProvisioningOrderScheduleArray().length > 0
+											&& null != temp3.getProvisioningOrderScheduleArray(0) 
 											&& null != temp3.getProvisioningOrderScheduleArray(0).getUnitListPrice()
 											&& null != temp3.getProvisioningOrderScheduleArray(0).getUnitListPrice().getAmount()
 											&&  null != temp3.getProvisioningOrderScheduleArray(0) .getUnitListPrice().getAmount().getBigDecimalValue()) {
@@ -282,7 +290,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 									}
 
 									// Setting getPurchaseDate
-									if (null != temp3.getProvisioningOrderScheduleArray(0)) {
+									if (temp3.getProvisioningOrderScheduleArray().length > 0
+											&& null != temp3.getProvisioningOrderScheduleArray(0)) {
 										provisioningOrderLine
 												.setPurchaseDate(temp3
 														.getProvisioningOrderScheduleArray(0)
@@ -291,7 +300,8 @@ public class GetContentSubscriptionListService extends AbstractBaseServiceAccess
 									}
 
 									// Setting getRecurringDate
-									if (null != temp3
+									if (temp3.getProvisioningOrderScheduleArray().length > 0
+											&& null != temp3
 											.getProvisioningOrderScheduleArray(0) 
 											&& null !=  temp3
 											.getProvisioningOrderScheduleArray(0).getCycleStartDate()) {
