@@ -113,6 +113,7 @@ public class GetCustomerPartyListService extends AbstractBaseServiceAccessor {
 				// Each QueryDTO gets its own QueryCustomerPartyList element holding exactly one
 				// Query. A null QueryDTO still adds an empty query element.
 				custPartyComplexQueryType = beRequest.getData().addNewQueryCustomerPartyList().addNewQuery();
+				qcDTO = null;
 				if (null != qDTO) {
 					custPartyComplexQueryType.addNewResponseCode().setStringValue(qDTO.getResponseCode());
 					// MaxItems is written only when given, so the back-end default applies
@@ -598,11 +599,13 @@ public class GetCustomerPartyListService extends AbstractBaseServiceAccessor {
 										// empty.
 										completeNumsList = new ArrayList<String>();
 										contactPhoneCommDTO.getPhoneCommDTO().setCompleteNumsList(completeNumsList);
-										// The phone communication is dereferenced without a null
-										// check, so every contact phone entry must carry one.
+										// Numbers are read only when the phone communication is
+										// present.
+										if (contactPhoneCommType.getPhoneCommunication() != null) {
 										for (final TextType textType : contactPhoneCommType.getPhoneCommunication()
 												.getCompleteNumberArray()) {
 											completeNumsList.add(textType.getStringValue());
+										}
 										}
 									}
 								}
@@ -877,7 +880,7 @@ public class GetCustomerPartyListService extends AbstractBaseServiceAccessor {
 									bankAccTypeDTO.setAccountNumber(bankAccType.getAccountNumber().getStringValue());
 								}
 								// Only the first name entry of the bank account is used.
-								if (null != bankAccType.getNameArray(0)) {
+								if (bankAccType.getNameArray().length > 0 && null != bankAccType.getNameArray(0)) {
 									bankAccTypeDTO.setName(bankAccType.getNameArray(0).getStringValue());
 								}
 								if (null != bankAccType.getBankBranchReference()
