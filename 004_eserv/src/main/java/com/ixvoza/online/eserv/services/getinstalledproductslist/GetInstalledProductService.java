@@ -125,7 +125,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 				queryET = queryCriteriaType.addNewQueryExpression();
 			}
 
-			if(null != queryET) {
+			if(null != queryET && null != feRequest.getQueryCriteriaDTO()) {
 				// The logical operator is looked up by its exact schema string, so the front-end
 				// code must match one of the LogicalOperatorCodeType values.
 				queryET.setLogicalOperatorCode(LogicalOperatorCodeType.Enum.forString(feRequest.getQueryCriteriaDTO()
@@ -137,6 +137,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 
 			// One value expression is added per front-end entry, in order. Each gets its operator,
 			// its element path and exactly one value.
+			if (null != feRequest.getQueryCriteriaDTO()) {
 			for (ValueExpressionDTO valueExpressionDTO : feRequest.getQueryCriteriaDTO().getQueryExpressionDTO()
 					.getValueExpressionDTO()) {
 				if(null != queryET) {
@@ -149,6 +150,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 					valueET.setElementPath(valueExpressionDTO.getElementPath());
 					valueET.addValue(valueExpressionDTO.getValue());
 				}
+			}
 			}
 
 		}
@@ -274,6 +276,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 						// reference to it. Reusing one map would let name-value pairs from one
 						// record show up in the others.
 						nameValueMap = new HashMap<String,String>();
+						alternateAssetID = null;
 						qryInstldPLRTypeBE = queryAreaType.getQueryInstalledProductListResponse();
 						queryResponseDTO = new QueryInstalledProductListResponseDTO();
 
@@ -450,6 +453,8 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 									cIProdtDTOList = new ArrayList<ComponentInstalledProductDTO>();
 
 									for (final ComponentInstalledProductType componentInstalledProductType : compInstldPTA) {
+										cIType = null;
+										bundleID = null;
 										if (null != componentInstalledProductType.getIdentification() && null !=
 												componentInstalledProductType.getIdentification().getApplicationObjectKey()) {
 											cIType = componentInstalledProductType.getIdentification()
@@ -515,6 +520,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 								if (null != rIProdtTypeArray && rIProdtTypeArray.length > 0) {
 									rIProdtDTOList = new ArrayList<RelatedInstalledProductDTO>();
 									for (final RelatedInstalledProductType relatedInstalledProductType : rIProdtTypeArray) {
+										relatedProductID = null;
 										relationCodeType = relatedInstalledProductType.getRelationshipCode();
 										rIProdtDTO = new RelatedInstalledProductDTO();
 										if (null != relationCodeType) {
@@ -595,6 +601,7 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 									instldProdtCDTOList = new ArrayList<InstalledProductCustomerDTO>();
 
 									for (final InstalledProductCustomerType installedProductCustomerType : instldProdtCTA) {
+										prodtCIType = null;
 										if (null != installedProductCustomerType.getCustomerPartyReference() && null !=
 												installedProductCustomerType.getCustomerPartyReference().getCustomerPartyAccountIdentification() && null !=
 												installedProductCustomerType.getCustomerPartyReference().getCustomerPartyAccountIdentification().getApplicationObjectKey()) {
