@@ -85,6 +85,7 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                 // one query. The request therefore carries as many query elements as the list has
                 // entries.
                 invoiceComplexQueryType = getInvoiceDetailsRequest.getData().addNewQueryInvoiceList().addNewQuery();
+                queryCriteriaDTO = null;
                 if (null != qDTO) {
                     // The paging and response-code fields are copied only when set, so an unset
                     // value leaves the XML element absent rather than empty.
@@ -298,11 +299,13 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                 }
 
                 QueryInvoiceListResponseType queryInvoiceListResponseType = null;
-                // Each data area in the response adds one entry to queryInvoiceList below.
+                // Each data area with a query response adds one entry to queryInvoiceList below.
                 responseDataArray = response.getQueryInvoiceListResponseArray();
                 invoiceLineList = new ArrayList<InvoiceLineDTO>();
                 if (null != responseDataArray) {
                     for (QueryInvoiceListResponseDataAreaType invoiceDatAraType : responseDataArray) {
+                        invoiceLineList = new ArrayList<InvoiceLineDTO>();
+                        queryInvoiceListResponseDTO = null;
                         if (null != invoiceDatAraType.getQueryInvoiceListResponse()) {
                             queryInvoiceListResponseType = invoiceDatAraType.getQueryInvoiceListResponse();
                             if (null != queryInvoiceListResponseType) {
@@ -336,18 +339,16 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                                                         VodafoneLogger.log("INFO", "date value is " +usageAllocationDTO.getEndDate());}
                                                     if(null != usageAllocationType.getDiscountAmount() && !usageAllocationType.getDiscountAmount().getStringValue().isEmpty()){
                                                         amountType = usageAllocationType.getDiscountAmount();
-                                                        // Amounts are parsed as double and then converted
-                                                        // with BigDecimal.valueOf, which goes through
-                                                        // Double.toString. For example, "12.50" becomes 12.5
-                                                        // and "100" becomes 100.0. A non-numeric string
+                                                        // Amounts are parsed directly as BigDecimal, which
+                                                        // keeps their digits and scale. A non-numeric string
                                                         // throws NumberFormatException, which ends the
                                                         // mapping through the outer catch.
-                                                        usageAllocationDTO.setDiscountAmount(BigDecimal.valueOf(Double.parseDouble(amountType.getStringValue())));
+                                                        usageAllocationDTO.setDiscountAmount(new BigDecimal(amountType.getStringValue().trim()));
                                                         VodafoneLogger.log("INFO", "discount amount value is " +usageAllocationDTO.getDiscountAmount());
                                                     }
                                                     if(null != usageAllocationType.getTotalAmount() && !usageAllocationType.getTotalAmount().getStringValue().isEmpty()) {
                                                         amountType = usageAllocationType.getTotalAmount();
-                                                        usageAllocationDTO.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(amountType.getStringValue())));
+                                                        usageAllocationDTO.setTotalAmount(new BigDecimal(amountType.getStringValue().trim()));
                                                         VodafoneLogger.log("INFO", "total amount value is " +usageAllocationDTO.getTotalAmount());
                                                     }
                                                     if (null != usageAllocationType.getPhoneCommunication()) {
@@ -375,9 +376,9 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                                                         }
                                                         if(null !=usageAllocationType && null != unitPriceType.getAmount() && !unitPriceType.getAmount().getStringValue().isEmpty()) {
                                                             amountType = unitPriceType.getAmount();
-                                                            // Same double-to-BigDecimal conversion as the
-                                                            // allocation amounts, so "0.10" becomes 0.1.
-                                                            unitPriceDTO.setAmount(BigDecimal.valueOf(Double.parseDouble(amountType.getStringValue())));
+                                                            // Same BigDecimal conversion as the allocation
+                                                            // amounts, so "0.10" keeps its scale.
+                                                            unitPriceDTO.setAmount(new BigDecimal(amountType.getStringValue().trim()));
                                                             VodafoneLogger.log("INFO", "Amount value is " + unitPriceDTO.getAmount());
                                                         }
                                                     }
@@ -447,10 +448,9 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                                                             identificationDTO.setApplicationObjectKeyDTO(applictnObjctKeyDTO);
 
                                                         }
-                                                        // Only the first alternate key is used, and its ID
-                                                        // element must be present, because getID() is read
-                                                        // without a null check.
-                                                        if(null !=identificationType.getAlternateObjectKeyArray() && identificationType.getAlternateObjectKeyArray().length > 0){
+                                                        // Only the first alternate key is used, and only
+                                                        // when its ID element exists.
+                                                        if(null !=identificationType.getAlternateObjectKeyArray() && identificationType.getAlternateObjectKeyArray().length > 0 && null != identificationType.getAlternateObjectKeyArray(0).getID()){
                                                             alterntObjctKeyDTO = new AlternateObjectKeyDTO();
                                                             alterntObjctKeyDTO.setIdentity(identificationType.getAlternateObjectKeyArray(0).getID().getStringValue());
                                                             VodafoneLogger.log("INFO","AlternateObjectKeyArray ID value is" +
@@ -472,10 +472,9 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                                                 usageAllocationDTO.setUnitPriceDto(unitPriceDTO);
                                                 usageAllocationDTO.setCustomDto(customDTO);
                                                 invoiceLineDTO.setUsageAllocation(usageAllocationDTO);
-
+                                                invoiceLineList.add(invoiceLineDTO);
                                             }
 
-                                            invoiceLineList.add(invoiceLineDTO);
                                         }
                                     }
                                     queryInvoiceListResponseDTO = new QueryInvoiceListResponseDTO();
@@ -496,8 +495,8 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                             }
                             queryInvoiceListDTO = new QueryInvoiceListDTO();
                             queryInvoiceListDTO.setQueryInvoiceListResponse(queryInvoiceListResponseDTO);
+                            queryInvoiceList.add(queryInvoiceListDTO);
                         }
-                        queryInvoiceList.add(queryInvoiceListDTO);
                     }
                 }
                 // The list is set only after every data area has been mapped. If an exception
