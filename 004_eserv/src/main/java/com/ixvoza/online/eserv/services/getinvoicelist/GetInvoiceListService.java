@@ -72,6 +72,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 		if (dtoRequest != null) {
 
 			for (QueryDTO qDTO : (dtoRequest.getQueries())) {
+				queryCriteriaDTO = null;
 				invoiceComplexQueryType = request.getData()
 						.addNewQueryInvoiceList().addNewQuery();
 
@@ -329,6 +330,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 				if (null != responseDataArray) {
 					for (QueryInvoiceListResponseDataAreaType invoiceDatAraType : responseDataArray) { 
 						queryInvoiceListResponseDTO = new QueryInvoiceListResponseDTO();
+						queryInvoiceListResponseType = null;
 						
 						if (null != invoiceDatAraType.getQueryInvoiceListResponse()) { 
 							queryInvoiceListResponseType = invoiceDatAraType.getQueryInvoiceListResponse();
@@ -395,7 +397,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 								// Boolean.valueOf is true only for the text "true" in any letter
 								// case. A missing key or any other value gives false and selects
 								// the extended amount below.
-								flag =Boolean.valueOf(billItemizationConfig.get("MigratedAmountFlag"));
+								flag =null != billItemizationConfig && Boolean.valueOf(billItemizationConfig.get("MigratedAmountFlag"));
 
 								VodafoneLogger.log("DEBUG", this.getClass().getName(), "flag"+flag  );
 								
@@ -405,7 +407,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 											.getName(),
 											"Inside else if *****"+flag);
 									// Only the first entry of the charge total array is used.
-									if(null!= queryInvoiceListResponseType && null!=queryInvoiceListResponseType.getInvoiceChargeTotalArray(0).getAmount())
+									if(null!= queryInvoiceListResponseType && queryInvoiceListResponseType.sizeOfInvoiceChargeTotalArray() > 0 && null!=queryInvoiceListResponseType.getInvoiceChargeTotalArray(0).getAmount())
 									queryInvoiceListResponseDTO.setAmount(queryInvoiceListResponseType.getInvoiceChargeTotalArray(0).getAmount().getStringValue());
 									
 								}
@@ -443,7 +445,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 												+ queryInvoiceListResponseType.getLastCyclePaymentAmount().getStringValue());
 							}
 							
-							if(null != queryInvoiceListResponseType.getEffectiveTimePeriod().getEndDateTime())
+							if(null != queryInvoiceListResponseType.getEffectiveTimePeriod() && null != queryInvoiceListResponseType.getEffectiveTimePeriod().getEndDateTime())
 							{
 							// Each date is kept both as a Date and as its text in the pattern
 							// above. The due date below is handled the same way.
@@ -457,7 +459,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 											+ queryInvoiceListResponseType.getEffectiveTimePeriod().getEndDateTime().getTime());
 							}
 							
-							if(null != queryInvoiceListResponseType.getEffectiveTimePeriod().getStartDateTime())
+							if(null != queryInvoiceListResponseType.getEffectiveTimePeriod() && null != queryInvoiceListResponseType.getEffectiveTimePeriod().getStartDateTime())
 							{
 							queryInvoiceListResponseDTO
 							.setStartDateTime(queryInvoiceListResponseType.getEffectiveTimePeriod().getStartDateTime().getTime());
@@ -467,7 +469,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 											+ queryInvoiceListResponseDTO.getStartDateTime());
 							}
 							
-							if (null != queryInvoiceListResponseType.getPaymentTerm().getDueDateTime()) {
+							if (null != queryInvoiceListResponseType.getPaymentTerm() && null != queryInvoiceListResponseType.getPaymentTerm().getDueDateTime()) {
 								queryInvoiceListResponseDTO
 										.setDueDateTime(queryInvoiceListResponseType.getPaymentTerm().getDueDateTime()
 												.getTime());
@@ -483,7 +485,7 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 														.getTime());
 							}
 
-							if (null != queryInvoiceListResponseType.getBillToPartyReference() &&  null != queryInvoiceListResponseType.getBillToPartyReference().getPartyIdentification()) {
+							if (null != queryInvoiceListResponseType.getBillToPartyReference() &&  null != queryInvoiceListResponseType.getBillToPartyReference().getPartyIdentification() && null != queryInvoiceListResponseType.getBillToPartyReference().getPartyIdentification().getApplicationObjectKey()) {
 								queryInvoiceListResponseDTO.setAccountID(queryInvoiceListResponseType.getBillToPartyReference()
 										.getPartyIdentification().getApplicationObjectKey().getID()
 										.getStringValue());
