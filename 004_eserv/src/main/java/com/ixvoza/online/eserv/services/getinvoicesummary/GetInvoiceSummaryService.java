@@ -375,7 +375,7 @@ public class GetInvoiceSummaryService extends AbstractBaseServiceAccessor {
 												}//Closing if for ApplicationObjectKey
 												
 												 // Only the first alternate object key is read.
-												 if(null != identificationType.getAlternateObjectKeyArray() && identificationType.getAlternateObjectKeyArray().length>0){
+												 if(null != identificationType.getAlternateObjectKeyArray() && identificationType.getAlternateObjectKeyArray().length>0 && null != identificationType.getAlternateObjectKeyArray(0).getID()){
 													 
 													 // Create AlternateObjectKeyDTO class instance
 													 alternateObjectKeyDTO = new AlternateObjectKeyDTO();
