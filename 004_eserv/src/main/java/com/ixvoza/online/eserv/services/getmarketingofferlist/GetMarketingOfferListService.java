@@ -312,7 +312,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 			                        marketingOfferDTO.setName(name);
 								}
 								
-								if(marketingOfferEBOType.getDescriptionArray() != null && marketingOfferEBOType.getDescriptionArray(0) != null && marketingOfferEBOType.getDescriptionArray(0).getStringValue() != null){
+								if(marketingOfferEBOType.getDescriptionArray() != null && marketingOfferEBOType.getDescriptionArray().length > 0 && marketingOfferEBOType.getDescriptionArray(0) != null && marketingOfferEBOType.getDescriptionArray(0).getStringValue() != null){
 									VodafoneLogger.log("DEBUG", getClass().getName(),"Description==="+marketingOfferEBOType.getDescriptionArray(0).getStringValue());
 								    marketingOfferDTO.setDescription(marketingOfferEBOType.getDescriptionArray(0).getStringValue());
 								}
@@ -345,6 +345,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 								
 								if(marketingOfferEBOType.getCustom() != null){
 		                           customDTO = new com.ixvoza.online.eserv.services.response.getmarketingofferlist.CustomDTO();
+		                           audioDescriptionDTO = null;
 		                           VodafoneLogger.log("DEBUG", getClass().getName(),"MutuallyExclusive==="+marketingOfferEBOType.getCustom().getMutuallyExclusive());
 		                           // The mutually exclusive flag is copied unconditionally, even
 		                           // when the reply leaves it unset.
@@ -353,7 +354,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 		                           // Only the category of the first customer party account is
 		                           // read. The customer party DTO exists in the response only when
 		                           // that category is present.
-		                           if(marketingOfferEBOType.getCustom().getCustomerParty() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0) != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0).getCustom() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0).getCustom().getAccountCategory() != null){
+		                           if(marketingOfferEBOType.getCustom().getCustomerParty() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray().length > 0 && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0) != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0).getCustom() != null && marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0).getCustom().getAccountCategory() != null){
 		                        	accountCategory = marketingOfferEBOType.getCustom().getCustomerParty().getCustomerPartyAccountArray(0).getCustom().getAccountCategory();
 		                        	VodafoneLogger.log("DEBUG", getClass().getName(),"accountCategory==="+accountCategory);
 		                        	customerPartyAccountDTO = new CustomerPartyAccountDTO();
@@ -381,7 +382,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 			                        customDTO.setSubTypeCode(marketingOfferEBOType.getCustom().getSubTypeCode());
 		                           }
 		                           // Only the first customer interaction of the offer is mapped.
-		                           if(null != marketingOfferEBOType.getCustom() && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray() && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray()[0]){
+		                           if(null != marketingOfferEBOType.getCustom() && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray() && marketingOfferEBOType.getCustom().getCustomerInteractionArray().length > 0 && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray()[0]){
 
 										VodafoneLogger.log("INFO",
 												"CustomerInteraction===");
@@ -395,7 +396,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 										
 										// The object action code comes from the first association
 										// only.
-										if(null != customerInteractionEBOType.getCustomerInteractionAssociationArray() && null != customerInteractionEBOType.getCustomerInteractionAssociationArray()[0] && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray() && null != customerInteractionEBOType.getCustomerInteractionAssociationArray()[0].getObjectActionCode()){
+										if(null != customerInteractionEBOType.getCustomerInteractionAssociationArray() && customerInteractionEBOType.getCustomerInteractionAssociationArray().length > 0 && null != customerInteractionEBOType.getCustomerInteractionAssociationArray()[0] && null != marketingOfferEBOType.getCustom().getCustomerInteractionArray() && null != customerInteractionEBOType.getCustomerInteractionAssociationArray()[0].getObjectActionCode()){
 										customerInteractionAssociationDTO.setObjectActionCode( customerInteractionEBOType.getCustomerInteractionAssociationArray()[0].getObjectActionCode().getStringValue());
 									    customerInteractionDTO.setCustomerInteractionAssociationDTO(customerInteractionAssociationDTO);
 
@@ -407,19 +408,19 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 										}
 										
 										
-										if(null != customerInteractionEBOType.getDescriptionArray() && null != customerInteractionEBOType.getDescriptionArray()[0]){
+										if(null != customerInteractionEBOType.getDescriptionArray() && customerInteractionEBOType.getDescriptionArray().length > 0 && null != customerInteractionEBOType.getDescriptionArray()[0]){
 											customerInteractionDTO
 												.setDescription(customerInteractionEBOType
 														.getDescriptionArray()[0]
 														.getStringValue());
 										}
 										
+										// The list is set only on offers that have a customer
+										// interaction and always holds exactly one entry.
+										customerInteractionDTOList = new ArrayList<CustomerInteractionDTO>();
+										customerInteractionDTOList.add(customerInteractionDTO);
+										customDTO.setCustomerInteractionDTOlist(customerInteractionDTOList);
 									}
-								// The list is set on every offer that has a custom part and always
-								// holds exactly one entry.
-								customerInteractionDTOList = new ArrayList<CustomerInteractionDTO>();
-								customerInteractionDTOList.add(customerInteractionDTO);
-		                        customDTO.setCustomerInteractionDTOlist(customerInteractionDTOList);
 								
 								if(null != marketingOfferEBOType.getCustom() && null!= marketingOfferEBOType.getCustom().getAudioDescription()){
 									
@@ -437,7 +438,7 @@ public class GetMarketingOfferListService extends AbstractBaseServiceAccessor {
 									// Only the first audio description element is read, and only
 									// when its description is set. Its index is then copied
 									// alongside it.
-									if(null != marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray() && null!= marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray()[0] && null !=marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray()[0].getDescription()){
+									if(null != marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray() && marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray().length > 0 && null!= marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray()[0] && null !=marketingOfferEBOType.getCustom().getAudioDescription().getAudioDescriptionElementArray()[0].getDescription()){
 									     audioDescriptionDTO = new AudioDescriptionDTO();
 									   audioDescriptionDTO
 											.setDescription(marketingOfferEBOType
