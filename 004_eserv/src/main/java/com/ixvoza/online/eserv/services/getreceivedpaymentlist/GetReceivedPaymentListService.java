@@ -65,6 +65,7 @@ public class GetReceivedPaymentListService extends AbstractBaseServiceAccessor {
                 // The query element is added before the null check, so a null entry still produces
                 // a block.
                 receivedComplexQueryType = request.getData().addNewQueryReceivedPaymentList().addNewQuery();
+                queryCriteriaDTO = null;
                 if (null != qDTO) {
                     // Paging is sent only when maxItems is set. recordSetStart is copied together
                     // with it and never on its own.
@@ -229,6 +230,9 @@ public class GetReceivedPaymentListService extends AbstractBaseServiceAccessor {
                         if (null != receivedDatAraType.getQueryReceivedPaymentListResponse()) {
                             queryReceivedListPaymentResponseType = receivedDatAraType
                                     .getQueryReceivedPaymentListResponse();
+                        } else {
+                            queryReceivedPaymentListResponseDTOList.add(queryReceivedListResponseDTO);
+                            continue;
                         }
                         if (null != queryReceivedListPaymentResponseType.getCreationDateTime()) {
 
