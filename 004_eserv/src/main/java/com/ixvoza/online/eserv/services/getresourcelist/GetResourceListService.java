@@ -130,10 +130,13 @@ public class GetResourceListService extends AbstractBaseServiceAccessor {
 					if (null != itemSpecificationGroupTypes && itemSpecificationGroupTypes.length > 0) {
 						for (ItemSpecificationGroupType itemSpecificationGroupType : itemSpecificationGroupTypes) {
 							specificationTypes = itemSpecificationGroupType.getSpecificationGroup().getSpecificationArray();
-							// Each group's result replaces the stored PUK, including with null
-							// when that group has none. The value kept is the one from the last
-							// group read.
-							feResponse.setPukNumber(getPUKCode(specificationTypes));
+							// A group's result replaces the stored PUK only when that group has
+							// one. The value kept is the one from the last group read that has a
+							// PUK.
+							String pukCode = getPUKCode(specificationTypes);
+							if (null != pukCode) {
+								feResponse.setPukNumber(pukCode);
+							}
 						}
 
 					}
