@@ -63,6 +63,7 @@ public class GetSalesQuoteListImpl extends AbstractBaseServiceAccessor {
 				// The block is added before the null check, so a null QueryDTO still gives an
 				// empty block and the block count matches the list size.
 				salesQuoteComplexQueryType = beRequest.getData().addNewQuerySalesQuoteList().addNewQuery();
+				qcDTO = null;
 				if (null != qDTO) {
 					salesQuoteComplexQueryType.addNewResponseCode().setStringValue(qDTO.getResponseCode());
 					// maxItems is set only when supplied; otherwise the element is left out and
