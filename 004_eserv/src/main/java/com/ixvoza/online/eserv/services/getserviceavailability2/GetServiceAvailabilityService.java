@@ -837,7 +837,7 @@ public class GetServiceAvailabilityService extends AbstractBaseServiceAccessor {
 								 		if(null != subLineTreatmentType.getServiceType()){
 								 			VodafoneLogger.log("DEBUG",	this.getClass().getName(),
 							 					"Setting  getServiceType :  "+subLineTreatmentType.getServiceType());
-								 			subLineTreatment.setServiceAction(subLineTreatmentType.getServiceType());
+								 			subLineTreatment.setServiceType(subLineTreatmentType.getServiceType());
 								 		}
 								 		if(null != subLineTreatmentType.getServiceAction()){
 								 			VodafoneLogger.log("DEBUG",	this.getClass().getName(),
