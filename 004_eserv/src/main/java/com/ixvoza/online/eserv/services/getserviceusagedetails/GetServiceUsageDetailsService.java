@@ -80,6 +80,7 @@ public final class GetServiceUsageDetailsService extends AbstractBaseServiceAcce
 			  // entry, even a null one. The request therefore carries as many queries as the list
 			  // has entries, in the same order.
 			  serviceUsageComplexQueryType =beRequest.getData().addNewQueryServiceUsageDetails().addNewQuery();
+			  qcDTO=null;
 		    if(null != qDTO){
 			  VodafoneLogger.log("DEBUG", this.getClass().getName(),"qDTO.getResponseCode() :: "+qDTO.getResponseCode());
                   serviceUsageComplexQueryType.addNewResponseCode().setStringValue(qDTO.getResponseCode());
