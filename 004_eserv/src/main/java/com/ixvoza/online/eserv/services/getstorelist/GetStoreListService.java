@@ -69,6 +69,7 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 				// Every list entry adds its own QueryStoreList/Query pair, even a null entry, so
 				// the request holds one query per list position.
 				storeComplexQueryType = beRequest.getData().addNewQueryStoreList().addNewQuery();
+				qcDTO = null;
 
 				if (null != qDTO) {
 					// Every non-null query carries the fixed response code "FR".
@@ -222,8 +223,8 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
         QueryStoreListResponseType qsresponsetype = null;
  	    QueryStoreListResponseDTO queryStoreListResponseDTO = null;
  	    List<QueryStoreListResponseDTO> queryStoreListResponseDTOList = null;
- 	    // One list is shared by all entries, and one DTO is appended per response array element,
- 	    // in array order.
+ 	    // One list is shared by all entries, and one DTO is appended per response array element
+ 	    // that has a store body, in array order.
  	    queryStoreListResponseDTOList = new ArrayList<QueryStoreListResponseDTO>();
         LocationReferenceType locationReferenceType = null;
         AddressType addressType = null;
@@ -241,8 +242,9 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 			for (QueryStoreListResponseDataAreaType quStrOrdrDatAraTyp: responseDataArray) {
 				queryStoreListResponseDTO = new QueryStoreListResponseDTO();
 				
-				if (null != quStrOrdrDatAraTyp.getQueryStoreListResponse()) {
-				   qsresponsetype = quStrOrdrDatAraTyp.getQueryStoreListResponse();
+				qsresponsetype = quStrOrdrDatAraTyp.getQueryStoreListResponse();
+				if (null == qsresponsetype) {
+				   continue;
 				}	   
   
 				if (null != qsresponsetype.getIdentification().getID()){
@@ -260,7 +262,7 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 						
 						// Only the first element of each repeating address field is read. Any
 						// later lines or subdivision names are not mapped.
-						if (null != addressType.getLineOneArray(0)) 
+						if (addressType.sizeOfLineOneArray() > 0 && null != addressType.getLineOneArray(0)) 
 					     {
 							textType = qsresponsetype.getLocationReference().getAddress()
 										.getLineOneArray(0);
@@ -270,7 +272,7 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 								queryStoreListResponseDTO.setLineOne(lineOne);
 							}
 						}																       
-						if (null != addressType.getLineTwoArray(0))
+						if (addressType.sizeOfLineTwoArray() > 0 && null != addressType.getLineTwoArray(0))
 						{
 							textType = qsresponsetype.getLocationReference().getAddress()
 										.getLineTwoArray(0);
@@ -281,7 +283,7 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 							}
 						}
 						
-						 if (null != addressType.getLineThreeArray(0)) 
+						 if (addressType.sizeOfLineThreeArray() > 0 && null != addressType.getLineThreeArray(0)) 
 					     {
 							 textType = qsresponsetype.getLocationReference().getAddress()
 										.getLineThreeArray(0);
@@ -292,7 +294,7 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 							}
 						 }
 						 
-					    if (null != addressType.getCitySubDivisionNameArray(0)) 
+					    if (addressType.sizeOfCitySubDivisionNameArray() > 0 && null != addressType.getCitySubDivisionNameArray(0)) 
 					    {
 					    	nameType =qsresponsetype.getLocationReference().getAddress().getCitySubDivisionNameArray(0);
 							if (null !=nameType)
