@@ -7,7 +7,7 @@ public class GetMemberVAGRolesResponseMapper extends AbstractJTCBeanMapper {
 
     public static final String MAPPER_ID = "GetMemberVAGRolesResponseMapper";
     public static final String REG_LOCKED_FLAG = "regLockedFlag";
-    public static final String USER_OPTOUT_FLAG = "serOptOutFlag";
+    public static final String USER_OPTOUT_FLAG = "userOptOutFlag";
 
     public GetMemberVAGRolesResponseMapper() {
         // Binds to the nested ResponseData type, not a top-level response bean, so only the inner
