@@ -18,7 +18,7 @@ public class TopUpWithCardRequestMapper extends AbstractJTCBeanMapper {
     public static final String CARD_ISSUE_NO = "cardIssueNumber";
     public static final String DEBIT_OPTION = "debitOption";
     public static final String TOP_UP_VALUE = "topUpValue";
-    public static final String HAS_TOPUPVALUE = "has_topUpValue ";
+    public static final String HAS_TOPUPVALUE = "has_topUpValue";
     public static final String ORIGIN = "origin";
     public static final String TRANSID = "transID";
     public static final String MDSTATUS = "mdStatus";
