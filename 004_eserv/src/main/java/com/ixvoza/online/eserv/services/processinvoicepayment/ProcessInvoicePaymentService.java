@@ -42,6 +42,7 @@ import com.ixvoza.online.eserv.services.request.processinvoicepayment.ProcessInv
 import com.ixvoza.online.eserv.services.request.processinvoicepayment.TypeCodeDTO;
 import com.ixvoza.online.eserv.services.response.processinvoicepayment.ProcessInvoicePaymentResponseDTO;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -259,7 +260,8 @@ public class ProcessInvoicePaymentService extends AbstractBaseServiceAccessor {
 				// "1050.0", because Double.toString keeps the fractional part.
 				if (null != authorizationAmountDTO.getAmount()) {
 					// amount is sent in minor units (pence)
-					paymentAmount = Double.parseDouble(authorizationAmountDTO.getAmount()) * 100;
+					paymentAmount = BigDecimal.valueOf(Double.parseDouble(authorizationAmountDTO.getAmount())).movePointRight(2)
+							.doubleValue();
 					if (null != paymentAmount) {
 
 						authorizationAmountType.setStringValue(paymentAmount.toString());
