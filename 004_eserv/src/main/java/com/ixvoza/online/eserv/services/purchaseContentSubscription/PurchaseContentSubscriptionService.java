@@ -128,6 +128,7 @@ public class PurchaseContentSubscriptionService extends
 		PurchaseContentSubscription feResponse = null;	
 		ProvisioningOrder provisioningOrder = null;
 		ProvisioningOrderLine provisioningOrderDTO = null;
+		boolean lineHasStatus = false;
 		List<ProvisioningOrderLine> provisioningOrderDTOlist = null;
 		ItemIdentificationType feIdentification = null;
 		uk.co.vodafone.xmlns.map.til.provisioningandfulfilment.subscriptionmanagement.subscriptionlifecyclemanagement.purchasecontentsubscription.PurchaseContentSubscriptionResponse dataResponse = null;
@@ -149,9 +150,10 @@ public class PurchaseContentSubscriptionService extends
 						provisioningOrderDTOlist = new ArrayList<ProvisioningOrderLine>();
 						
 						for(ProvisioningOrderLineType orderLineArray : beResponse.getData().getProvisioningOrder().getProvisioningOrderLineArray()){
+							// A fresh line DTO is created for every line.
+							provisioningOrderDTO = new ProvisioningOrderLine();
 							if(null != orderLineArray.getStatus()){
-								// A line DTO is only created for lines that carry a status.
-								provisioningOrderDTO = new ProvisioningOrderLine();
+								lineHasStatus = true;
 								if(null != orderLineArray.getStatus().getCode()){
 									provisioningOrderDTO.setCode(orderLineArray.getStatus().getCode().getStringValue());
 									VodafoneLogger.log("DEBUG","purchaseContentSubscription statusDTO.setCode from postprocess is::"+provisioningOrderDTO.getCode());
@@ -186,9 +188,8 @@ public class PurchaseContentSubscriptionService extends
 						provisioningOrder.setProvisioningOrderLineList(provisioningOrderDTOlist);
 						VodafoneLogger.log("DEBUG","purchaseContentSubscription provisioningOrderDTOlist size::"+provisioningOrderDTOlist.size());
 						
-						// provisioningOrderDTO is non-null once any line carried a status, and the
-						// order is only attached in that case.
-						if(null != provisioningOrderDTO){
+						// The order is only attached once any line carried a status.
+						if(lineHasStatus){
 							feResponse.setProvisioningOrderDTO(provisioningOrder);
 						}
 					}
