@@ -22,9 +22,9 @@ public class QueryExpressionDTO implements Serializable {
 	}
 	
 	public final void setValueExpressionDTO(final ValueExpressionDTO[] pVEDTO){
-		// A null array throws NullPointerException here. The copy is shallow: the array is new,
+		// A null array is stored as null. The copy is shallow: the array is new,
 		// but its elements are shared with the caller's.
-		this.valueExpressionDTO = Arrays.copyOf(pVEDTO, pVEDTO.length);
+		this.valueExpressionDTO = (null == pVEDTO) ? null : Arrays.copyOf(pVEDTO, pVEDTO.length);
 		
 	}
 	
