@@ -7,7 +7,7 @@ package com.ixvoza.online.eserv.services.response.checkproducteligibility;
  * 
  * 
  */
-public class ProductDTO {
+public class ProductDTO implements java.io.Serializable {
 
 	/**
 	 * product id
