@@ -87,7 +87,10 @@ public class VagDTO implements JTCMappableBean {
 		@JTCMap(field="registrationDate",mapper="VagDetailsMapper")
 	})
 	public final Date getRegistrationDate() {
-		// Hands out a copy. Throws NullPointerException if no date was ever set.
+		// Hands out a copy. Returns null if no date was ever set.
+		if(null == registrationDate){
+			return null;
+		}
 		return new Date(registrationDate.getTime());
 	}
 	
