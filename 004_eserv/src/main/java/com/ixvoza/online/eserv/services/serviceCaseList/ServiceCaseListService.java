@@ -89,6 +89,7 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 				// two queries in one list.
 				serviceCaseComplexQueryType = beRequest.getData()
 						.addNewQueryServiceRequestList().addNewQuery();
+				qcDTO = null;
 
 				if (null != qDTO) {
 					// Every non-null query carries this fixed response code.
@@ -304,6 +305,10 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 						for (final QueryServiceRequestListResponseDataAreaType qcpListResponseTypeBE : responseDataArray) {
 
 							qcpListResponseDTO = new QueryServiceRequestListResponseDTO();
+							customerPartyReferenceDTO = null;
+							customerPartyAccountIdentificationDTO = null;
+							itemReferenceDTO = null;
+							serviceRequestStatusHistoryDTO = null;
 							qsrListResponseType = qcpListResponseTypeBE
 									.getQueryServiceRequestListResponse();
 
@@ -336,10 +341,12 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 								partyIdentificationType = customerPartyReferenceType
 										.getPartyIdentification();
 
-								appObjKeyType = partyIdentificationType
-										.getApplicationObjectKey();
-								appObjKeyDTO.setId(appObjKeyType.getID()
-										.getStringValue());
+								if (partyIdentificationType != null) {
+									appObjKeyType = partyIdentificationType
+											.getApplicationObjectKey();
+									appObjKeyDTO.setId(appObjKeyType.getID()
+											.getStringValue());
+								}
 
 								partyIdentificationDTO = new PartyIdentificationDTO();
 								partyIdentificationDTO
@@ -350,6 +357,7 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 								personNameType = customerPartyReferenceType
 										.getPersonName();
 								personNameDTO = new PersonNameDTO();
+								if (personNameType != null) {
 								// Only the first full, first and family name are mapped. Any extra
 								// entries in each array are ignored.
 								if (personNameType.getFullNameArray().length > 0) {
@@ -376,6 +384,7 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 									}
 								}
 
+								}
 								customerPartyReferenceDTO
 										.setPersonNameDTO(personNameDTO);
 
@@ -419,7 +428,7 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 
 								customerPartyAccountIdentificationType = customerPartyReferenceType
 										.getCustomerPartyAccountIdentification();
-								// The account identification DTO is replaced only when an
+								// The account identification DTO is set only when an
 								// application object key is present.
 								if (customerPartyAccountIdentificationType != null
 										&& customerPartyAccountIdentificationType
@@ -449,6 +458,8 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 														.getStringValue());
 									}
 								}
+
+							}
 
 								itemReferenceType = qsrListResponseType
 										.getItemReference();
@@ -500,11 +511,13 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 											appObjKeyType = identificationType
 													.getApplicationObjectKey();
 
-											appObjKeyDTO
-													.setId(identificationType
-															.getApplicationObjectKey()
-															.getID()
-															.getStringValue());
+											if (appObjKeyType != null
+													&& appObjKeyType.getID() != null) {
+												appObjKeyDTO
+														.setId(appObjKeyType
+																.getID()
+																.getStringValue());
+											}
 
 											identificationDTO = new IdentificationDTO();
 											// The alternate key DTO is attached whenever the
@@ -537,7 +550,6 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 									}
 
 								}
-							}
 
 							// Status, both status codes, the category, classification and
 							// sub-classification codes, severity, priority, creation date time and
