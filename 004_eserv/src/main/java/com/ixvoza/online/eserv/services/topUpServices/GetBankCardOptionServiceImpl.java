@@ -102,7 +102,7 @@ public class GetBankCardOptionServiceImpl extends AbstractBaseServiceAccessor{
 			throw new JTCMappingException(invocationException);
 		}
 
-		VodafoneLogger.log("DEBUG", getClass().getName(),"request Xml **** "+bankCardTILRequest.toXML());
+		VodafoneLogger.log("DEBUG", getClass().getName(),"request Xml **** built (content not logged as it may hold a card number)");
 		VodafoneLogger.log("DEBUG", getClass().getName(),"End  getBankCardOption");
 
 		return bankCardTILRequest;
