@@ -142,7 +142,8 @@ public class TransformIdentifierService extends AbstractBaseServiceAccessor
 							identificationDTO.setApplicationObjectKey(applicationObjectKeyDTO);
 							// Only the first alternate object key is mapped. Any others are
 							// ignored.
-							singleAlternateObjectKey = singleIdentifierResponse.getIdentification().getAlternateObjectKeyArray(0);
+							singleAlternateObjectKey = singleIdentifierResponse.getIdentification().getAlternateObjectKeyArray().length != 0
+									? singleIdentifierResponse.getIdentification().getAlternateObjectKeyArray(0) : null;
 							if (singleAlternateObjectKey != null)
 							{
 								alternateObjectKeyDTO = new AlternateObjectKeyDTO();
