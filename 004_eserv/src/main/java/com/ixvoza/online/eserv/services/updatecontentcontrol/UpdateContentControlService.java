@@ -493,8 +493,8 @@ public class UpdateContentControlService extends AbstractBaseServiceAccessor{
 			// A fresh period list is made for each entry, so periods never carry over from one
 			// time control to the next.
 			periodDTOList = new ArrayList<>();
+			timeControlDTO = new com.ixvoza.online.eserv.services.response.updatecontentcontrol.TimeControlDTO();
 			if(null != timeControlType && null != timeControlType.getDayType()){
-				timeControlDTO = new com.ixvoza.online.eserv.services.response.updatecontentcontrol.TimeControlDTO();
 				if(StringHelper.isNotEmpty(timeControlType.getDayType().getDayOfWeek())){
 					timeControlDTO.setDayOfWeek(timeControlType.getDayType().getDayOfWeek());	   		
 				}
@@ -600,7 +600,7 @@ public class UpdateContentControlService extends AbstractBaseServiceAccessor{
 			com.ixvoza.online.eserv.services.response.updatecontentcontrol.SpecificationDTO specificationDTO = null;
 			for(SpecificationGroupType specificationGroupType : specificationGroupTypeArray){
 				domainDTO = new com.ixvoza.online.eserv.services.response.updatecontentcontrol.DomainDTO();
-				if(StringHelper.isNotEmpty(specificationGroupType.getName().getStringValue())){
+				if(null != specificationGroupType.getName() && StringHelper.isNotEmpty(specificationGroupType.getName().getStringValue())){
 					domainDTO.setName(specificationGroupType.getName().getStringValue());
 				}
 				specificationDTOList = new ArrayList<>();
@@ -614,7 +614,7 @@ public class UpdateContentControlService extends AbstractBaseServiceAccessor{
 					specificationDTO.setName(specificationType.getName().getStringValue());
 					// Status is mapped only when the code, the reason code and the description
 					// array are all present. Only the first description is kept.
-					if(null != specificationType.getStatus() && null != specificationType.getStatus().getCode() && null != specificationType.getStatus().getReasonCode() && null != specificationType.getStatus().getDescriptionArray() ){
+					if(null != specificationType.getStatus() && null != specificationType.getStatus().getCode() && null != specificationType.getStatus().getReasonCode() && null != specificationType.getStatus().getDescriptionArray() && specificationType.getStatus().getDescriptionArray().length > 0 ){
 						statusDTO = new StatusDTO();
 						statusDTO.setCode(specificationType.getStatus().getCode().getStringValue());
 						statusDTO.setReasonCode(specificationType.getStatus().getReasonCode().getStringValue());
