@@ -124,7 +124,7 @@ public class AddAdminRoleToMemberServiceImpl extends AbstractBaseServiceAccessor
 
     /**
      * A null DTO returns null without calling anything. A WrapBusinessException from the build
-     * step is logged and swallowed, so the caller also gets null then. WrapSystemException still
+     * step is logged and rethrown to the caller. WrapSystemException still
      * propagates.
      */
     protected final EMSCommunication preProcess(final BaseVodafoneDTO baseVodafoneDTO) throws WrapSystemException,
@@ -139,6 +139,7 @@ public class AddAdminRoleToMemberServiceImpl extends AbstractBaseServiceAccessor
                                 null);
             } catch (final WrapBusinessException e1) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(), "----WrapBusiness Exception---" + e1.toString());
+                throw e1;
             }
         }
         return comm;
