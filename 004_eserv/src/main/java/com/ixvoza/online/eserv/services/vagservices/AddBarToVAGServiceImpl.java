@@ -124,7 +124,7 @@ public class AddBarToVAGServiceImpl extends AbstractBaseServiceAccessor {
     }
 
     /**
-     * A null DTO returns null. A swallowed WrapBusinessException also returns null, while
+     * A null DTO returns null. A WrapBusinessException is logged and rethrown, and
      * WrapSystemException propagates.
      */
     protected final EMSCommunication preProcess(final BaseVodafoneDTO baseVodafoneDTO) throws WrapSystemException,
@@ -139,6 +139,7 @@ public class AddBarToVAGServiceImpl extends AbstractBaseServiceAccessor {
                                 mapperDTO.getJtcInputMappableBean(), null);
             } catch (final WrapBusinessException e1) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(), "----WrapBusiness Exception---" + e1.toString());
+                throw e1;
             }
         }
         return comm;
@@ -146,8 +147,7 @@ public class AddBarToVAGServiceImpl extends AbstractBaseServiceAccessor {
 
     @Override
     protected final JTCMapperDTO postProcess(final Object object) throws WrapSystemException, WrapBusinessException {
-        // A null message, or a swallowed WrapBusinessException, returns the DTO stored by
-        // preProcess.
+        // A null message returns the DTO stored by preProcess.
         if (null != object) {
             final EMSCommunication comm = (EMSCommunication) object;
             try {
@@ -155,6 +155,7 @@ public class AddBarToVAGServiceImpl extends AbstractBaseServiceAccessor {
                         (JTCMapperDTO) invokePrivateMethod(this, getMapperDTO().getPostProcessMethodName(), null, comm);
             } catch (final WrapBusinessException bExe) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(), "----Business Exception---" + bExe.toString());
+                throw bExe;
             }
 
         }
