@@ -146,8 +146,9 @@ public class ConfirmVAGAdminRoleServiceImpl extends AbstractBaseServiceAccessor 
                 setMapperDTO((JTCMapperDTO) baseVodafoneDTO);
                 comm = (EMSCommunication) invokePrivateMethod(this, mDTO.getPreProcessMethodName(), mDTO.getJtcInputMappableBean(), null);
             } catch (WrapBusinessException e) {
-            	// The business error is logged with its stack and comm stays null.
+            	// The business error is logged with its stack and rethrown.
             	VodafoneLogger.log("ERROR", this.getClass().getName(), "WrapBusinessException occured in ConfirmVAGAdminRoleServiceImpl", e);
+            	throw e;
             }
         }
         return comm;
@@ -166,11 +167,12 @@ public class ConfirmVAGAdminRoleServiceImpl extends AbstractBaseServiceAccessor 
             JTCMapperDTO mapperDTO;
             try {
                 mapperDTO = (JTCMapperDTO) invokePrivateMethod(this, getMapperDTO().getPostProcessMethodName(), null, comm);
-                // The stored DTO is replaced by the result. After a business error, the DTO from
-                // preProcess is returned instead.
+                // The stored DTO is replaced by the result. A business error is logged and
+                // rethrown.
                 this.mapperDTO  = mapperDTO;
             }catch (WrapBusinessException e) {
             	VodafoneLogger.log("ERROR", this.getClass().getName(), "WrapBusinessException occured", e);
+            	throw e;
             }
         }
         // Null input returns the stored DTO rather than null.
