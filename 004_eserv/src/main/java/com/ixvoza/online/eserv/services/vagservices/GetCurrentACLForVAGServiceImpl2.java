@@ -274,7 +274,7 @@ public class GetCurrentACLForVAGServiceImpl2 extends AbstractBaseServiceAccessor
 			try {
 				
 				// Assigning the field replaces the stored DTO with whatever the post-process
-				// method returns. On a business exception or a null argument, the DTO stored by
+				// method returns. On a null argument, the DTO stored by
 				// preProcess is returned instead of null.
 				mapperDTO = (JTCMapperDTO) invokePrivateMethod(this,
 						getMapperDTO().getPostProcessMethodName(), null,
@@ -285,6 +285,7 @@ public class GetCurrentACLForVAGServiceImpl2 extends AbstractBaseServiceAccessor
 			} catch (WrapBusinessException e) {
 				VodafoneLogger.log("DEBUG", this.getClass().getName(),
 						"----Business Exception---" + e.toString());
+				throw e;
 			}
 		}
 		
