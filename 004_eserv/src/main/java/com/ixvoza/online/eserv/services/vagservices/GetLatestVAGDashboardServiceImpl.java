@@ -130,7 +130,7 @@ AbstractBaseServiceAccessor {
 	protected final JTCMapperDTO postProcess(final Object object)
 	throws WrapSystemException, WrapBusinessException {
 		// Needs preProcess to have run first. Returns whatever the post-process method returns, or
-		// null on a null argument or business exception.
+		// null on a null argument. A business exception is passed on to the caller.
 		JTCMapperDTO mapperDTOLocal = null;
 		if (null != object) {
 			EMSCommunication comm = (EMSCommunication) object;
@@ -144,6 +144,7 @@ AbstractBaseServiceAccessor {
 				VodafoneLogger.log("DEBUG", this.getClass()
 						.getName(),
 						"----Business Exception---" + e.toString());
+				throw e;
 				
 				
 			}
