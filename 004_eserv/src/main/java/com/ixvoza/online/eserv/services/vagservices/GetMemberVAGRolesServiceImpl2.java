@@ -178,6 +178,7 @@ public class GetMemberVAGRolesServiceImpl2 extends AbstractBaseServiceAccessor {
 		JTCMappableBean dataOut = getMapperDTO().getJtcOutputMappableBean();
 
 		getMapperDTO().setResultStatusDTO(beResponse.getResultStatus());
+		response = beResponse;
 
 		// Setters are passed by name. beResponse and its response data must be non-null here;
 		// nothing is checked, unlike the public getters.
