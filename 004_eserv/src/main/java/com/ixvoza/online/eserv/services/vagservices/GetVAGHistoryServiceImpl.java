@@ -101,9 +101,9 @@ public class GetVAGHistoryServiceImpl extends AbstractBaseServiceAccessor {
 		// A single bean is shared by all events, so each event overwrites the date, type and any
 		// other fields set by earlier ones.
 		memberBeanDTO = new MemberBeanDTO();
-			// Response data and its event array must be non-null; the array is fetched again on
-			// every pass.
-			for(int j=0;j<getVAGHistoryResponse.getResponseData().getEvent().length;j++){
+			// Without response data or an event array no events are read; the array is fetched
+			// again on every pass.
+			for(int j=0;null != getVAGHistoryResponse.getResponseData() && null != getVAGHistoryResponse.getResponseData().getEvent() && j<getVAGHistoryResponse.getResponseData().getEvent().length;j++){
 				vagDTO = new VagDTO();
 				event1 = getVAGHistoryResponse.getResponseData().getEvent(j);
 
