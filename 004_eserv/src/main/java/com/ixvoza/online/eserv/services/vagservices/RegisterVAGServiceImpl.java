@@ -217,12 +217,13 @@ public class RegisterVAGServiceImpl extends AbstractBaseServiceAccessor {
                 // getResponse read it later.
                 setMapperDTO((JTCMapperDTO) baseVodafoneDTO);
                 // Calls the method named in the DTO with the input bean. On WrapBusinessException
-                // the error is only logged and null is returned.
+                // the error is logged and rethrown.
                 comm = (EMSCommunication) invokePrivateMethod(this, ppMapperDTO.getPreProcessMethodName(),
                         ppMapperDTO.getJtcInputMappableBean(), null);
             } catch (WrapBusinessException wrapBusinessException) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(),
                         " WrapBusinessException in pressProcess : occured");
+                throw wrapBusinessException;
             }
 
         }
@@ -235,7 +236,7 @@ public class RegisterVAGServiceImpl extends AbstractBaseServiceAccessor {
     protected final JTCMapperDTO postProcess(final Object object) throws WrapSystemException, WrapBusinessException {
         VodafoneLogger.log("DEBUG", this.getClass().getName(),
                 "Start : postProcess Method in RegisterVAGServiceImpl class");
-        // Stays null when object is null or the invoked method throws WrapBusinessException.
+        // Stays null when object is null.
         JTCMapperDTO ppMapperDTO = null;
         if (null != object) {
             EMSCommunication comm = (EMSCommunication) object;
@@ -247,6 +248,7 @@ public class RegisterVAGServiceImpl extends AbstractBaseServiceAccessor {
             } catch (WrapBusinessException wrapBusinessException) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(),
                         " WrapBusinessException in pressProcess :");
+                throw wrapBusinessException;
             }
         }
         VodafoneLogger.log("DEBUG", this.getClass().getName(),
