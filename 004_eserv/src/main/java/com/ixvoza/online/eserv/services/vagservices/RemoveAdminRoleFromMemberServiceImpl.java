@@ -99,6 +99,7 @@ public class RemoveAdminRoleFromMemberServiceImpl extends AbstractBaseServiceAcc
             } catch (WrapBusinessException wrapBusinessException) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(),
                         "WrapBusinessException in preProcess");
+                throw wrapBusinessException;
             }
         }
         return comm;
@@ -113,7 +114,7 @@ public class RemoveAdminRoleFromMemberServiceImpl extends AbstractBaseServiceAcc
      */
     @Override
     protected final JTCMapperDTO postProcess(final Object object) throws WrapSystemException, WrapBusinessException {
-        // Stays null when object is null or the invoked method throws WrapBusinessException.
+        // Stays null when object is null.
         JTCMapperDTO postMapperDTO = null;
         if (null != object) {
             EMSCommunication comm = (EMSCommunication) object;
@@ -126,6 +127,7 @@ public class RemoveAdminRoleFromMemberServiceImpl extends AbstractBaseServiceAcc
             } catch (WrapBusinessException wrapBusinessException) {
                 VodafoneLogger.log("DEBUG", this.getClass().getName(),
                         "WrapBusinessException in postProcess");
+                throw wrapBusinessException;
             }
         }
         return postMapperDTO;
