@@ -91,11 +91,13 @@ public class RemoveBarFromVAGServiceImpl extends AbstractBaseServiceAccessor {
                     "......Request values - SERIAL NUMBER  --------" + removeBarFromVAGServiceRequest.getSerialNumber());
             VodafoneLogger.log("DEBUG", this.getClass().getName(),
                     "...... Request values - BAR TYPE  --------" + removeBarFromVAGServiceRequest.getBarType());
-            // Dereferences the initiator id set above, so this line needs mid.getId() to be
+            // Dereferences the initiator id set above, so it is logged only when mid.getId() is
             // non-null.
-            VodafoneLogger.log("DEBUG", this.getClass().getName(),
-                    "--- Request values - INITIATOR ID - MSISDN .........."
-                            + removeBarFromVAGServiceRequest.getInitiator().getId().getMsisdn());
+            if (null != removeBarFromVAGServiceRequest.getInitiator().getId()) {
+                VodafoneLogger.log("DEBUG", this.getClass().getName(),
+                        "--- Request values - INITIATOR ID - MSISDN .........."
+                                + removeBarFromVAGServiceRequest.getInitiator().getId().getMsisdn());
+            }
         }
         return removeBarFromVAGServiceRequest;
     }
@@ -140,6 +142,7 @@ public class RemoveBarFromVAGServiceImpl extends AbstractBaseServiceAccessor {
             } catch (WrapBusinessException wrbe1) {
                 VodafoneLogger.log("ERROR", this.getClass().getName(),
                         "....... WrapBusinessException while invoking RemoveBarFromVAG ");
+                throw wrbe1;
             }
         }
         return emsCommunication;
