@@ -218,6 +218,7 @@ public class RemoveMembersFromVAGServiceImpl extends AbstractBaseServiceAccessor
 				VodafoneLogger.log("ERROR", this.getClass().getName(),
 						"WrapBusinessException Occured in postProcess:"
 								+ e.getMessage());
+				throw e;
 			}
 		}
 		return mapperDTO;
