@@ -91,11 +91,13 @@ public class SetVAGGlobalOptOutServiceImpl extends AbstractBaseServiceAccessor {
 		setVAGGlobalOptOutRequest.setMember(member);
 
 		VodafoneLogger.log("DEBUG", this.getClass().getName(),
-				"Member: " + setVAGGlobalOptOutRequest.getMember().getId().getMsisdn());
+				"Member: " + (memberIdForMember.getId() == null ? null
+						: setVAGGlobalOptOutRequest.getMember().getId().getMsisdn()));
 
 		VodafoneLogger.log("DEBUG", this.getClass().getName(),
 				"Initiator: "
-						+ setVAGGlobalOptOutRequest.getInitiator().getId().getMsisdn());
+						+ (memberIdForMember.getId() == null ? null
+								: setVAGGlobalOptOutRequest.getInitiator().getId().getMsisdn()));
 
 		VodafoneLogger.log("DEBUG", this.getClass().getName(),
 				"request : " + setVAGGlobalOptOutRequest.toString());
