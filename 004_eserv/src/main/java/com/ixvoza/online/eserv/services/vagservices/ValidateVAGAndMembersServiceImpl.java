@@ -44,7 +44,7 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 
 	/**
 	 * Holds the DTO from the latest preProcess call. getResponse writes the result status into it,
-	 * and postProcess returns it as is when there is no response or the post-process method fails.
+	 * and postProcess returns it as is when there is no response.
 	 * So preProcess and postProcess for one call must run on the same instance, with no other
 	 * preProcess in between.
 	 */
@@ -79,16 +79,16 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 		 * getMembers: the members held by the input bean; each one is added to the request as a user.
 		 * */
 
-		if( null != VFMethodInvokeUtility.getListFromBean(dataIn, GETMEMBERS)){
-		// The list is cast without checking its element type, so every entry must be a
-		// MemberBeanDTO or the cast inside the loop fails.
-		List<MemberBeanDTO> memberDTOs = (List<MemberBeanDTO>) VFMethodInvokeUtility.getListFromBean(dataIn, GETMEMBERS);
-
 		MemberId memberId = null;
 		Member member = null;
 		User userMapped = null;
 		UsageLocation usageLocation = null;
 		Initiator initiator = null;
+
+		if( null != VFMethodInvokeUtility.getListFromBean(dataIn, GETMEMBERS)){
+		// The list is cast without checking its element type, so every entry must be a
+		// MemberBeanDTO or the cast inside the loop fails.
+		List<MemberBeanDTO> memberDTOs = (List<MemberBeanDTO>) VFMethodInvokeUtility.getListFromBean(dataIn, GETMEMBERS);
 
 		if ((null != memberDTOs) && (!memberDTOs.isEmpty())) {
 			Iterator iterator = memberDTOs.iterator();
@@ -113,10 +113,10 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 			}
 
 		}
+		}
 
-		// The initiator, owner and usage location blocks sit inside the getMembers null check.
-		// None of them is set when the bean yields no member list, while an empty list still lets
-		// them run.
+		// The initiator, owner and usage location blocks sit outside the getMembers null check,
+		// so they run whether or not the bean yields a member list.
 		if ((null != memberIdMapper) && (memberIdMapper.fieldValuesFound(dataIn))) {
 			memberId = new MemberId();
 			memberIdMapper.populateXMLBean(dataIn, memberId);
@@ -152,7 +152,6 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 			usageLocationMapper.populateXMLBean(dataIn, usageLocationACLMType);
 			usageLocation.setPostcode(usageLocationACLMType.getPostcode());
 			backEndRequest.setUsageLocation(usageLocation);
-		}
 		}
 
 		// This runs last and outside the getMembers check, on the same request that already holds
@@ -255,10 +254,10 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 				// input bean, with the second argument left null.
 				tilService = (EMSCommunication) invokePrivateMethod(this, mapper.getPreProcessMethodName(), mapper.getJtcInputMappableBean(), null);
 			} catch (WrapBusinessException wbe) {
-				// A business exception is swallowed here, so the caller gets a null request
-				// instead of an exception.
+				// A business exception is logged here and passed on to the caller.
 				VodafoneLogger.log("DEBUG", this.getClass().getName(),
 						"Inside exception WrapBusinessException");
+				throw wbe;
 			}
 		}
 
@@ -281,8 +280,7 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 		VodafoneLogger.log("DEBUG", this.getClass().getName(),
 				"Start : postProcess Method in ValidateVAGAndMembersServiceImpl class");
 
-		// The stored DTO is the default result when the response is null or the invocation throws
-		// a business exception.
+		// The stored DTO is the default result when the response is null.
 		JTCMapperDTO jtcMapperDTO = mapperDTO;
 
 		if (null != response) {
@@ -296,6 +294,7 @@ public class ValidateVAGAndMembersServiceImpl extends AbstractBaseServiceAccesso
 			} catch (WrapBusinessException wbe) {
 				VodafoneLogger.log("DEBUG", this.getClass().getName(),
 						"Inside WrapBusinessException");
+				throw wbe;
 			}
 		}
 
