@@ -159,7 +159,7 @@ VodafoneLogger.log(
 
 										VodafoneLogger.log("DEBUG", this.getClass().getName(),
 				"validatePACResponse.getData().getResultStatus()-->"+validatePACResponse
-										.getData().getResultStatus().toString());
+										.getData().getResultStatus());
 
 						// Null array entries are skipped, so the output list can be shorter than
 						// the array. For example, an array of 3 with one null entry yields 2 DTOs.
