@@ -23,6 +23,11 @@ public class ErrorDTO implements Serializable
         this.code = code;
     }
 
+    public final String getMessage()
+    {
+        return message;
+    }
+
     public final void setMessage(String message)
     {
         this.message = message;
