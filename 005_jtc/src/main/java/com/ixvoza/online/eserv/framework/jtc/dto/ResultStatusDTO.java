@@ -37,6 +37,11 @@ public class ResultStatusDTO implements Serializable
         this.component = component;
     }
 
+    public final String getRole()
+    {
+        return role;
+    }
+
     public final void setRole(String role)
     {
         this.role = role;
