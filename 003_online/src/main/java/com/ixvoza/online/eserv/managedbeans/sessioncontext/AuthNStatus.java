@@ -68,7 +68,8 @@ public enum AuthNStatus implements PortableObjectFormate {
     public final void readExternal(final PofReader pofReader) {
         try {
 
-            this.value = pofReader.readString(0);
+            // Read and not stored: an enum constant is shared across the JVM and keeps its value.
+            pofReader.readString(0);
         }
         catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache."
