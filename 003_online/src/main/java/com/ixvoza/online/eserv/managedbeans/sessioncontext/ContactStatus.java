@@ -51,9 +51,9 @@ NOTVALIDATED("NotValidated");
     public final void readExternal(PofReader pofReader){
         
         try {
-            // Reads the display text from index 0, the only index writeExternal writes. On
-            // IOException, value keeps what it held.
-            this.value = pofReader.readString(0);
+            // Reads the display text from index 0, the only index writeExternal writes, and does not
+            // store it: an enum constant is shared across the JVM and keeps its value.
+            pofReader.readString(0);
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", 
             " : Unable to push the POFobjects into the cache.Check log for more details  ::"+e.getMessage());
