@@ -164,13 +164,16 @@ public class VAGMemberDetailsResponseBean implements JTCMappableBean {
 		this.registrationDate = new Date(registrationDate.getTime());
 	}
 	/**
-	 * Returns a copy so callers cannot change the stored date. Throws NullPointerException if the
-	 * setter was never called.
+	 * Returns a copy so callers cannot change the stored date. Returns null if the setter was
+	 * never called.
 	 */
 	@JTCMaps({
 		@JTCMap(field="registrationDate",mapper="VagDetailsMapper")
 	})
 	public final Date getRegistrationDate() {
+		if(null == registrationDate){
+			return null;
+		}
 		return new Date(registrationDate.getTime());
 	}
 	
