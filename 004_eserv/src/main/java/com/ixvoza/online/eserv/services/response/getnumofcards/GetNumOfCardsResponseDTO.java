@@ -52,8 +52,10 @@ public class GetNumOfCardsResponseDTO extends BaseVodafoneDTO {
      * @return returns the Date object when card can be activated
      */
     public final Date getNextAvailableDate() {
-        // Returns a copy so callers cannot change the stored date. A date must have been set
-        // before this is called.
+        // Returns a copy so callers cannot change the stored date, or null when none was set.
+        if (null == this.nextAvailableDate) {
+            return null;
+        }
         return new Date(this.nextAvailableDate.getTime());
     }
 }
