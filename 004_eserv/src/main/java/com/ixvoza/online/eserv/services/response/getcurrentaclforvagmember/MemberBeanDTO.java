@@ -127,10 +127,10 @@ public class MemberBeanDTO implements JTCMappableBean{
 
 	/**
 	 * Unlike the response bean, roles, role, status, checkedStatus and vagDTOs carry no mapping
-	 * annotation. roles must not be null here, because roles.length throws NullPointerException.
+	 * annotation. A null roles array is stored as null.
 	 */
 	public final void setRoles(final String[] roles) {
-		this.roles = Arrays.copyOf(roles, roles.length);
+		this.roles = (null == roles) ? null : Arrays.copyOf(roles, roles.length);
 	}
 
 	public final String[] getRoles() {
