@@ -329,10 +329,9 @@ public class GetCurrentACLForVAGResponseBean implements JTCMappableBean {
      */
     @JTCMaps(@JTCMap(field = "roles", mapper = "VagMemberDetailsMapper"))
     public final void setRoles(final String[] roles) {
-        // The array is copied so later changes to the caller's array do not reach this bean. roles
-        // must not be null: reading roles.length on null throws NullPointerException, so an absent
-        // value cannot be set through here.
-        this.roles = Arrays.copyOf(roles, roles.length);
+        // The array is copied so later changes to the caller's array do not reach this bean. A
+        // null roles array is stored as null.
+        this.roles = (null == roles) ? null : Arrays.copyOf(roles, roles.length);
     }
 
     /**
@@ -346,7 +345,7 @@ public class GetCurrentACLForVAGResponseBean implements JTCMappableBean {
             // element 0 of the result leaves getRoles()[0] unchanged.
             return this.roles.clone();
         }
-        // Null only when setRoles was never called, since the setter cannot store null.
+        // Null when setRoles was never called or was given null.
         return null;
     }
 
