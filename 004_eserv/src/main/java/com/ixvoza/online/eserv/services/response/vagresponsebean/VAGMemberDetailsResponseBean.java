@@ -310,20 +310,19 @@ public class VAGMemberDetailsResponseBean implements JTCMappableBean {
 	}
 	
 	/**
-	 * roles must not be null, because the copy reads roles.length. The copy keeps later caller
-	 * changes out of this bean.
+	 * A null roles array is stored as null. The copy keeps later caller changes out of this bean.
 	 */
 	@JTCMaps({
 		@JTCMap(field="roles",mapper="VagMemberDetailsMapper")
 	})
 	public final void setRoles(String[] roles) {
-		this.roles = Arrays.copyOf(roles,roles.length);
+		this.roles = (null == roles) ? null : Arrays.copyOf(roles,roles.length);
 	}
 	@JTCMaps({
 		@JTCMap(field="roles",mapper="VagMemberDetailsMapper")
 	})
 	public final String[] getRoles() {
-		// Null only while roles was never set. Otherwise a fresh copy is returned; its String
+		// Null while roles is unset or set to null. Otherwise a fresh copy is returned; its String
 		// elements are shared.
 		if(null != roles){
 			return roles.clone();
