@@ -205,14 +205,14 @@ public class VagDTO implements JTCMappableBean {
 		return ownerDefaultEmailAddress;
 	}
 	/**
-	 * Unlike the other properties, roles has no JTCMap annotation here. The argument must be
-	 * non-null, and it is copied on set.
+	 * Unlike the other properties, roles has no JTCMap annotation here. The argument is copied on
+	 * set, and null is stored as null.
 	 */
 	public final void setRoles(String[] roles) {
-		this.roles = Arrays.copyOf(roles, roles.length);
+		this.roles = (null == roles) ? null : Arrays.copyOf(roles, roles.length);
 	}
 	public final String[] getRoles() {
-		// Null until setRoles is called; after that each call returns a new copy.
+		// Null until setRoles is given an array; after that each call returns a new copy.
 		if(null != roles){
 			return roles.clone();
 		}
