@@ -21,8 +21,8 @@ public class CheckIdentityResponseSetDTO implements Serializable {
      */
     public final void setItemCheckList(final ItemCheckListDTO[] itemcheckList) {
         // The array is copied, but the ItemCheckListDTO elements are shared with the caller. A
-        // null argument throws a NullPointerException when length is read.
-        itemCheckList = Arrays.copyOf(itemcheckList, itemcheckList.length);
+        // null argument is stored as null.
+        itemCheckList = (null == itemcheckList) ? null : Arrays.copyOf(itemcheckList, itemcheckList.length);
     }
 
     /**
