@@ -41,9 +41,9 @@ public class ItemCheckListDTO implements Serializable {
     public final void setMismatchesListDTO(final MismatchesListDTO[] mismatchesListDTO) {
 
         // The array itself is copied, so later changes to the caller's array don't reach this
-        // field. The MismatchesListDTO elements are still shared. A null argument throws a
-        // NullPointerException on length.
-        this.mismatchesListDTO = Arrays.copyOf(mismatchesListDTO,
+        // field. The MismatchesListDTO elements are still shared. A null argument is stored as
+        // null.
+        this.mismatchesListDTO = (null == mismatchesListDTO) ? null : Arrays.copyOf(mismatchesListDTO,
                 mismatchesListDTO.length);
 
     }
@@ -55,8 +55,7 @@ public class ItemCheckListDTO implements Serializable {
      */
     public final MismatchesListDTO[] getMismatchesListDTO() {
         if (null != this.mismatchesListDTO) {
-            // Returns a copy so callers can't replace elements of the stored array. Null means the
-            // array was never set.
+            // Returns a copy so callers can't replace elements of the stored array.
             return mismatchesListDTO.clone();
         } else {
             return null;
