@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -290,6 +291,14 @@ public class VagServicesTest {
 		assertEquals("VAG-0042", member.getVagDTOs().get(0).getSerialNumber());
 		assertEquals("SW1A 1AA", member.getVagDTOs().get(0).getPostcode());
 		assertEquals(BAR_TYPE, member.getVagDTOs().get(0).getBar());
+	}
+
+	@Test
+	public void getMemberVAGRolesMapsAMemberWithNoRoles() throws Exception {
+		Form out = new Form();
+		invoke("GetMemberVAGRoles", "getMemberVAGRoles", "getVagMemberDetails", new Form(), out);
+		assertEquals("447700900789", out.getMembers().get(1).getMsisdn());
+		assertNull(out.getMembers().get(1).getRoles());
 	}
 
 	@Test
