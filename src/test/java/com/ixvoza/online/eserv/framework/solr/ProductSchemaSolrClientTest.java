@@ -304,6 +304,19 @@ public class ProductSchemaSolrClientTest {
 		assertEquals("1", found.getFacetData().get("condition").get("Refurbished"));
 	}
 
+	@Test
+	public void searchesWithTheContextsFiltersWhenTheLastIsLeftEmpty() throws Exception {
+		client.addSolrDocuments(Arrays.asList(product("990021", "Blue plan"), product("990022", "Green plan")));
+		client.performHardCommit();
+		SQueryContext context = composerQuery("ProductComposerTemplate", null);
+		context.setFqList(Arrays.asList("id:990021_PRD", ""));
+
+		List<ProductAggregate> found = ProductSrchCompService.getSQProductsInfo(context).getProductList();
+
+		assertEquals(1, found.size());
+		assertEquals("990021", found.get(0).getCommercialProduct().getProductID());
+	}
+
 	/** An allowance of the product, indexed as the query of updateSQProductsInfo finds it (productID with _PRD). */
 	private static SolrInputDocument allowance(String productID, String type, String value, String uom) {
 		SolrInputDocument doc = document(productID + "_" + type + "_ALW", "Allowance_Product");
