@@ -76,6 +76,7 @@ public class GetSalesOrderListService extends AbstractBaseServiceAccessor {
 				// Each QueryDTO gets its own QuerySalesOrderList element with one query, so two
 				// queries in the DTO produce two separate queries in the request.
 				salesOrderComplexQueryType = beRequest.getData().addNewQuerySalesOrderList().addNewQuery();
+				qcDTO = null;
 				if (null != qDTO) {
 					// The response code is sent as a fixed literal on every non-null query.
 					salesOrderComplexQueryType.addNewResponseCode().setStringValue("FR");
