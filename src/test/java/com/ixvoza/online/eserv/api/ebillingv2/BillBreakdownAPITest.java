@@ -39,4 +39,20 @@ public class BillBreakdownAPITest {
 		assertEquals(new BigDecimal("2.00"), charges.get(1).getValue());
 		assertEquals("AC-1", charges.get(1).getAccountID());
 	}
+
+	@Test
+	public void getInvoiceAccountChargeGivesEachLineOfEveryDataAreaOnce() throws Exception {
+		BusReplies.use("bills/areas");
+		try {
+			List<InvoiceAccountCharge> charges = BillBreakdownAPI.getInvoiceAccountCharge("AC-1", "IC-1",
+					"AccountCharges", true, new HashMap<String, String>());
+
+			assertEquals(2, charges.size());
+			assertEquals("Paper bill fee", charges.get(0).getDescription());
+			assertEquals("Late payment fee", charges.get(1).getDescription());
+			assertEquals(new BigDecimal("10.00"), charges.get(1).getValue());
+		} finally {
+			BusReplies.use("bills");
+		}
+	}
 }
