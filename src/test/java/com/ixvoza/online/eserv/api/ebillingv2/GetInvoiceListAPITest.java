@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.api.ebillingv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixvoza.online.eserv.BusReplies;
@@ -52,5 +53,26 @@ public class GetInvoiceListAPITest {
 		GetInvoiceListAPI.getinvoiceList(request);
 
 		assertTrue(EMSCommunication.lastSent("GetInvoiceList").matches("(?s).*RecordSetStart[^>]*>1<.*"));
+	}
+
+	@Test
+	public void getinvoiceListKeepsAnInvoiceWithoutPeriodPaymentTermOrPartyKey() throws Exception {
+		BusReplies.use("bills/undated");
+		try {
+			GILRequestData request = new GILRequestData();
+			request.setAccountID("AC-1");
+			request.setMaxItems(2);
+
+			List<InvoiceDetails> invoices = GetInvoiceListAPI.getinvoiceList(request);
+
+			assertEquals(2, invoices.size());
+			assertEquals(30, invoices.get(0).getEndDate().getDate());
+			assertEquals("INV-12", invoices.get(1).getInvoiceId());
+			assertEquals(7.0, invoices.get(1).getAmount(), 0);
+			assertNull(invoices.get(1).getEndDate());
+			assertNull(invoices.get(1).getDueDate());
+		} finally {
+			BusReplies.use("bills");
+		}
 	}
 }
