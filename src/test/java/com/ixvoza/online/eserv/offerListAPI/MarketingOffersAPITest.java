@@ -94,4 +94,27 @@ public class MarketingOffersAPITest {
 		assertEquals("Bolt-ons", offers.get(0).getCategoryName());
 		assertEquals("Upgrades", offers.get(1).getCategoryName());
 	}
+
+	@Test
+	public void getOffersJourneyDataLeavesAnOfferWithoutCustomerInteractionOutOfTheCategoryBeforeIt() throws Exception {
+		BusReplies.use("bills/offers");
+		try {
+			SessionContext sessionContext = new SessionContext();
+			sessionContext.setActiveSubscription(new Subscription());
+			IOnlineUtilities portal = mock(IOnlineUtilities.class);
+			when(portal.resolveExpression("#{sessioncontext}")).thenReturn(sessionContext);
+			when(portal.getApplicationHTTPSession()).thenReturn(mock(HttpSession.class));
+			Map<String, String> categories = new HashMap<String, String>();
+			categories.put("Upgrades", "Upgrade offers");
+
+			List<OfferDetails> offers = MarketingOffersAPI.getOffersJourneyData(categories, "07700900123", "AC-1",
+					"Active", "Consumer", "CON-1", "Owner", Boolean.TRUE, portal);
+
+			assertEquals("Upgrades", offers.get(0).getCategoryName());
+			assertEquals(1, offers.get(0).getOfferList().size());
+			assertEquals("OF-1", offers.get(0).getOfferList().get(0).getOfferID());
+		} finally {
+			BusReplies.use("bills");
+		}
+	}
 }
