@@ -180,8 +180,11 @@ public class GetMemberVAGRolesServiceImpl2 extends AbstractBaseServiceAccessor {
 		getMapperDTO().setResultStatusDTO(beResponse.getResultStatus());
 		response = beResponse;
 
-		// Setters are passed by name. beResponse and its response data must be non-null here;
-		// nothing is checked, unlike the public getters.
+		// An error reply may carry no response data; then only the result status is mapped.
+		if (null == beResponse.getResponseData()) {
+			return mapperDTO;
+		}
+		// Setters are passed by name. beResponse must be non-null here.
 		VFMethodInvokeUtility.setListMember(dataOut, "setRegLockedFlag", beResponse.getResponseData().getRegLockedFlag());
 		VodafoneLogger.log("DEBUG", getClass().getName(), "response.getResponseData().getRegLockedFlag() : "
 				+ beResponse.getResponseData().getRegLockedFlag());
@@ -189,7 +192,7 @@ public class GetMemberVAGRolesServiceImpl2 extends AbstractBaseServiceAccessor {
 		VodafoneLogger.log("DEBUG", getClass().getName(), "response.getResponseData().getUserOptOutFlag() : "
 				+ beResponse.getResponseData().getUserOptOutFlag());
 
-		// The details array must be non-null, since the for-each below dereferences it.
+		// Without details no member is added.
 		VagMemberDetails vags[] = beResponse.getResponseData().getVagMemberDetails();
 		VodafoneLogger.log("DEBUG", getClass().getName(), "getVagMemberDetails 5");
 		// These locals are reassigned on every pass; nothing carries over between members.
@@ -201,7 +204,7 @@ public class GetMemberVAGRolesServiceImpl2 extends AbstractBaseServiceAccessor {
 		BarDetail barDetail1 = null;
 		VodafoneLogger.log("DEBUG", getClass().getName(), "getVagMemberDetails 6");
 
-		for (VagMemberDetails vag : vags) {
+		for (VagMemberDetails vag : null == vags ? new VagMemberDetails[0] : vags) {
 			VodafoneLogger.log("DEBUG", getClass().getName(), "Loop -- > getVagMemberDetails 7");
 			vagMember = new MemberBeanDTO();
 			vagMember.setVodafoneFirstName(vag.getVodafoneFirstName());
