@@ -3,17 +3,19 @@ package com.ixvoza.online.eserv.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
 import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapBusinessException;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
 import com.ixvoza.online.eserv.framework.jtc.map.JTCMap;
@@ -136,8 +138,8 @@ public class VagServicesTest {
 		}
 	}
 
-	@BeforeClass
-	public static void replies() throws Exception {
+	@Before
+	public void replies() throws Exception {
 		BusReplies.use("vag");
 	}
 
@@ -368,6 +370,22 @@ public class VagServicesTest {
 		assertChannelAndSerialNumberSent("ValidateVAGAndMembersService");
 		assertSent("ValidateVAGAndMembersService", "<User><AclmFirstName>Cat</AclmFirstName>", "<Owner>");
 		assertEquals("ValidateVAGAndMembersService done", bean.getMessage());
+	}
+
+	/** An error reply with no response data reaches the caller as the back end's error. */
+	@Test
+	public void errorReplyWithoutResponseDataReachesTheCaller() throws Exception {
+		BusReplies.use("vag/errors");
+		for (String[] job : new String[][] { { "GetVAGHistory", "processGetVAGHistoryRequest", "getResponse" },
+				{ "GetMemberVAGRoles", "getMemberVAGRoles", "getVagMemberDetails" } }) {
+			try {
+				invoke(job[0], job[1], job[2], new Form(), new Form());
+				fail(job[0]);
+			} catch (WrapBusinessException e) {
+				assertEquals("VAG not found", e.getBaseUserMessage());
+				assertEquals("42", e.getErrorCode());
+			}
+		}
 	}
 
 	/** A request DTO that names no pre-process method: preProcess gives null, nothing is sent, no reply. */
