@@ -48,9 +48,11 @@ public class VagServicesTest {
 	public static class Form implements JTCMappableBean {
 		private final List<MemberBeanDTO> members = new ArrayList<MemberBeanDTO>();
 
+		String msisdn = MSISDN;
+
 		@JTCMaps({ @JTCMap(field = "id", mapper = "MemberIdMapper"), @JTCMap(field = "id", mapper = "MemberMapper") })
 		public String getMsisdn() {
-			return MSISDN;
+			return msisdn;
 		}
 
 		@JTCMaps(@JTCMap(field = "aclmFirstName", mapper = "MemberMapper"))
@@ -355,6 +357,19 @@ public class VagServicesTest {
 	@Test
 	public void transferVAGOwner() throws Exception {
 		assertStatus("TransferVAGOwner", "processTransferVAGOwnerRequest", "getResponse", null);
+	}
+
+	/** A form with no member id: the debug lines that name the initiator don't stop the request. */
+	@Test
+	public void formWithoutMemberIdIsSent() throws Exception {
+		Form form = new Form();
+		form.msisdn = null;
+		for (String[] job : new String[][] { { "RemoveBarFromVAGService", "removeBarFromVAGService", "getResponse" },
+				{ "SetVAGGlobalOptOut", "processSetVAGGlobalOptOutRequest", "setVAGGlobalOptOutResponse" } }) {
+			BaseVodafoneDTO result = invoke(job[0], job[1], job[2], form, null);
+			assertChannelAndSerialNumberSent(job[0]);
+			assertEquals(job[0] + " done", result.getResultStatusDTO().getMessage());
+		}
 	}
 
 	@Test
