@@ -46,7 +46,7 @@ public class VagServicesTest {
 
 	/** The portal's form: the initiator, an owner or member, a postcode and the members to add. */
 	public static class Form implements JTCMappableBean {
-		private final List<MemberBeanDTO> members = new ArrayList<MemberBeanDTO>();
+		private List<MemberBeanDTO> members;
 
 		String msisdn = MSISDN;
 
@@ -136,6 +136,9 @@ public class VagServicesTest {
 		}
 
 		public void addMembers(MemberBeanDTO member) {
+			if (members == null) {
+				members = new ArrayList<MemberBeanDTO>();
+			}
 			members.add(member);
 		}
 	}
@@ -385,6 +388,14 @@ public class VagServicesTest {
 		assertChannelAndSerialNumberSent("ValidateVAGAndMembersService");
 		assertSent("ValidateVAGAndMembersService", "<User><AclmFirstName>Cat</AclmFirstName>", "<Owner>");
 		assertEquals("ValidateVAGAndMembersService done", bean.getMessage());
+	}
+
+	/** A form with no member list still sends its initiator, owner and location. */
+	@Test
+	public void validateVAGWithoutMemberList() throws Exception {
+		invoke("ValidateVAGAndMembersService", "validateVAGAndMembers", "getResponse", new Form(), new ResultStatusBean());
+		assertSent("ValidateVAGAndMembersService", "<Initiator><Id><Msisdn>" + MSISDN, "<Owner>",
+				"<Postcode>SW1A 1AA</Postcode>");
 	}
 
 	/** An error reply with no response data reaches the caller as the back end's error. */
