@@ -249,7 +249,7 @@ public class BillingProfile implements PortableObjectFormate {
      */
     public final String[] getBillNotificationPref() {
         // Returns a copy, so callers cannot change the stored preferences through the result.
-        return billNotificationPref.clone();
+        return billNotificationPref == null ? null : billNotificationPref.clone();
     }
     /**
      * Sets the bill notification number.
