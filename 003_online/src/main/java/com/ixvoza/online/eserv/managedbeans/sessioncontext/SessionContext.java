@@ -221,7 +221,9 @@ public class SessionContext implements PortableObjectFormate {
 		// package.
 		InputStream inputStream = SessionContext.class.getResourceAsStream(BaseConstants.ENVIRONMENT_CONSTANT.getValue());
 		try {
-			prop.load(inputStream);
+			if (inputStream != null) {
+				prop.load(inputStream);
+			}
 			stubMode = prop.getProperty(BaseConstants.STUB_MODE.getValue());
 			VodafoneLogger.log("DEBUG", "Environment  Value from config"+stubMode);
 			// parseBoolean is true only for "true", ignoring case. A missing key or a failed load
@@ -232,7 +234,9 @@ public class SessionContext implements PortableObjectFormate {
 		}
 		finally{
 			try {
-				inputStream.close();
+				if (inputStream != null) {
+					inputStream.close();
+				}
 			} catch (IOException e) {
 				VodafoneLogger.log("DEBUG", "while closing the input stream got the exception:IOException !!!"+e.getMessage());
 			}
