@@ -469,7 +469,7 @@ public class Subscription implements PortableObjectFormate{
 			pofwriter.writeString(15, usingAccountId);
 			pofwriter.writeString(16, subscriptionPaymentType);
 			pofwriter.writeString(17, referenceName);
-			pofwriter.writeBoolean(18, referenceIndicator);
+			pofwriter.writeBoolean(18, null != referenceIndicator && referenceIndicator.booleanValue());
 			pofwriter.writeString(19, agreementId);
 			pofwriter.writeDate(20, commitmentEndDate);
 			pofwriter.writeString(21, subscriptionName);
