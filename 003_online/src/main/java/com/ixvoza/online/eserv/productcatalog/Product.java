@@ -276,7 +276,7 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 			pofWriter.writeString(9, postProductDesc);
 			pofWriter.writeString(10, mobileDesc);
 			pofWriter.writeString(11, imagePath);
-			pofWriter.writeBoolean(12, servicesProduct);
+			pofWriter.writeBoolean(12, Boolean.TRUE.equals(servicesProduct));
 			pofWriter.writeString(13, productSubClass);
 			pofWriter.writeObject(14, productLineList);
 			pofWriter.writeString(15, paymentType);
@@ -2048,7 +2048,7 @@ public class Product implements PortableObjectFormate, IeCareCloneable {
 				+" servicesProduct: "+servicesProduct
 				+" productSubClass: "+productSubClass
 				+" paymentType: "+paymentType
-				+" serviceProductInfo: "
+				+" serviceProductInfo: "+serviceProductInfo
 				+ " warranty: "+warranty 
 				+" condition: "+condition
 				+" displayableECare: "+displayableAcq
