@@ -348,7 +348,7 @@ public class ProductAdditionalData implements PortableObjectFormate
            p_pofWriter.writeBoolean(15, productChargable);
            p_pofWriter.writeBoolean(16, productQueued);
            p_pofWriter.writeObject(17, productRequiresBlockedProductList);
-           p_pofWriter.writeInt(18, spinValue);
+           p_pofWriter.writeObject(18, spinValue);
            p_pofWriter.writeString(19, unblockingAction);
        }catch (final IOException ioe) {
            // As in readExternal, a write failure is logged and rethrown unchecked.
