@@ -170,7 +170,7 @@ public class ProductAvailability implements PortableObjectFormate, IeCareCloneab
         try {
             p_pofWriter.writeDate(0, effectiveStartDate);
             p_pofWriter.writeDate(1, effectiveEndDate);
-            p_pofWriter.writeBoolean(2, salesExpired);
+            p_pofWriter.writeBoolean(2, Boolean.TRUE.equals(salesExpired));
         }catch (final IOException ioe) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::" + ioe.getMessage());
             throw new IllegalStateException(ioe);
