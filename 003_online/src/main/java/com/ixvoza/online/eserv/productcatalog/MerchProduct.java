@@ -18,8 +18,8 @@ public class MerchProduct implements PortableObjectFormate {
 	private String promotionId;
 	private String productLine;
 	/**
-	 * Starts as null rather than an empty list, and a read that fails before index 2 leaves it
-	 * null. Callers must handle null.
+	 * Starts as null rather than an empty list, and a read of a null list written at index 2
+	 * leaves it null. Callers must handle null.
 	 */
 	private List<MerchDiscount> merchDiscount = null;
 
