@@ -15,8 +15,8 @@ public class MerchDiscount implements PortableObjectFormate {
 	private String type;
 	private String value;
 	/**
-	 * A primitive float, so it is 0.0 when never set or when a read fails before index 2. It holds
-	 * decimal values such as 0.1 only approximately.
+	 * A primitive float, so it is 0.0 when never set. It holds decimal values such as 0.1 only
+	 * approximately.
 	 */
 	private float qualifyingRecurringCost;
 	private String priority;
