@@ -95,6 +95,19 @@ public class ProductSchemaServiceTest {
 		assertEquals("[2001:Handset, 2002:SIM]", classes.toString());
 	}
 
+	@Test
+	public void aProductWithoutServiceOrSalesExpiredFlagsGoesThroughTheProductCache() throws Exception {
+		Product product = new Product();
+		product.setProductID("2004");
+		product.setProductClass("Handset");
+		product.setProductAvailability(new ProductAvailability(new Date(), null, null));
+		ProductSchemaCacheClient.put("ProductCache", "2004", product);
+
+		Product read = ProductSchemaService.getProductsById(Arrays.asList("2004")).get(0);
+		assertEquals("Handset", read.getProductClass());
+		assertEquals(Boolean.FALSE, read.getProductAvailability().getSalesExpired());
+	}
+
 	/** Puts a handset into ProductCache (GetStockAvailabilityTest uses it too). */
 	public static void device(String id, boolean sellableRet, boolean sellableAcq, boolean device, boolean salesExpired)
 			throws Exception {
