@@ -77,9 +77,9 @@ public enum AccountStatus implements PortableObjectFormate {
     public final void readExternal(final PofReader pofReader) {
         try {
 
-            // Index 0 must match writeExternal. On an IOException, value is left unchanged and the
-            // error is logged and rethrown unchecked.
-            this.value = pofReader.readString(0);
+            // Index 0 must match writeExternal. The text is read but not stored, since each constant
+            // is shared and keeps its own value; an IOException is logged and rethrown unchecked.
+            pofReader.readString(0);
         }
         catch (IOException e) {
             VodafoneLogger.log("ERROR",
