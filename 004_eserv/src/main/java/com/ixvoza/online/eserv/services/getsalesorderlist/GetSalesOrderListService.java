@@ -279,6 +279,7 @@ public class GetSalesOrderListService extends AbstractBaseServiceAccessor {
 
 						querySalesOrderListResponseDTO = new QuerySalesOrderListResponseDTO();
 						orderIdAvailable = false;
+						querySalesOrderListResponseType = null;
 
 						if (null != quSalOrdrDatAraTyp.getQuerySalesOrderListResponse()) {
 							querySalesOrderListResponseType = quSalOrdrDatAraTyp.getQuerySalesOrderListResponse();
