@@ -424,6 +424,7 @@ public class GetContentControlListService extends AbstractBaseServiceAccessor {
 			// Only the first specification of each group is read. Any further specifications in a
 			// group are ignored.
 			if (null != specificationGroupType
+					&& specificationGroupType.getSpecificationArray().length > 0
 					&& null != specificationGroupType.getSpecificationArray(0)) {
 				if (null != specificationGroupType.getSpecificationArray(0)
 						.getName()
