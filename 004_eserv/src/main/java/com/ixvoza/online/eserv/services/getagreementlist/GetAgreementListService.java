@@ -271,9 +271,25 @@ public class GetAgreementListService
                             "Started looping on QueryBlanketPurchaseAgreementListResponseArray ");
                     for (QueryBlanketPurchaseAgreementResponseDataAreaType qryBlnkArray : qryBlnktPrchsAgrmntRespDataAreaTypeArray_Resp) {
                         qryBlanketListDTO = new QueryBlanketPurchaseAgreementListResponseDTO();
+                        // Nothing read for an earlier entry is carried into this one.
+                        idType_Resp = null;
+                        buyerPartyRef_Resp = null;
+                        supplierPartyRef_Resp = null;
+                        custBlnkPurchsAgrEBOType_Resp = null;
+                        blnktPurchsAgrLineArray_Resp = null;
+                        idDTO = null;
+                        buyPartyRefDTO = null;
+                        supPartyRefDTO = null;
+                        blnkPurAgrLineDTOList = null;
+                        customDTO = null;
+                        familyname = "";
+                        firstname = "";
                         if (null != qryBlnkArray.getQueryBlanketPurchaseAgreementResponse()) {
                             qryBlnktPrchsAgrmntRespType_Resp = qryBlnkArray
                                     .getQueryBlanketPurchaseAgreementResponse();
+                        } else {
+                            qryBlanketListDTOList.add(qryBlanketListDTO);
+                            continue;
                         }
                         if (null != qryBlnktPrchsAgrmntRespType_Resp.getIdentification()) {
                             idType_Resp = qryBlnktPrchsAgrmntRespType_Resp.getIdentification();
