@@ -33,4 +33,14 @@ public class ProcessInvoicePaymentAPITest {
 		String sent = EMSCommunication.lastSent("ProcessInvoicePayment");
 		assertTrue(sent.contains("INV-11") && sent.contains(">4250.0<") && sent.contains("4111110000001111"));
 	}
+
+	@Test
+	public void theAmountGoesToTheBusInExactPence() throws Exception {
+		PIPRequestData request = new PIPRequestData();
+		request.setAccountID("AC-1");
+		request.setAuthorizationAmount("19.99");
+
+		ProcessInvoicePaymentAPI.getProcessInvoicePayment(request);
+		assertTrue(EMSCommunication.lastSent("ProcessInvoicePayment").contains(">1999.0<"));
+	}
 }
