@@ -42,6 +42,19 @@ public class GetReceivedPaymentListAPITest {
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-12-05"), payments.get(0).getCreationDate());
 	}
 
+	@Test
+	public void anEntryWithNoPaymentLeavesTheOthers() throws Exception {
+		BusReplies.use("bills/partial");
+		try {
+			List<ReceivedPayments> payments = GetReceivedPaymentListAPI.getReceivedPayments(request("AC-1"));
+
+			assertEquals(2, payments.size());
+			assertEquals("CreditCard", payments.get(1).getPaymentMethodCode());
+		} finally {
+			BusReplies.use("bills");
+		}
+	}
+
 	@Test(expected = WrapBusinessException.class)
 	public void noAccountIdIsRefused() throws Exception {
 		GetReceivedPaymentListAPI.getReceivedPayments(request(null));
