@@ -186,4 +186,21 @@ public class AddressServicesTest {
 		assertEquals("LineOne1", store.getLineOne());
 		assertEquals("PostalCode1", store.getPostalCode());
 	}
+
+	/** A store with one address line and no city subdivision, an entry with no store, then a store with no address. */
+	@Test
+	public void getStoreListMapsEveryStoreOfTheReply() throws Exception {
+		BusReplies.use("address/partial");
+		try {
+			com.ixvoza.online.eserv.services.request.getstorelist.GetStoreListRequestDTO request = new com.ixvoza.online.eserv.services.request.getstorelist.GetStoreListRequestDTO();
+			request.setQueries(Arrays.asList(new QueryDTO()));
+			List<QueryStoreListResponseDTO> stores = ((GetStoreListResponseDTO) invoke(request, "GetStoreList")).getQueryStoreListResponseDTOList();
+			assertEquals(2, stores.size());
+			assertEquals("1 High Street", stores.get(0).getLineOne());
+			assertEquals("RG14 1AA", stores.get(0).getPostalCode());
+			assertEquals("S2", stores.get(1).getStoreId());
+		} finally {
+			BusReplies.use("address");
+		}
+	}
 }
