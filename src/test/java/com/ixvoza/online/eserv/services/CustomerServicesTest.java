@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -396,6 +397,24 @@ public class CustomerServicesTest {
 		assertEquals("Jo", serviceCase.getCustomerPartyReferenceDTO().getPersonNameDTO().getFirstName());
 		assertEquals("PARTY-2", serviceCase.getCustomerPartyReferenceDTO().getPartyIdentificationDTO().getApplicationObjectKeyDTO().getId());
 		assertEquals("Jo Bloggs Account", serviceCase.getCustomerPartyReferenceDTO().getCustomerPartyAccountName());
+	}
+
+	/** A case whose customer has no party identification, then one with an item and no customer: each case keeps its own parts. */
+	@Test
+	public void getServiceCaseListMapsEachCaseOnItsOwn() throws Exception {
+		BusReplies.use("customer/partial");
+		try {
+			ServiceCaseListRequestDTO request = new ServiceCaseListRequestDTO();
+			request.setQueries(Arrays.asList(new QueryDTO()));
+			GetServiceRequestListResponseDTO response = call("GetServiceCaseList", request, "GetServiceCaseList");
+			QueryServiceRequestListResponseDTO first = response.getQueryServiceRequestListResponseDTOList().get(0);
+			QueryServiceRequestListResponseDTO second = response.getQueryServiceRequestListResponseDTOList().get(1);
+			assertEquals("Jo", first.getCustomerPartyReferenceDTO().getPersonNameDTO().getFirstName());
+			assertNull(second.getCustomerPartyReferenceDTO());
+			assertEquals("ITEM-9", second.getItemReferenceDTO().getItemIdentificationDTO().getApplicationObjectKeyDTO().getId());
+		} finally {
+			BusReplies.use("customer");
+		}
 	}
 
 	@Test
