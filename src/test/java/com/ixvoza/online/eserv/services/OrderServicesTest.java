@@ -203,4 +203,19 @@ public class OrderServicesTest {
 		assertEquals("ID2", response.getSimNumber());
 		assertEquals("Value1", response.getPukNumber());
 	}
+
+	/** The SIM's PUK stays when a later item of the reply has no PUK. */
+	@Test
+	public void getResourceListKeepsThePukOfTheSim() throws Exception {
+		BusReplies.use("orders/partial");
+		try {
+			GetResourceListRequestDTO request = new GetResourceListRequestDTO();
+			request.setMsisdn("07700900003");
+			GetResourceListResponseDTO response = invoke(request, "GetResourceList");
+			assertEquals("SIM-1", response.getSimNumber());
+			assertEquals("12345678", response.getPukNumber());
+		} finally {
+			BusReplies.use("orders");
+		}
+	}
 }
