@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,6 +132,23 @@ public class ContentServicesTest {
 		assertSent("PurchaseContentSubscription", ">TV1</", ">TV_SERVICEID</", ">C2</", ">SVOD</", ">399");
 		assertEquals("Code2", response.getProvisioningOrderDTO().getProvisioningOrderLineList().get(0).getCode());
 		assertEquals("SupplierItemID1", response.getProvisioningOrderDTO().getProvisioningOrderLineList().get(0).getSupplierItemID());
+	}
+
+	/** Lines with no status before and after a failed line: each line keeps its own content, in order. */
+	@Test
+	public void purchaseContentSubscriptionMapsEveryLine() throws Exception {
+		BusReplies.use("content/partial");
+		try {
+			PurchaseContentSubscription response = invoke(new PurchaseContentSubscriptionRequestDTO(), "PurchaseContentSubscription");
+			List<com.ixvoza.online.eserv.services.response.purchaseContentSubscription.ProvisioningOrderLine> lines = response
+					.getProvisioningOrderDTO().getProvisioningOrderLineList();
+			assertEquals(3, lines.size());
+			assertEquals("C1", lines.get(0).getSupplierItemID());
+			assertEquals("E NoCredit C2", lines.get(1).getCode() + " " + lines.get(1).getReasonCode() + " " + lines.get(1).getSupplierItemID());
+			assertEquals("null C3", lines.get(2).getCode() + " " + lines.get(2).getSupplierItemID());
+		} finally {
+			BusReplies.use("content");
+		}
 	}
 
 	@Test
