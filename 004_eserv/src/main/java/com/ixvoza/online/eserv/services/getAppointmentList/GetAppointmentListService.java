@@ -323,7 +323,7 @@ public class GetAppointmentListService extends AbstractBaseServiceAccessor {
 		// Serialising the request for the log may throw JTCException. It is logged, and the
 		// request is still returned.
 		try {
-			VodafoneLogger.log("ERROR", this.getClass().getName(),"The Request formed is"+appointmentListRequest.toXML());
+			VodafoneLogger.log("DEBUG", this.getClass().getName(),"The Request formed is"+appointmentListRequest.toXML());
 		} catch (JTCException e) {
 			VodafoneLogger.log("ERROR",this.getClass().getName(),"JTC Exception occured "+e.getMessage());
 		}
