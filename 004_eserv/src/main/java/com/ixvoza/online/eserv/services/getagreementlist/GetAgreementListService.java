@@ -94,7 +94,7 @@ public class GetAgreementListService
                 }
 
                 if (null != queryDTO.getRecordSetStart()) {
-                    bpType.setRecordSetCount(queryDTO.getRecordSetStart());
+                    bpType.setRecordSetStart(queryDTO.getRecordSetStart());
                 }
                 // Criteria are appended in the order of the front-end list.
                 for (QueryCriteriaDTO qDTO : queryDTO
