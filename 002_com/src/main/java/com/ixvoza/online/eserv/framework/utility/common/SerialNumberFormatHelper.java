@@ -92,9 +92,9 @@ public final class SerialNumberFormatHelper {
 		VodafoneLogger.log("DEBUG", "Config File: "+configfile);
 		String format = (String) configfile.get(FORMAT);	
 		VodafoneLogger.log("DEBUG", "Format :: "+format);
-		// Replaces the first '0' anywhere, not only a leading one: "07123" with format "44" gives
-		// "447123", and "1203" gives "12443".
-		return number.replaceFirst("0", format);
+		// Replaces only a leading '0': "07123" with format "44" gives "447123", and "1203" is
+		// left as it is.
+		return number.replaceFirst("^0", format);
 		
 	}
 
@@ -119,7 +119,7 @@ public final class SerialNumberFormatHelper {
 		if (subscriptionTypeFlag) {
 			String numberformat = (String) configfile.get(SerialNumberFormatHelper.FORMAT);	
 			// The number is left unchanged when the subscription type is not listed.
-			serialNumber = serialNumber.replaceFirst("0", numberformat);;
+			serialNumber = serialNumber.replaceFirst("^0", numberformat);;
 		}
 		VodafoneLogger.log("DEBUG", "SerialNumber::" + serialNumber);
 		return serialNumber;	
