@@ -15,6 +15,8 @@ import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.api.smartdivert.SmartDivertAPI;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
 import com.ixvoza.online.eserv.services.request.ageverificaction.CheckIdentityRequestDTO;
+import com.ixvoza.online.eserv.services.request.ageverificaction.CreditCardDTO;
+import com.ixvoza.online.eserv.services.request.ageverificaction.PaymentInstrumentDTO;
 import com.ixvoza.online.eserv.services.request.ageverificaction.PersonEBO;
 import com.ixvoza.online.eserv.services.request.ageverificaction.PersonNameDTO;
 import com.ixvoza.online.eserv.services.request.checkuniqueusername.CheckUniqueUsernameRequestDTO;
@@ -63,6 +65,26 @@ public class IdentityServicesTest {
 		assertEquals("APP-31", response.getApplicationDetailsDTO().getIdentificationDTO().getApplicationObjectKeyDTO().getIdentifierID());
 		assertEquals("ACC-31", response.getApplicationDetailsDTO().getCustPartyAccIdentificationDTO().getApplicationObjectKeyDTO().getIdentifierID());
 		assertEquals(2026, response.getApplicationDetailsDTO().getApplicationDateTime().get(Calendar.YEAR));
+	}
+
+	/** A card without person data is still sent; a reply without notes or reason code still gives its outcome. */
+	@Test
+	public void checkIdentityOfACardAlone() throws Exception {
+		CreditCardDTO card = new CreditCardDTO();
+		card.setNumber("4111111111111111");
+		PaymentInstrumentDTO payment = new PaymentInstrumentDTO();
+		payment.setCreditCardDTO(card);
+		CheckIdentityRequestDTO request = new CheckIdentityRequestDTO();
+		request.setTransactionType("AgeVerification");
+		request.setPaymentInstrumentDTO(payment);
+		BusReplies.use("identity/partial");
+		try {
+			CheckIdentityResponseDTO response = call("CheckIdentity", request, "CheckIdentity", ">4111111111111111<");
+			assertEquals("Pass", response.getDecisionDetailsDTO().getOutcome());
+			assertEquals("APP-31", response.getApplicationDetailsDTO().getIdentificationDTO().getApplicationObjectKeyDTO().getIdentifierID());
+		} finally {
+			BusReplies.use("identity");
+		}
 	}
 
 	@Test
