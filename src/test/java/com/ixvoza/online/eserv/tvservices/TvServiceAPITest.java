@@ -27,4 +27,14 @@ public class TvServiceAPITest {
 		assertEquals("TV", devices.get(0).getDeviceGroupName());
 		assertTrue(EMSCommunication.lastSent("GetMediaDeviceList").contains("TV-5001"));
 	}
+
+	@Test
+	public void getMediaDeviceListGivesADeviceWithoutAStartDate() throws Exception {
+		BusReplies.use("lines/partial");
+
+		List<Device> devices = TvServiceAPI.getMediaDeviceList(BigInteger.TEN, "TV-5001");
+
+		assertEquals(1, devices.size());
+		assertEquals("BOX-78", devices.get(0).getDeviceId());
+	}
 }
