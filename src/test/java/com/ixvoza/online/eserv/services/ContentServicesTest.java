@@ -88,6 +88,18 @@ public class ContentServicesTest {
 	}
 
 	@Test
+	public void cancelContentSubscriptionOfALineWithoutStatus() throws Exception {
+		BusReplies.use("content/partial");
+		try {
+			CancelledContentSubscriptions response = invoke(new CancelContentSubscriptionRequestDTO(), "CancelContentSubscription");
+			assertEquals(1, response.getProvisioningOrderDTO().size());
+			assertEquals("C1", response.getProvisioningOrderDTO().get(0).getSupplierItemID());
+		} finally {
+			BusReplies.use("content");
+		}
+	}
+
+	@Test
 	public void getContentSubscriptionList() throws Exception {
 		com.ixvoza.online.eserv.services.request.getcontentsubscription.ValueExpressionDTO value = new com.ixvoza.online.eserv.services.request.getcontentsubscription.ValueExpressionDTO();
 		value.setElementPath("TV_SERVICEID");
