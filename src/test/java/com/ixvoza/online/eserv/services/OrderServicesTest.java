@@ -21,6 +21,7 @@ import com.ixvoza.online.eserv.helper.ConfigureTechnicalServiceHelper;
 import com.ixvoza.online.eserv.helper.contextualLogin.ContextualLoginHelper;
 import com.ixvoza.online.eserv.helper.sessioncontextapi.SessionContextAPIHelper;
 import com.ixvoza.online.eserv.services.request.checktechnicalreadiness.CheckTechnicalReadinessRequestDTO;
+import com.ixvoza.online.eserv.services.request.createSalesOrder.CompatibleProductDTO;
 import com.ixvoza.online.eserv.services.request.createSalesOrder.CreateSalesOrderRequestDTO;
 import com.ixvoza.online.eserv.services.request.getresourcelist.GetResourceListRequestDTO;
 import com.ixvoza.online.eserv.services.request.getsalesquotelist.GetSalesQuoteListRequestDTO;
@@ -91,6 +92,20 @@ public class OrderServicesTest {
 		CreateSalesOrderResponseDTO response = invoke(request, "CreateSalesOrder");
 		assertSent("CreateSalesOrder", ">Modified</", ">07700900001</", "CUSTOMER_REFERENCE", ">Mum</");
 		assertEquals("ID1", response.getSalesOrderID());
+	}
+
+	/** A line with a net amount and no gross amount gets a schedule of its own; a CTN without 0 gets the 44 prefix. */
+	@Test
+	public void createSalesOrderOfANetAmountAndACtnWithout0() throws Exception {
+		CompatibleProductDTO product = new CompatibleProductDTO();
+		product.setIdentificationID("1");
+		product.setParentProdId("PARENT-1");
+		product.setNetAmount("500");
+		product.setCtn("7700900123");
+		CreateSalesOrderRequestDTO request = new CreateSalesOrderRequestDTO();
+		request.setCompatibleProductDTOList(Collections.singletonList(product));
+		invoke(request, "CreateSalesOrder");
+		assertSent("CreateSalesOrder", ">500<", ">447700900123<");
 	}
 
 	@Test
