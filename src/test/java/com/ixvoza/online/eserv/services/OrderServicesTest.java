@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -179,6 +180,21 @@ public class OrderServicesTest {
 		GetAppointmentListResponseDTO response = invoke(request, "GetAppointmentList");
 		assertSent("GetAppointmentList", ">true</", ">AM</", ">1970-01-01T");
 		assertEquals("TimeSlot1", response.getAppointmentWindowList().get(0).getTimeSlot());
+	}
+
+	@Test
+	public void getAppointmentListKeepsAWindowWithoutAStartDate() throws Exception {
+		com.ixvoza.online.eserv.services.request.getAppointmentList.GetAppointmentListRequestDTO request = new com.ixvoza.online.eserv.services.request.getAppointmentList.GetAppointmentListRequestDTO();
+		request.setExisting(Boolean.TRUE);
+		BusReplies.use("orders/partial");
+		try {
+			GetAppointmentListResponseDTO response = invoke(request, "GetAppointmentList");
+			assertEquals("AM", response.getAppointmentWindowList().get(0).getTimeSlot());
+			assertNull(response.getAppointmentWindowList().get(0).getStartTimePeriodDTO());
+			assertEquals("PM", response.getAppointmentWindowList().get(1).getTimeSlot());
+		} finally {
+			BusReplies.use("orders");
+		}
 	}
 
 	@Test
