@@ -164,8 +164,6 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 					getClass().getName(),
 					"TIL Response (getAddressList) is NULL");
 			}
-			// From here on every read uses the TIL response itself.
-			getAddressListResponse = (GetAddressListResponse) tilResponse;
 			addressDetails = null != getAddressListResponse.getData() ? getAddressListResponse
 					.getData().getAddressDetailsArray() : null;
 			// The response DTO exists only for a matching response type. Any other input returns

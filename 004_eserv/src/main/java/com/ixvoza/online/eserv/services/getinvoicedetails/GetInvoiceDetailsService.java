@@ -301,7 +301,6 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                 QueryInvoiceListResponseType queryInvoiceListResponseType = null;
                 // Each data area with a query response adds one entry to queryInvoiceList below.
                 responseDataArray = response.getQueryInvoiceListResponseArray();
-                invoiceLineList = new ArrayList<InvoiceLineDTO>();
                 if (null != responseDataArray) {
                     for (QueryInvoiceListResponseDataAreaType invoiceDatAraType : responseDataArray) {
                         invoiceLineList = new ArrayList<InvoiceLineDTO>();
