@@ -3167,7 +3167,7 @@ public final void setAppointmentSiteNotes(
                         // line id equals packageLineRef receives the same optional product
                         // instance.
                         while (itrSalesPkg.hasNext()) {
-                            salesPackage = (SalesPackage) itrSalesPkg.next();
+                            salesPackage = itrSalesPkg.next();
                             if (salesPackage.getPackageLineId().equals(packageLineRef)) {
                                 VodafoneLogger.log("DEBUG", "SalesPackage Already Exsits2.. adding optional product");
                                 if (null == salesPackage.getTargetPackage()) {
@@ -3901,7 +3901,7 @@ public final void setAppointmentSiteNotes(
                 // missing key keeps the value from an earlier load.
                 if (configFileName.equalsIgnoreCase("DF_NEWCO_BASKET_PRODUCTCLASS_CONFIG")) {
 
-                    String tempLineRentalSwitch = (String) tempMap
+                    String tempLineRentalSwitch = tempMap
                             .get("LCS_SLR_Switch");
                     VodafoneLogger.log("DEBUG",
                             " LineRentalSwitch : " + tempLineRentalSwitch);
@@ -3911,22 +3911,22 @@ public final void setAppointmentSiteNotes(
                         lineRentalSwitch = Boolean
                                 .parseBoolean(tempLineRentalSwitch);
                     }
-                    if (null != (String) tempMap
+                    if (null != tempMap
                             .get("line_rental_bundle_class")) {
-                        lineRentalBundleClass = (String) tempMap
+                        lineRentalBundleClass = tempMap
                                 .get("line_rental_bundle_class");
                         VodafoneLogger.log("DEBUG",
                                 " line_rental_bundle_class : "
                                         + lineRentalBundleClass);
                     }
-                    if (null != (String) tempMap.get("bundle_class")) {
-                        bundleClass = (String) tempMap
+                    if (null != tempMap.get("bundle_class")) {
+                        bundleClass = tempMap
                                 .get("bundle_class");
                         VodafoneLogger.log("DEBUG",
                                 " bundle_class : " + bundleClass);
                     }
                 }
-                value = (String) tempMap.get(key);
+                value = tempMap.get(key);
 
                 // The value is split on commas, so a single class such as "A" gives [A], and
                 // "A,B" gives [A, B]. split keeps surrounding spaces and drops trailing empty

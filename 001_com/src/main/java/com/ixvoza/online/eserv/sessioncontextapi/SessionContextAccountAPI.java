@@ -512,7 +512,7 @@ public final class SessionContextAccountAPI {
                 	{
                 	pendingOrderList = new ArrayList<Object>();
                 	List<QuerySalesOrderListResponseDTO> querySaleslst=
-                			      (List<QuerySalesOrderListResponseDTO>) getSalesOrderListResponseDTO.getQuerySalesOrderListResponseDTOList();
+                			      getSalesOrderListResponseDTO.getQuerySalesOrderListResponseDTOList();
                 	   for(QuerySalesOrderListResponseDTO qurySlsRspnsDTO:querySaleslst)
                 		   {
                 		   pendingOrderList.add(qurySlsRspnsDTO);

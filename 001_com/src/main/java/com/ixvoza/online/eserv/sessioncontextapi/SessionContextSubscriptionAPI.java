@@ -36,9 +36,7 @@ import com.ixvoza.online.eserv.managers.getagreementlist.GetAgreementListManager
 import com.ixvoza.online.eserv.productcatalog.Bundle;
 import com.ixvoza.online.eserv.services.request.createSalesOrder.CreateSalesOrderRequestDTO;
 import com.ixvoza.online.eserv.services.request.transformidentifier.TransformIdentifierRequestDTO;
-import com.ixvoza.online.eserv.services.response.getagreementlist.BlanketPurchaseAgreementLineDTO;
 import com.ixvoza.online.eserv.services.response.getagreementlist.GetAgreementListResponseDTO;
-import com.ixvoza.online.eserv.services.response.getagreementlist.QueryBlanketPurchaseAgreementListResponseDTO;
 import com.ixvoza.online.eserv.services.response.transformidentifier.IdentifierResponseDTO;
 import com.ixvoza.online.eserv.services.response.transformidentifier.StatusDTO;
 import com.ixvoza.online.eserv.services.response.transformidentifier.TransformIdentifierResponseDTO;
@@ -836,7 +834,7 @@ public final class SessionContextSubscriptionAPI {
 
         // Returns null when accountId is not in the account map, which itself must be non-null.
         // Otherwise the result is a de-duplicated, possibly empty, list.
-        account = (Account) sessionContext.getAccountMap().get(accountId);
+        account = sessionContext.getAccountMap().get(accountId);
 
         if (null != account) {
             VodafoneLogger.log("DEBUG", "Account from Account ID --" + account.getAccountID());
@@ -903,7 +901,7 @@ public final class SessionContextSubscriptionAPI {
             // Returns null when the context or account map is missing or empty, or when accountId
             // is unknown. Otherwise the result is the de-duplicated uses subscriptions of the
             // accounts the contact owns among this account and its children.
-            account = (Account) sessionContext.getAccountMap().get(accountId);
+            account = sessionContext.getAccountMap().get(accountId);
 
             if (null != account) {
 
@@ -1044,7 +1042,7 @@ public final class SessionContextSubscriptionAPI {
         List<Account> tempList = new ArrayList<Account>();
         List<Account> childAccountList = new ArrayList<Account>();
         VodafoneLogger.log("DEBUG", "Start of getAllSubscriptionForParentAccount() ");
-        account = (Account) sessionContextBean.getAccountMap().get(accountId);
+        account = sessionContextBean.getAccountMap().get(accountId);
 
         if (null != account && null != account.getChildAccounts()) {
             VodafoneLogger.log("DEBUG",
@@ -1124,7 +1122,7 @@ public final class SessionContextSubscriptionAPI {
         List<SubscriptionAssociation> subscriptionAssociation = null;
         List<Subscription> subscriptionList = new ArrayList<Subscription>();
         sessionContextBean = SessionContextAPIHelper.getsessionContext();
-        subscriptionAssociation = ((Account) sessionContextBean.getAccountMap().get(account.getAccountID()))
+        subscriptionAssociation = sessionContextBean.getAccountMap().get(account.getAccountID())
                 .getSAssociation();
         VodafoneLogger.log("DEBUG", "Subscription Association is::::" + subscriptionAssociation + "for accountId:"
                 + account.getAccountID());
@@ -1158,7 +1156,7 @@ public final class SessionContextSubscriptionAPI {
         List<SubscriptionAssociation> subscriptionAssociation = null;
         List<Subscription> subscriptionList = new ArrayList<Subscription>();
         sessionContextBean = SessionContextAPIHelper.getsessionContext();
-        subscriptionAssociation = ((Account) sessionContextBean.getAccountMap().get(account.getAccountID()))
+        subscriptionAssociation = sessionContextBean.getAccountMap().get(account.getAccountID())
                 .getSAssociation();
         if (null != subscriptionAssociation) {
             for (SubscriptionAssociation lsubscriptionAsociation : subscriptionAssociation) {
@@ -1503,7 +1501,7 @@ public final class SessionContextSubscriptionAPI {
         Date commitmentEndDate = null;
         Account account = null;
         if (sessionContextBean.getAccountMap() != null) {
-            account = (Account) sessionContextBean.getAccountMap().get(acctId);
+            account = sessionContextBean.getAccountMap().get(acctId);
         }
         VodafoneLogger.log("DEBUG", "Active account : " + account + agreementId);
         GetAgreementListResponseDTO getAgreementResponseDTO = null;
@@ -1514,20 +1512,20 @@ public final class SessionContextSubscriptionAPI {
                 && null != getAgreementResponseDTO.getQueryPurchaseAgreementListResponseDTO()
                 && !getAgreementResponseDTO.getQueryPurchaseAgreementListResponseDTO().isEmpty()
                 && null != getAgreementResponseDTO.getQueryPurchaseAgreementListResponseDTO().get(0)
-                && null != ((QueryBlanketPurchaseAgreementListResponseDTO) getAgreementResponseDTO
-                        .getQueryPurchaseAgreementListResponseDTO().get(0)).getBlanketPurchaseAgreementLineDTO()
-                && !((QueryBlanketPurchaseAgreementListResponseDTO) getAgreementResponseDTO
-                        .getQueryPurchaseAgreementListResponseDTO().get(0)).getBlanketPurchaseAgreementLineDTO()
+                && null != getAgreementResponseDTO
+                        .getQueryPurchaseAgreementListResponseDTO().get(0).getBlanketPurchaseAgreementLineDTO()
+                && !getAgreementResponseDTO
+                        .getQueryPurchaseAgreementListResponseDTO().get(0).getBlanketPurchaseAgreementLineDTO()
                         .isEmpty()
-                && null != ((QueryBlanketPurchaseAgreementListResponseDTO) getAgreementResponseDTO
-                        .getQueryPurchaseAgreementListResponseDTO().get(0)).getBlanketPurchaseAgreementLineDTO()
+                && null != getAgreementResponseDTO
+                        .getQueryPurchaseAgreementListResponseDTO().get(0).getBlanketPurchaseAgreementLineDTO()
                         .get(0)
-                && null != ((BlanketPurchaseAgreementLineDTO) ((QueryBlanketPurchaseAgreementListResponseDTO) getAgreementResponseDTO
-                        .getQueryPurchaseAgreementListResponseDTO().get(0)).getBlanketPurchaseAgreementLineDTO()
-                        .get(0)).getEffectiveTimePeriodDTO()) {
+                && null != getAgreementResponseDTO
+                        .getQueryPurchaseAgreementListResponseDTO().get(0).getBlanketPurchaseAgreementLineDTO()
+                        .get(0).getEffectiveTimePeriodDTO()) {
 
-            commitmentEndDate = ((BlanketPurchaseAgreementLineDTO) ((QueryBlanketPurchaseAgreementListResponseDTO) getAgreementResponseDTO
-                    .getQueryPurchaseAgreementListResponseDTO().get(0)).getBlanketPurchaseAgreementLineDTO().get(0))
+            commitmentEndDate = getAgreementResponseDTO
+                    .getQueryPurchaseAgreementListResponseDTO().get(0).getBlanketPurchaseAgreementLineDTO().get(0)
                     .getEffectiveTimePeriodDTO().getEndDateTime();
 
             VodafoneLogger.log("DEBUG", "CommitmentEND date from SesionContextAPI : " + commitmentEndDate);
@@ -1592,7 +1590,7 @@ public final class SessionContextSubscriptionAPI {
         SessionContext sessionContextBean = SessionContextAPIHelper.getsessionContext();
 
         if (null != sessionContextBean.getParentInstalledProduct()) {
-            return (InstalledProduct) sessionContextBean.getParentInstalledProduct().get(parentAssetId);
+            return sessionContextBean.getParentInstalledProduct().get(parentAssetId);
         }
         return null;
     }
@@ -1912,7 +1910,7 @@ public final class SessionContextSubscriptionAPI {
             if (null != sessionContextBean && null != sessionContextBean.getAccountMap()
                     && !sessionContextBean.getAccountMap().isEmpty()
                     && null != sessionContextBean.getAccountMap().get(accountId)) {
-                account = (Account) sessionContextBean.getAccountMap().get(accountId);
+                account = sessionContextBean.getAccountMap().get(accountId);
                 subsAssociationLst = account.getSAssociation();
                 if (null != subsAssociationLst && !subsAssociationLst.isEmpty()) {
                     VodafoneLogger.log("DEBUG", "SubscriptionAssociation list size = " + subsAssociationLst.size());
@@ -1999,13 +1997,13 @@ public final class SessionContextSubscriptionAPI {
         Account account = null;
         sessionContextBean = SessionContextAPIHelper.getsessionContext();
         if (sessionContextBean.getAccountMap() != null) {
-            account = (Account) sessionContextBean.getAccountMap().get(accountId);
+            account = sessionContextBean.getAccountMap().get(accountId);
 
             if (account != null && account.getSAssociation() != null) {
                 VodafoneLogger.log("DEBUG", "Account SubscriptionAssociation not null..");
                 for (SubscriptionAssociation sAss : account.getSAssociation()) {
                     if (null != sAss.getSubscription()) {
-                        subscription = (Subscription) sAss.getSubscription();
+                        subscription = sAss.getSubscription();
                         subscriptionRefNameMap.put(subscription.getSubscriptionID(), subscription.getReferenceName());
                     }
                 }

@@ -136,7 +136,7 @@ public final class CompatibilityAPI {
       double buildEndTime = System.currentTimeMillis();
       VodafoneLogger.log("DEBUG",
         "Total Time taken, for Promotion Building ["
-            + ((double) (buildEndTime - startTime) / THOUSAND)
+            + ((buildEndTime - startTime) / THOUSAND)
             + "] secs.. ");
       CompatibilityRuleEvaluator compRuleEval = new CompatibilityRuleEvaluator();
       VodafoneLogger.log("DEBUG", "promotion map :: "
@@ -182,7 +182,7 @@ public final class CompatibilityAPI {
                     + System.currentTimeMillis());
             VodafoneLogger.log("DEBUG",
                 "Total Time taken, for Promotion Evaluation ["
-                    + ((double) (milliSecsAft - milliSecsBef) / THOUSAND)
+                    + ((milliSecsAft - milliSecsBef) / THOUSAND)
                     + "] secs...");
           } catch (BasketAPIException basketExp) {
             VodafoneLogger.log("ERROR",
@@ -282,7 +282,7 @@ public final class CompatibilityAPI {
       double buildOPEndTime = System.currentTimeMillis();
       VodafoneLogger.log("DEBUG",
           "Total Time taken, for OP Building ["
-              + ((double) (buildOPEndTime - buildOPStartTime) / THOUSAND)
+              + ((buildOPEndTime - buildOPStartTime) / THOUSAND)
               + "] secs. ");
       // WrapSystemException and WrapBusinessException from this evaluation are not caught here, so
       // they reach the caller unwrapped, unlike in the promotion block above.
@@ -313,7 +313,7 @@ public final class CompatibilityAPI {
               .log(
                   "DEBUG",
                   "Total Time Taken for OP Evaluation ["
-                      + ((double) (milliSecsAftOP - milliSecsBefOP) / THOUSAND)
+                      + ((milliSecsAftOP - milliSecsBefOP) / THOUSAND)
                       + "] Secs");
         } catch (BasketAPIException basketExp) {
           VodafoneLogger.log("ERROR",
@@ -374,7 +374,7 @@ public final class CompatibilityAPI {
     double endTime = System.currentTimeMillis();
     VodafoneLogger.log("DEBUG",
         "Execution time for compatibility API - "
-            + ((double) (endTime - startTime) / THOUSAND)
+            + ((endTime - startTime) / THOUSAND)
             + " Seconds: ");
     VodafoneLogger.log("DEBUG", "CompRulesEvaluationList is "
         + compRulesEvaluationList);
@@ -624,7 +624,7 @@ public final class CompatibilityAPI {
   }
     double endTime = System.currentTimeMillis();
     VodafoneLogger.log("DEBUG", "Execution time of compatibility API - "
-        + ((double) (endTime - startTime) / THOUSAND) + " Seconds-");
+        + ((endTime - startTime) / THOUSAND) + " Seconds-");
     VodafoneLogger.log("DEBUG", "compRulesEvaluationList is "+compRulesEvaluationList);
   return compRulesEvaluationList;
   }  
@@ -858,7 +858,7 @@ throws WrapSystemException, WrapBusinessException{
     }   
     double endTimeForBuildingPls = System.currentTimeMillis();
     VodafoneLogger.log("DEBUG", "Execution time for getCompatibilityForPLs building"+
-        ((double) (endTimeForBuildingPls - startTimeForBuildingPls) / THOUSAND) + 
+        ((endTimeForBuildingPls - startTimeForBuildingPls) / THOUSAND) + 
         " seconds--");
     VodafoneLogger.log("DEBUG", "filteredRulesForScopeList size: "+filteredRulesForScopeList.size());
   } catch (CoherencePushException cExp) {
@@ -915,7 +915,7 @@ throws WrapSystemException, WrapBusinessException{
           filteredRulesForScopeList, null,sessionContext,iOnlineUtilities);
       double endTimeForevaluatePls = System.currentTimeMillis();      
       VodafoneLogger.log("DEBUG", "Execution time for getCompatibilityForPLs evaluating"+
-          ((double) (endTimeForevaluatePls - startTimeForevaluatePls) / THOUSAND) + " seconds::");      
+          ((endTimeForevaluatePls - startTimeForevaluatePls) / THOUSAND) + " seconds::");      
       // segregating compatibilityRule objects based on the productline value
       if(null != compatibilityRules && !compatibilityRules.isEmpty()){
         VodafoneLogger.log("DEBUG", "compatibilityRules list size from evaluator : "+compatibilityRules.size());        
@@ -967,7 +967,7 @@ throws WrapSystemException, WrapBusinessException{
   double endTime = System.currentTimeMillis();
   VodafoneLogger.log("DEBUG", "End of getCompatibilityForPLs");
   VodafoneLogger.log("DEBUG", "Execution time for getCompatibilityForPLs API - "
-      + ((double) (endTime - startTime) / THOUSAND) + " seconds+");
+      + ((endTime - startTime) / THOUSAND) + " seconds+");
   return compatibilityRulesMap;
 }
 
@@ -1098,7 +1098,7 @@ public static List<CompatibilityRule> getCompatibilityForPackage(
       }
       double endTimeForFiltering = System.currentTimeMillis();
       VodafoneLogger.log("DEBUG", "Filtering and building time for" +
-      		"getCompatibilityForPackage:"+ ((double) (endTimeForFiltering - startTimeForFiltering) / 
+      		"getCompatibilityForPackage:"+ ((endTimeForFiltering - startTimeForFiltering) / 
       				THOUSAND) + " seconds__");
       // When no rule's subject matches the selected products, evaluation is skipped and null is
       // returned.
@@ -1140,7 +1140,7 @@ public static List<CompatibilityRule> getCompatibilityForPackage(
               filteredProductCompatibilityList,stackList,sessionContext,iOnlineUtilities);
           double endTimeForExcecution = System.currentTimeMillis();
           VodafoneLogger.log("DEBUG", "Evaluation time forgetCompatibilityForPackage" +
-          		((double) (endTimeForExcecution - startTimeForExecution) / THOUSAND) +" secs");
+          		((endTimeForExcecution - startTimeForExecution) / THOUSAND) +" secs");
         } catch (BasketAPIException basEx) {
           VodafoneLogger.log("ERROR", "BasketAPIException exception" + " " +
             "Occured::during evaluation.");
@@ -1196,7 +1196,7 @@ public static List<CompatibilityRule> getCompatibilityForPackage(
   }
   double endTime = System.currentTimeMillis();
   VodafoneLogger.log("DEBUG", "Total Execution time for getCompatibilityForPackage" +
-  	((double) (endTime - startTime) / THOUSAND) +" seconds==");
+  	((endTime - startTime) / THOUSAND) +" seconds==");
   VodafoneLogger.log("DEBUG", "End of getCompatibilityForPackage API");
   return compRulesEvaluationList;
 }

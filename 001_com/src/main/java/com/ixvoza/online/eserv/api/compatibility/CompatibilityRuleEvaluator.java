@@ -2929,9 +2929,9 @@ public class CompatibilityRuleEvaluator
 		if (compRule != null && compRule.getObjectCompatibility() != null
 				&& compRule.getObjectCompatibility().getProductLine() != null) {
 			foundInObj = new StringBuffer("PRDLINE_").append(compRule.getObjectCompatibility().getProductLine());
-			assetCountAdd = (Integer) assetCountMap.get("PRDLINE_ADD_".concat((String) compRule
+			assetCountAdd = (Integer) assetCountMap.get("PRDLINE_ADD_".concat(compRule
 					.getObjectCompatibility().getProductLine()));
-			assetCountRemove = (Integer) assetCountMap.get("PRDLINE_REMOVE_".concat((String) compRule
+			assetCountRemove = (Integer) assetCountMap.get("PRDLINE_REMOVE_".concat(compRule
 					.getObjectCompatibility().getProductLine()));
 			
 			// ADD is tested before REMOVE, so a positive ADD count wins when both exist. A count
@@ -2944,20 +2944,20 @@ public class CompatibilityRuleEvaluator
 				retString  = isProductFound.toString().concat("_").concat("ADD_");
 				// The suffix is the basket id from prodLineIdMap. In STACK scope it is the count
 				// itself. Any other scope, or a missing entry, leaves the bare "true_ADD_".
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
-					retString  = retString.concat(prodLineIdMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine())));
-				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
-					retString =  retString + assetCountMap.get("PRDLINE_ADD_".concat((String)compRule.getObjectCompatibility().getProductLine()));
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_ADD_".concat(compRule.getObjectCompatibility().getProductLine()))){
+					retString  = retString.concat(prodLineIdMap.get("PRDLINE_ADD_".concat(compRule.getObjectCompatibility().getProductLine())));
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_ADD_".concat(compRule.getObjectCompatibility().getProductLine()))){
+					retString =  retString + assetCountMap.get("PRDLINE_ADD_".concat(compRule.getObjectCompatibility().getProductLine()));
 				}
 			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
 				VodafoneLogger.log("DEBUG", "Product Found under product Line--REMOVE!!");
 				isProductFound = Boolean.TRUE;
 				compatRuleResponse.setQuantityRule(Boolean.TRUE);
 				retString  = isProductFound.toString().concat("_").concat("REMOVE_");
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
-					retString  = retString.concat(prodLineIdMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine())));
-				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()))){
-					 retString =  retString + assetCountMap.get("PRDLINE_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductLine()));
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine()))){
+					retString  = retString.concat(prodLineIdMap.get("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine())));
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine()))){
+					 retString =  retString + assetCountMap.get("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine()));
 				}
 			}else{
 				VodafoneLogger.log("DEBUG", "Product NOT Found under product Line!!");
@@ -2970,19 +2970,19 @@ public class CompatibilityRuleEvaluator
 				&& compRule.getObjectCompatibility().getProductClass() != null) {
 			foundInObj = new StringBuffer("PRDCLS_").append(compRule.getObjectCompatibility().getProductClass());
 			// Counts must be Integer values. Any other type in assetCountMap fails this cast.
-			assetCountAdd = (Integer) assetCountMap.get("PRDCLS_ADD_".concat((String) compRule
+			assetCountAdd = (Integer) assetCountMap.get("PRDCLS_ADD_".concat(compRule
 					.getObjectCompatibility().getProductClass()));
-			assetCountRemove = (Integer) assetCountMap.get("PRDCLS_REMOVE_".concat((String) compRule.getObjectCompatibility().getProductClass()));
+			assetCountRemove = (Integer) assetCountMap.get("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()));
 			
 			if(null != assetCountAdd && assetCountAdd > 0 && isProductFound(compRule, assetCountAdd)){
 				VodafoneLogger.log("DEBUG", "Product Found under product Class--ADD!!");
 				isProductFound = Boolean.TRUE;
 				retString  = isProductFound.toString().concat("_").concat("ADD_");
 				
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
-					retString =  new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
-				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
-					retString =  new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_ADD_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();	  
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))){
+					retString =  new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))).toString();
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))){
+					retString =  new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))).toString();	  
 				}
 			}else if(null != assetCountRemove && assetCountRemove > 0 && isProductFound(compRule, assetCountRemove)){
 				VodafoneLogger.log("DEBUG", "Product Found under product Class--REMOVE!!");
@@ -2991,10 +2991,10 @@ public class CompatibilityRuleEvaluator
 				
 				retString  = isProductFound.toString().concat("_").concat("REMOVE_");
 				
-				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
-					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
-				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))){
-					retString = new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_REMOVE_".concat((String)compRule.getObjectCompatibility().getProductClass()))).toString();
+				if(null != scopeType && "basket".equalsIgnoreCase(scopeType) && null != prodLineIdMap.get("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))){
+					retString = new StringBuffer().append(retString).append(prodLineIdMap.get("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))).toString();
+				}else if(null != scopeType && scopeType.equalsIgnoreCase("STACK") && null != assetCountMap.get("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))){
+					retString = new StringBuffer().append(retString).append(assetCountMap.get("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))).toString();
 				}
 			}else{
 				VodafoneLogger.log("DEBUG", "Product NOT Found under product Class!!");
@@ -3112,7 +3112,7 @@ public class CompatibilityRuleEvaluator
 						// ("X") is appended. An identifier that contains "_" shifts these
 						// positions.
 						pairsArr = pairs1.getKey().split("_");
-						 assetCountAdd = (Integer) pairs1.getValue();
+						 assetCountAdd = pairs1.getValue();
 						 // isProductFound is still FALSE here. Because of the break, the other
 						 // count is still 0.
 						 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
@@ -3124,7 +3124,7 @@ public class CompatibilityRuleEvaluator
 						 break;
 					} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRDLINE_REMOVE_".concat(compRule.getObjectCompatibility().getProductLine()))){
 						 pairsArr = pairs1.getKey().split("_");
-						 assetCountRemove =  (Integer) pairs1.getValue();
+						 assetCountRemove =  pairs1.getValue();
 						 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 						 if(pairsArr.length > 3){
 							 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3145,7 +3145,7 @@ public class CompatibilityRuleEvaluator
 						pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
 						if(pairs1.getKey() != null && pairs1.getKey().contains("PRDCLS_ADD_".concat(compRule.getObjectCompatibility().getProductClass()))){
 							pairsArr = pairs1.getKey().split("_");
-							assetCountAdd = (Integer) pairs1.getValue();
+							assetCountAdd = pairs1.getValue();
 							retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 							if(pairsArr.length > 3){
 								retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3155,7 +3155,7 @@ public class CompatibilityRuleEvaluator
 							 break;
 						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRDCLS_REMOVE_".concat(compRule.getObjectCompatibility().getProductClass()))){
 							 pairsArr = pairs1.getKey().split("_");
-							 assetCountRemove =  (Integer) pairs1.getValue();
+							 assetCountRemove =  pairs1.getValue();
 							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 							 if(pairsArr.length > 3){
 								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3174,7 +3174,7 @@ public class CompatibilityRuleEvaluator
 							pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
 						if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_ADD_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
 							 pairsArr = pairs1.getKey().split("_");
-							 assetCountAdd = (Integer) pairs1.getValue();
+							 assetCountAdd = pairs1.getValue();
 							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 							 if(pairsArr.length > 3){
 								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3185,7 +3185,7 @@ public class CompatibilityRuleEvaluator
 							break;
 						} else if(pairs1.getKey() != null && pairs1.getKey().contains("PRD_REMOVE_".concat(compRule.getObjectCompatibility().getProductID().toString()))){
 							 pairsArr = pairs1.getKey().split("_");
-							 assetCountRemove =  (Integer) pairs1.getValue();
+							 assetCountRemove =  pairs1.getValue();
 							 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 							 if(pairsArr.length > 3){
 								 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3205,7 +3205,7 @@ public class CompatibilityRuleEvaluator
 				pairs1 = (Map.Entry<String, Integer>)assetCountMapIterator.next();
 				if(pairs1.getKey() != null && pairs1.getKey().contains("BND_ADD_".concat(compRule.getObjectCompatibility().getPromotionID()))){
 					 pairsArr = pairs1.getKey().split("_");
-					 assetCountAdd =  (Integer) pairs1.getValue();
+					 assetCountAdd =  pairs1.getValue();
 					 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 					 if(pairsArr.length > 3){
 						 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();
@@ -3215,7 +3215,7 @@ public class CompatibilityRuleEvaluator
 					 break;
 				} else if(pairs1.getKey() != null && pairs1.getKey().contains("BND_REMOVE_".concat(compRule.getObjectCompatibility().getPromotionID()))){
 					 pairsArr = pairs1.getKey().split("_");
-					 assetCountRemove =  (Integer) pairs1.getValue();
+					 assetCountRemove =  pairs1.getValue();
 					 retString = assetCountAddOrRemove(isProductFound, assetCountAdd, assetCountRemove);
 					 if(pairsArr.length > 3){
 						 retString = new StringBuffer().append(retString).append(pairsArr[3]).toString();

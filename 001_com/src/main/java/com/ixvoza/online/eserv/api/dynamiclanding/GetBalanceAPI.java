@@ -135,7 +135,7 @@ public final class GetBalanceAPI {
 						if (null != balanceGroupObj.getResourceUnitDTOList()) {
 							if (null != balanceGroupObj.getBalanceGroupNames()
 									&& !balanceGroupObj.getBalanceGroupNames().isEmpty()) {
-								name = (String) balanceGroupObj.getBalanceGroupNames().get(0);
+								name = balanceGroupObj.getBalanceGroupNames().get(0);
 								VodafoneLogger.log("DEBUG", "name::" + name);
 							}
 							List<ResourceUnitDTO> resourceUnitList = balanceGroupObj.getResourceUnitDTOList();

@@ -1461,7 +1461,7 @@ if(subscription!= null && ctn!=null){
 						for(final InstalledProduct ip : SessionContextSubscriptionAPI.getAllLevelInstalledProduct(activeSubscription.getInstalledProducts(), null)){
 						if(prodId.equals(ip.getProductID())){
 							if(null!=ip.getNameValuePair()){
-								subscribedFromNextMonthVal=(String) ip.getNameValuePair().get(ProductSchemaConstants.SUBSCRIBEDFROMNEXTMONTH.getValue());							
+								subscribedFromNextMonthVal=ip.getNameValuePair().get(ProductSchemaConstants.SUBSCRIBEDFROMNEXTMONTH.getValue());							
 							}
 							VodafoneLogger.log("DEBUG", "SubscribedFromNextMonthVal---->" + subscribedFromNextMonthVal);
 							if("TRUE".equalsIgnoreCase(subscribedFromNextMonthVal) || "yes".equalsIgnoreCase(subscribedFromNextMonthVal)){

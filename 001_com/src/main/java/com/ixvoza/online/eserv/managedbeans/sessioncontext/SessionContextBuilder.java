@@ -415,7 +415,7 @@ public final class SessionContextBuilder {
 
 			// The active role is the role list of the association whose account ID matches the
 			// default account, ignoring case.
-			sessionContextBean.setActiveRole((List<String>) getActiveRoleFromSession(contact.getAssociation(),
+			sessionContextBean.setActiveRole(getActiveRoleFromSession(contact.getAssociation(),
 					null != defaultAccount ? defaultAccount.getAccountID() : null));
 			
 			sessionContextBean.getContactMap().put(contact.getContactID(), contact);
@@ -870,7 +870,7 @@ public final class SessionContextBuilder {
            }
            // The active contact is refreshed from the contact map after each account, so it ends
            // as the map's instance for the active contact ID.
-           contact = (Contact) sessionContext.getContactMap().get(sessionContext.getActiveContact().getContactID());
+           contact = sessionContext.getContactMap().get(sessionContext.getActiveContact().getContactID());
            contact.setAssociation(contact.getAssociation());
            sessionContext.setActiveContact(contact);
         }
@@ -901,7 +901,7 @@ public final class SessionContextBuilder {
             // map too.
             if (null != sessionContext.getAccountMap().get(custPartyAccDTOList.get(0)
                     .getIdentificationDTO().getAppObjectKeyDTO().getSchemeId())) {
-              childAcc = (Account) sessionContext.getAccountMap().get(custPartyAccDTOList.get(0)
+              childAcc = sessionContext.getAccountMap().get(custPartyAccDTOList.get(0)
                       .getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
                     VodafoneLogger.log("DEBUG", "Child Account for account Id::" + custPartyAccDTOList.get(0)
                         .getIdentificationDTO().getAppObjectKeyDTO().getSchemeId() + "has parent account Id::::"
@@ -912,7 +912,7 @@ public final class SessionContextBuilder {
                 VodafoneLogger.log("DEBUG", "Parent Account Id is not null for account with account Id::"
                                             + custPartyAccDTOList.get(0).getIdentificationDTO()
                                             .getAppObjectKeyDTO().getSchemeId());
-                parentAcc = (Account) sessionContext.getAccountMap().get(parentAccountId);
+                parentAcc = sessionContext.getAccountMap().get(parentAccountId);
                 if (parentAcc != null) 
                 {
                   VodafoneLogger.log("DEBUG", "Parent Account got::" + parentAcc.toString());
@@ -950,7 +950,7 @@ public final class SessionContextBuilder {
     public static Contact setParentRoleOnChildAccounts()
     {
         final SessionContext sessionContextBean = SessionContextAPIHelper.getsessionContext();
-        final Contact activeContact = (Contact) sessionContextBean.getContactMap().get(sessionContextBean.getActiveContact().getContactID());
+        final Contact activeContact = sessionContextBean.getContactMap().get(sessionContextBean.getActiveContact().getContactID());
         List<String> rolesList = null;
         List<Account> childAccounts = null;
         String parentAccountID = null;
@@ -1059,7 +1059,7 @@ public final class SessionContextBuilder {
     {
         final SessionContext sessionContextBean = SessionContextAPIHelper.getsessionContext();
         // creating local refs for the objects on which getting investigated
-        final Contact activeContact = (Contact) sessionContextBean.getContactMap().get(sessionContextBean.getActiveContact().getContactID());
+        final Contact activeContact = sessionContextBean.getContactMap().get(sessionContextBean.getActiveContact().getContactID());
         ContactAssociation cAssoc = null;
         
         VodafoneLogger.log("DEBUG", "Inside checkContactAssoc method");
@@ -1355,7 +1355,7 @@ public final class SessionContextBuilder {
             if(defaultAccount!= null){
             VodafoneLogger.log("DEBUG", "Active Account to be set set : " + defaultAccount.getAccountID());
             sessionContextBean.setActiveAccount(defaultAccount);
-            sessionContextBean.setActiveRole((List<String>)getActiveRoleFromSession(contactForLoggedInUserRole.getAssociation(),
+            sessionContextBean.setActiveRole(getActiveRoleFromSession(contactForLoggedInUserRole.getAssociation(),
                                                         defaultAccount.getAccountID()));
             }
             sessionContextBean.getContactMap().put(contactForLoggedInUserRole.getContactID(), contactForLoggedInUserRole);
@@ -1436,7 +1436,7 @@ public final class SessionContextBuilder {
                 for(ContactAssociation cAsso :contactForLoggedInUserRole.getAssociation()){
                   if(null != cAsso && (tempAccountId.equalsIgnoreCase(cAsso.getAccount()
                                                                                   .getAccountID()))){
-                    parentAccountRole = (List<String>)cAsso.getRole();
+                    parentAccountRole = cAsso.getRole();
                     VodafoneLogger.log("DEBUG", "Parent Account Role on account Id::"+tempAccountId
                                                                       +"for logged in user is::"+parentAccountRole); 
                     break;
@@ -1467,7 +1467,7 @@ public final class SessionContextBuilder {
            if (null != sessionContextBean.getAccountMap().get(custPartyAccDTOList.get(0)
                                        .getIdentificationDTO().getAppObjectKeyDTO().getSchemeId())) 
              {
-             childAcc = (Account) sessionContextBean.getAccountMap().get(custPartyAccDTOList.get(0)
+             childAcc = sessionContextBean.getAccountMap().get(custPartyAccDTOList.get(0)
                                          .getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
                                  VodafoneLogger.log("DEBUG", "Child Account for account Id:--:" 
                                          + custPartyAccDTOList.get(0).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId()
@@ -1477,7 +1477,7 @@ public final class SessionContextBuilder {
             {
               VodafoneLogger.log("DEBUG", "Parent Account Id is not null for account with account Id:-:" 
                      + custPartyAccDTOList.get(0).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId()); 
-              parentAcc = (Account) sessionContextBean.getAccountMap().get(parentAccId);
+              parentAcc = sessionContextBean.getAccountMap().get(parentAccId);
               if (parentAcc != null) 
               {
                 VodafoneLogger.log("DEBUG", "Parent Account got:--:" + parentAcc.toString());
@@ -1551,7 +1551,7 @@ public final class SessionContextBuilder {
                     {
                       // The active account is replaced by the account map's instance for that ID,
                       // so later updates land on the object held in the map.
-                      sessionContextBean.setActiveAccount((Account)sessionContextBean.getAccountMap().get(activeAccount));
+                      sessionContextBean.setActiveAccount(sessionContextBean.getAccountMap().get(activeAccount));
                       VodafoneLogger.log("DEBUG", "Setting active account to session :: " +
                                    sessionContextBean.getActiveAccount().getAccountID());
                     }
@@ -2140,7 +2140,7 @@ public final class SessionContextBuilder {
           responseDTO =  SessionInitializationManager.getCustomerPartyListResponseWithAcc(accountId);
           Boolean accountFound= Boolean.FALSE;
           Account accountForAPI = null;
-          accountForAPI =  (Account) sessionContextBean.getAccountMap().get(accountId);
+          accountForAPI =  sessionContextBean.getAccountMap().get(accountId);
           if(null != responseDTO)
           {
               if(responseDTO.getCustomerPartyListResponseDTOList()!= null){
@@ -2191,12 +2191,12 @@ public final class SessionContextBuilder {
           if(null != sessionContextBean.getAccountMap() && null != sessionContextBean.getAccountMap().get(accountId) 
                           && null != (sessionContextBean.getAccountMap().get(accountId)).getBillingProfile()){
                VodafoneLogger.log("DEBUG", "Updated Billing profile in the account object from session is :: "
-                      +  ((Account)sessionContextBean.getAccountMap().get(accountId)).getBillingProfile());
+                      +  sessionContextBean.getAccountMap().get(accountId).getBillingProfile());
                if(null != (sessionContextBean.getAccountMap().get(accountId)).getBillingProfile())
                {
 
                    VodafoneLogger.log("DEBUG", "Size of updated Billing profile in the account object from session is : "
-                          + ((Account)sessionContextBean.getAccountMap().get(accountId)).getBillingProfile().size());
+                          + sessionContextBean.getAccountMap().get(accountId).getBillingProfile().size());
                }
             }
         }

@@ -92,7 +92,7 @@ import javax.servlet.http.HttpServletRequest;
 	      if (accId.equalsIgnoreCase(sessionContextBean.getActiveAccount()
 	        .getAccountID()))
 	       continue;
-	      newActiveAcc = (Account)sessionContextBean.getAccountMap().get(accId);
+	      newActiveAcc = sessionContextBean.getAccountMap().get(accId);
 	      if ((newActiveAcc == null) || (!newActiveAcc.isParent()))
 	       continue;
 	      VodafoneLogger.log("DEBUG","Active account will be set as:::" + newActiveAcc.getAccountID());
@@ -151,7 +151,7 @@ import javax.servlet.http.HttpServletRequest;
 	       VodafoneLogger.log("DEBUG","Billing Profile Id from Subscription is:::-->" + 
 	         billingProfIdFromSub + " :: for: :-:" + 
 	        subscription.getSerialNumber());
-	       accountFromSAssociation = (Account)sessionContextBean.getAccountMap()
+	       accountFromSAssociation = sessionContextBean.getAccountMap()
 	         .get(sAss.getAccountID());
 	       if (accountFromSAssociation.getBillingProfile() != null) {
 	        VodafoneLogger.log("DEBUG","accountFromSAssociation.getBillingProfile():" + 
