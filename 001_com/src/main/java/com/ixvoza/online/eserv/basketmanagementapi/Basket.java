@@ -3934,7 +3934,7 @@ public final void setAppointmentSiteNotes(
                 if (value != null && StringUtil.isNotEmpty(value)) {
 
                     // Arrays.asList returns a fixed-size list, so callers cannot add to or remove
-                    // from it. The empty default list on line 471 is an ArrayList and has no such
+                    // from it. The empty default list at the top of this method is an ArrayList and has no such
                     // limit.
                     productClassList = Arrays.asList(value
                             .split(","));
