@@ -3296,7 +3296,7 @@ if(subscription!= null && ctn!=null){
 		VodafoneLogger.log("INFO", "endTime - After calling GAAPL - " + endTime);
 
 		// Converts the elapsed milliseconds to seconds, for example 2500 ms to 2.5.
-		double diffTimeSecs = (endTime - startTime) / 1000;
+		double diffTimeSecs = (endTime - startTime) / THOUSAND;
 
 		VodafoneLogger.log("DEBUG",
 				" Execution Time For getAccountAvailableProductList API - " + (diffTimeSecs) + " Seconds");
