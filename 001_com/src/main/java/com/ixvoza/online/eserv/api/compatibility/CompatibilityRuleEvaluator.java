@@ -1889,10 +1889,10 @@ public class CompatibilityRuleEvaluator
 							// By position, entry 0 holds the asset counts and entry 1 holds the
 							// bundle contents. A one-entry result leaves subProdMap at its earlier
 							// value.
-							subscriptionIPLMap = mapList.get(0);
+							subscriptionIPLMap = mapList.get(ZERO);
 						}
 						if(mapList.size() > 1){
-							subProdMap = mapList.get(1);
+							subProdMap = mapList.get(ONE);
 						}
 					} else {
 						VodafoneLogger.log("DEBUG",
@@ -3605,10 +3605,10 @@ public class CompatibilityRuleEvaluator
 				VodafoneLogger.log("DEBUG", "mapList4" + tempMapList + "size4" + tempMapList.size());
 			if (tempMapList.size() > 0) {
 				// Index 0 holds the package counts. Index 1 is only logged.
-				assetCountMap = tempMapList.get(0);	
+				assetCountMap = tempMapList.get(ZERO);	
 			}
 			if (tempMapList.size() > 1) {
-				assetCountMap2 = tempMapList.get(1);
+				assetCountMap2 = tempMapList.get(ONE);
 			}
 				
 			} else {
