@@ -5452,7 +5452,7 @@ public final void setAppointmentSiteNotes(
 				try{
 					
 					if (null != getBasketContents().getSalesPackages() && !getBasketContents().getSalesPackages().isEmpty()) {
-						boolean prodLineId = false;
+						boolean productLineFound = false;
 						for (SalesPackage salesPackage : getBasketContents().getSalesPackages()) {
 							VodafoneLogger.log("DEBUG","Checking package line id  :: " + packageLineId);
 							// Package and product line IDs are matched ignoring case here, unlike
@@ -5472,7 +5472,7 @@ public final void setAppointmentSiteNotes(
 											optionalProduct.setOneOffCost(priceInfo);
 											VodafoneLogger.log("DEBUG","Price info is set inoneOffCost is  ::"+
 											optionalProduct.getOneOffCost().toString());
-											prodLineId = true;
+											productLineFound = true;
 										}else{
 											VodafoneLogger.log("DEBUG", "product line id not matched: "+optionalProduct.getProductLineId());
 										}
@@ -5484,7 +5484,7 @@ public final void setAppointmentSiteNotes(
 						}
 						// BAS_0008 is raised only when no optional product matched anywhere in the
 						// basket.
-						if(!prodLineId){
+						if(!productLineFound){
 							VodafoneLogger.log("ERROR","BAS_0008_0000"+"Given Package Line or Product Line Id is invalid");
 							 throw new BasketAPIException("BUSSINES_ERROR", "BAS_0008","0000", "Given Package Line or Product Line Id is invalid", null);
 						}

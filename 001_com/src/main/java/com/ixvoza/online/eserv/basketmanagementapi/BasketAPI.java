@@ -2720,14 +2720,14 @@ private BasketAPI() {
 	 */
 	private static Product checkProductPath(BundleProduct pBundleProduct, String pProductPath) {
 		VodafoneLogger.log("DEBUG", "Inside checkProductPath method");
-		Product isFound = null;
+		Product foundProduct = null;
 
 		boolean status = false;
 		final Product product = pBundleProduct.getCommercialProduct();
 		String relashipPath = pBundleProduct.getRelationShipPath();
 		VodafoneLogger.log("DEBUG", "Relationship path= " + relashipPath);
 		if (relashipPath == null) {
-			return isFound;
+			return foundProduct;
 		}
 
 		relashipPath = relashipPath.toUpperCase(Locale.UK);
@@ -2748,11 +2748,11 @@ private BasketAPI() {
 			// The product path must have as many segments as the relationship path, or one fewer.
 			// Example: "a.*" against "A&&B&&C" is compared, but "a" or "a.b.c.d" is not.
 			if (pathArray.length > relashipPathArray.length) {
-				return isFound;
+				return foundProduct;
 			}
 
 			if (relashipPathArray.length > (pathArray.length + 1)) {
-				return isFound;
+				return foundProduct;
 			}
 
 			for (int i = 0; i < pathArray.length; i++) {
@@ -2773,13 +2773,13 @@ private BasketAPI() {
 			}
 			VodafoneLogger.log("DEBUG", "status= " + status);
 			if (status) {
-				isFound = product;
+				foundProduct = product;
 			}
 		} else {
-			isFound = null;
+			foundProduct = null;
 		}
 
-		return isFound;
+		return foundProduct;
 	}
 
 	/**
@@ -4100,7 +4100,7 @@ private BasketAPI() {
 					}
 					else{
 						VodafoneLogger.log("DEBUG", "Iterating through sales package..");
-						boolean packLineId = false;
+						boolean packageLineFound = false;
 						for(int index = 0; index < basketObj.getBasketContents().getSalesPackages().size(); index++){
 							salesPackage = basketObj.getBasketContents().getSalesPackages().get(index);
 							// Package line ids are matched ignoring case. Every matching package
@@ -4114,7 +4114,7 @@ private BasketAPI() {
 								basketObj.getBasketContents().getSalesPackages().get(index).getPackageContext().setValidated(Boolean.TRUE);
 								VodafoneLogger.log("DEBUG","Validated inside package line id is set as   ::"+salesPackage
 										.getPackageContext().getValidated());
-								packLineId = true;
+								packageLineFound = true;
 							}else{
 								VodafoneLogger.log("DEBUG"," Package line id is not matched  :::"
 										+salesPackage.getPackageLineId());
@@ -4124,7 +4124,7 @@ private BasketAPI() {
 						
 							// The basket is written back only when at least one package matched,
 							// so an unknown id leaves the stored basket untouched.
-							if(!packLineId){
+							if(!packageLineFound){
 								VodafoneLogger.log("ERROR", "BAS_0008_0000"+"Given Package Line or Product Line Id is invalid");
 								throw new BasketAPIException("BUSSINES_ERROR","BAS_0008","0000","Given Package Line or Product Line Id is invalid",null);
 							 }						
@@ -4179,7 +4179,7 @@ private BasketAPI() {
 					else{
 						VodafoneLogger.log("DEBUG", "Iterating through sales packages  : "
 								+" ");
-						boolean packLineId = false;
+						boolean packageLineFound = false;
 						for(int index = 0; index < basketObj.getBasketContents().getSalesPackages().size(); index++){
 							salesPackage = basketObj.getBasketContents().getSalesPackages().get(index);
 							if(salesPackage.getPackageLineId().equals(packageLineId))
@@ -4189,12 +4189,12 @@ private BasketAPI() {
 								basketObj.getBasketContents().getSalesPackages().get(index).getPackageContext().setValidated(Boolean.FALSE);
 								VodafoneLogger.log("DEBUG","Validated inside package line id is set as ::"
 							+salesPackage.getPackageContext().getValidated());
-								packLineId = true;
+								packageLineFound = true;
 							}else{
 								VodafoneLogger.log("DEBUG"," Package line id is not matched : :::"+salesPackage.getPackageLineId());}
 						}
 						
-							if(!packLineId){
+							if(!packageLineFound){
 								VodafoneLogger.log("ERROR", "BAS_0008_0000"+"Given Package Line or Product Line Id is invalid");
 								throw new BasketAPIException("BUSSINES_ERROR","BAS_0008","0000","Given Package Line or Product Line Id is invalid",null);		
 							 }						
