@@ -752,7 +752,7 @@ public final class AvChkrWcsAPI {
 					// Only the first ErrorDTO feeds detailErrorCode and the mapping lookup;
 					// further errors in the list are not looked at. The list is untyped, hence the
 					// cast.
-					detailErrorCode = ((ErrorDTO) resultStatus.getError().get(0)).getCode();
+					detailErrorCode = resultStatus.getError().get(0).getCode();
 					VodafoneLogger.log("DEBUG", "Detail Error Code : "
 							+ detailErrorCode);
 					serviceAvailability.setDetailErrorCode(detailErrorCode);

@@ -48,7 +48,6 @@ import com.ixvoza.online.eserv.services.response.getcustomerpartylist.ContactDTO
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.ContactEmailCommDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.ContactPhoneCommDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.CustomPartyContactDTO;
-import com.ixvoza.online.eserv.services.response.getcustomerpartylist.CustomerPartyAccountDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.GetCustomerPartyListResponseDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.IdentityDTO;
 import com.ixvoza.online.eserv.services.response.getcustomerpartylist.PartyContactDTO;
@@ -1165,12 +1164,12 @@ public final class SessionInitializationhelper{
 					if (null != queryCustPartyListResDTO
 							&& null != queryCustPartyListResDTO.getCustomerPartyAccountDTOList() 
 							&& null != queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)
-							&& null != ((CustomerPartyAccountDTO) queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)).getIdentificationDTO()
-							&& null != ((CustomerPartyAccountDTO) queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)).getIdentificationDTO().getAppObjectKeyDTO()
-							&& null != ((CustomerPartyAccountDTO) queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId()) {
+							&& null != queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0).getIdentificationDTO()
+							&& null != queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0).getIdentificationDTO().getAppObjectKeyDTO()
+							&& null != queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId()) {
 						VodafoneLogger.log("DEBUG", "accountID ---" + accountID+"="+queryCustPartyListResDTO.getCustomerPartyAccountDTOList().size());	
-						VodafoneLogger.log("DEBUG", "SchemaID ---" + ((CustomerPartyAccountDTO) queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
-						if (accountID.equalsIgnoreCase(((CustomerPartyAccountDTO) queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0)).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId())) {
+						VodafoneLogger.log("DEBUG", "SchemaID ---" + queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId());
+						if (accountID.equalsIgnoreCase(queryCustPartyListResDTO.getCustomerPartyAccountDTOList().get(0).getIdentificationDTO().getAppObjectKeyDTO().getSchemeId())) {
 							partyContList = queryCustPartyListResDTO.getPartyContactDTOList();
 							
 							if (queryCustPartyListResDTO.getStatusDTO() != null) {
@@ -1654,7 +1653,7 @@ public final class SessionInitializationhelper{
         onlineUtility = SessionContextAPIHelper.getOnlineUtility();
         VodafoneLogger.log("DEBUG","LAZYLOADCOOKIE cookie creation started");
 		try {
-			envProperty=((String)ResourceLoaderSingleton.getInstance().getEnvProperty());
+			envProperty=ResourceLoaderSingleton.getInstance().getEnvProperty();
 			if((null!=onlineUtility) && !onlineUtility.isCookieExists("VFSESSION")){
 				if(envProperty!=null && !envProperty.isEmpty() && (envProperty.equalsIgnoreCase("WCS") || envProperty.equalsIgnoreCase("WCP"))){
 					VodafoneLogger.log("DEBUG", "Inside the condition of WCP or WCS2");

@@ -384,19 +384,19 @@ public final class MarketingOffersAPI {
 										.isEmpty()
 								&& null != mkOffer.getCustomDTO()
 										.getCustomerInteractionDTOlist().get(0)
-								&& null != ((CustomerInteractionDTO) mkOffer
+								&& null != mkOffer
 										.getCustomDTO()
-										.getCustomerInteractionDTOlist().get(0))
+										.getCustomerInteractionDTOlist().get(0)
 										.getCustomerInteractionAssociationDTO()
-								&& null != ((CustomerInteractionDTO) mkOffer
+								&& null != mkOffer
 										.getCustomDTO()
-										.getCustomerInteractionDTOlist().get(0))
+										.getCustomerInteractionDTOlist().get(0)
 										.getCustomerInteractionAssociationDTO()
 										.getObjectActionCode()) {
 							offerdetailsfinal
-									.setCategoryName(((CustomerInteractionDTO) mkOffer.getCustomDTO()
+									.setCategoryName(mkOffer.getCustomDTO()
 											.getCustomerInteractionDTOlist()
-											.get(0))
+											.get(0)
 											.getCustomerInteractionAssociationDTO()
 											.getObjectActionCode());
 						}
@@ -407,15 +407,15 @@ public final class MarketingOffersAPI {
 										.isEmpty()
 								&& null != mkOffer.getCustomDTO()
 										.getCustomerInteractionDTOlist().get(0)
-								&& null != ((CustomerInteractionDTO) mkOffer
+								&& null != mkOffer
 										.getCustomDTO()
-										.getCustomerInteractionDTOlist().get(0))
+										.getCustomerInteractionDTOlist().get(0)
 										.getDescription()) {
 							offerdetailsfinal
-									.setCategoryDesc(((CustomerInteractionDTO) mkOffer
+									.setCategoryDesc(mkOffer
 											.getCustomDTO()
 											.getCustomerInteractionDTOlist()
-											.get(0)).getDescription());
+											.get(0).getDescription());
 						}
 
 						if (null != mkOffer.getCustomDTO().getCustomerPartyDTO()

@@ -197,7 +197,7 @@ public class CompatibilityFilter implements Filter {
 		AdjustmentGroupImpexpBc adjustmentGroupImpexpBc;
 		List<ProductCompatibility> prodCompList = null;
 		try {
-			Object returnObj = (Object) ProductSchemaCacheClient.get("CompatibilityCache", BigInteger.ONE);
+			Object returnObj = ProductSchemaCacheClient.get("CompatibilityCache", BigInteger.ONE);
 			VodafoneLogger.log("DEBUG", "returnObj from CompatibilityCache, in CompatibilityFilter" +" "+  returnObj);
 			adjustmentGroupImpexpBc = null;
 			if (returnObj instanceof AdjustmentGroupImpexpBc) {

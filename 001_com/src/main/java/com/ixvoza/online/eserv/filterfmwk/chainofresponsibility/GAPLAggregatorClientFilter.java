@@ -154,7 +154,7 @@ public class GAPLAggregatorClientFilter implements Filter {
                 // converting IRelationShip to BundleProduct before passing to
                 // aggregatorUtility
                 if (item instanceof BundleProduct) {
-                    relationShip = (IRelationShip) item;
+                    relationShip = item;
                     // Only bundle products that AggregatorUtility resolves to a product are
                     // considered.
                     if (aggregatorUtility.getProduct((BundleProduct) relationShip) != null) {
@@ -183,7 +183,7 @@ public class GAPLAggregatorClientFilter implements Filter {
                         if (relationShipPathSplited != null && relationShipPathSplited[0] != null && subscriptionType != null
                                 && keyValueMap != null && keyValueMap.get(subscriptionType)
                                 != null && !keyValueMap.isEmpty()
-                                && relationShipPathSplited[0].equalsIgnoreCase((String) keyValueMap
+                                && relationShipPathSplited[0].equalsIgnoreCase(keyValueMap
                                 .get(subscriptionType))) {
                             VodafoneLogger.log("DEBUG", "keyValue.get(subscriptionType) :: "
                                     + keyValueMap.get(subscriptionType));
@@ -273,7 +273,7 @@ public class GAPLAggregatorClientFilter implements Filter {
             Iterator <Map.Entry<String, String>> keyDataItr = returnMap.entrySet().iterator();
             while (keyDataItr.hasNext()) {
 
-                Map.Entry<String, String> pair = (Map.Entry<String, String>) keyDataItr.next();
+                Map.Entry<String, String> pair = keyDataItr.next();
                 // replaceAll removes every occurrence of "Mapping_", not just the prefix.
                 // "Mapping_X" becomes "X", and "Mapping_A_Mapping_B" becomes "A_B". Keys that
                 // differ only by those occurrences collide, and the last one iterated wins.

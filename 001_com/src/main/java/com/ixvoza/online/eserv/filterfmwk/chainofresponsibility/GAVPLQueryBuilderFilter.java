@@ -78,7 +78,7 @@ public class GAVPLQueryBuilderFilter implements Filter {
 
             VodafoneLogger.log("DEBUG", "returnObj :: " + returnObj);
 
-            paramContext.put("returnObj", (Object) returnObj);
+            paramContext.put("returnObj", returnObj);
         } catch (Exception ex) {
             VodafoneLogger.log("ERROR",
                     "In catch of chherenceclientfilter ::: ", ex);

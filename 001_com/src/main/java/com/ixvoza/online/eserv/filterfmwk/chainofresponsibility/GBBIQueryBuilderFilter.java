@@ -88,7 +88,7 @@ public class GBBIQueryBuilderFilter implements Filter {
             VodafoneLogger.log("INFO",
                     "Time Taken to query coherence after:" + (endTime - startTime));
 
-            paramContext.put("returnObj", (Object) returnObj);
+            paramContext.put("returnObj", returnObj);
         } catch (CoherencePushException ex) {
 
             // A CoherencePushException is logged and ends the chain without setting returnObj. Other

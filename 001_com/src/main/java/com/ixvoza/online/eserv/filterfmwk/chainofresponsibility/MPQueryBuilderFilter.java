@@ -59,7 +59,7 @@ public class MPQueryBuilderFilter implements Filter {
                 startTime = System.currentTimeMillis();
                 // The cache result is stored under "returnObj" exactly as returned. Later filters
                 // such as MPDateFilter expect a Map there.
-                obj = (Object) ProductSchemaCacheClient.getAll("MerchPromotionNamedCache", tagSet);
+                obj = ProductSchemaCacheClient.getAll("MerchPromotionNamedCache", tagSet);
                 endTime = System.currentTimeMillis();
                 VodafoneLogger.log("INFO", "Time Taken to query coherence after: "
                                            + (endTime - startTime));

@@ -1068,7 +1068,7 @@ public final class SessionContextAccountDetailHelper {
             }
             // Only the first person name entry is used
             if (personDTO.getPersonNameDTOList().iterator().hasNext()) {
-                PersonNameDTO personNameDTO = (PersonNameDTO) personDTO.getPersonNameDTOList().iterator().next();
+                PersonNameDTO personNameDTO = personDTO.getPersonNameDTOList().iterator().next();
                 String fName;
                 String familyName;
                 String salutation;
@@ -1701,7 +1701,7 @@ public final class SessionContextAccountDetailHelper {
                 }
                 // Only the first person name entry is used
                 if (personDTO.getPersonNameDTOList().iterator().hasNext()) {
-                    PersonNameDTO personNameDTO = (PersonNameDTO) personDTO.getPersonNameDTOList().iterator().next();
+                    PersonNameDTO personNameDTO = personDTO.getPersonNameDTOList().iterator().next();
                     String fName;
                     String familyName;
                     String salutation;
@@ -1798,7 +1798,7 @@ public final class SessionContextAccountDetailHelper {
                             accountId = custPartyAccDTO.getIdentificationDTO().getAppObjectKeyDTO().getSchemeId();
                             VodafoneLogger.log("DEBUG", "sessionContextBean.getAccountMap() --- " + sessionContextBean.getAccountMap());
                             if (null != sessionContextBean.getAccountMap() && sessionContextBean.getAccountMap().containsKey(accountId)) {
-                                account = (Account) sessionContextBean.getAccountMap().get(accountId);
+                                account = sessionContextBean.getAccountMap().get(accountId);
                                 VodafoneLogger.log("DEBUG", "Role List Size = " + roleList.size() + " for contact Id [" + contactId + "] and account Id [" + accountId + "]");
                                 // accountId and contactcssociation keep the values from the last
                                 // account DTO that is found in the account map. contactcssociation
@@ -1817,7 +1817,7 @@ public final class SessionContextAccountDetailHelper {
                     // accountId, that list is reused unchanged, so its roles are not refreshed
                     // from this response. Otherwise the new association is appended to the
                     // existing list itself, which also changes the stored contact's list.
-                    existingContactAss = ((Contact) sessionContextBean.getContactMap().get(contactId)).getAssociation();
+                    existingContactAss = sessionContextBean.getContactMap().get(contactId).getAssociation();
                     Iterator contAssIt = existingContactAss.iterator();
 
                     while (contAssIt.hasNext()) {
@@ -1887,7 +1887,7 @@ public final class SessionContextAccountDetailHelper {
         ContactAssociation newContactAsso = null;
         // The account map must already exist here. The caller stores the account at 1363 before
         // this method runs, so the lookup finds the account built for this response.
-        Account accForContact = (Account) sessionContextBean.getAccountMap().get(accountId);
+        Account accForContact = sessionContextBean.getAccountMap().get(accountId);
         List<ContactAssociation> contactAssoList = null;
         if (null != sessionContextBean.getContactMap() && !sessionContextBean.getContactMap().isEmpty()) {
             contactMapIt = sessionContextBean.getContactMap().entrySet().iterator();

@@ -109,7 +109,7 @@ public class CompRuleBuildForInvalidProductFilter implements Filter{
 			productList = (List<Product>) context.get("productList");					
 			// String.valueOf turns a missing value into the text "null". Then no package line
 			// matches, and COMP_API_002 is thrown.
-			packageLineID = String.valueOf((Object)context.get("packagelineID"));
+			packageLineID = String.valueOf(context.get("packagelineID"));
 
 			/**
 			 * If basket key is empty then get the basket key from BasketAPI,

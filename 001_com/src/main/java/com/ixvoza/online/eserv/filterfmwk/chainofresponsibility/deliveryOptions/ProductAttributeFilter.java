@@ -120,7 +120,7 @@ public class ProductAttributeFilter implements Filter {
 			// One battery product is enough to apply the exclusion to the whole order.
 			while(itr.hasNext())
 			{
-				Product prod =(Product)itr.next();
+				Product prod =itr.next();
 				if(null != prod && prod.isIsBattery()) 
 				{
 					VodafoneLogger.log("DEBUG","Product Id of Hardware Product with Battery :"+prod.getProductID());
