@@ -1,7 +1,6 @@
 package com.ixvoza.online.eserv.managers;
 
 import com.ixvoza.online.eserv.constants.ProductSchemaConstants;
-import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapBusinessException;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
@@ -30,7 +29,6 @@ public final class CheckProductEligibilityServiceManager {
 			throws WrapSystemException, WrapBusinessException {
 		
 		VodafoneLogger.log("DEBUG", "Entered into CheckProductEligibilityService manager ::");
-		BaseVodafoneDTO serviceResponse = null;
 		List<ProductDTO> prodList = null;
 		String statusCode = null;
 		Boolean flag = false;
@@ -46,8 +44,7 @@ public final class CheckProductEligibilityServiceManager {
 		CheckProductEligibilityResponseDTO productEligibility = ProductSchemaManager
 				.getProductEligibility(checkProdEligibilityResquest);
 		if (null != productEligibility) {
-			CheckProductEligibilityResponseDTO checkProductEligibilityResponseDTO = productEligibility;
-			prodList = checkProductEligibilityResponseDTO.getProductDTOList();
+			prodList = productEligibility.getProductDTOList();
 			if (prodList != null && !prodList.isEmpty()) {
 				// Every product is checked with no early exit. Once set, the flag is never
 				// cleared, so a single match decides the result.
