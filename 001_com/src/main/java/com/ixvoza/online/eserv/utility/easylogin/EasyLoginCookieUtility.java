@@ -570,7 +570,7 @@ public final class EasyLoginCookieUtility {
 	public static String prepareCookieValues(final String userName) throws WrapBusinessException {
 		StringBuilder cookieEncrypted = new StringBuilder();
 		// This is 20 × 365 = 7300, passed to CookieUtility as the cookie age.
-		final int cookieAge = (20) * (365);
+		final int cookieAge = TWENTY * THREESIXTYFIVE;
 		List accountList = null;
 		Calendar currentDate = Calendar.getInstance();
 		VodafoneLogger.log("DEBUG", "Username passed to prepareCookieValues " + userName);
