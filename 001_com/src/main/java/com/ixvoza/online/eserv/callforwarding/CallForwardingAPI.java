@@ -137,7 +137,7 @@ public final class CallForwardingAPI {
 		
         // This is reached even when the inputs were rejected or the service returned nothing.
         // getDivertResponse always returns a new Divert, so callers get an object with no ctn,
-        // outcome or settings rather than null. That is also why the toString call on line 136
+        // outcome or settings rather than null. That is also why the toString call below
         // cannot hit a null.
         divert = getDivertResponse(voiceSettingsResponseDTO);
         endTime = System.currentTimeMillis();
