@@ -71,11 +71,11 @@ public class SimSwapAPITest extends TestCase{
 	private static String smsBodyMessage = "Hi How are you.....";
 	private static String destinationCtn = "07700900202";
 	
-	private transient HttpServletRequest httpRequest = (HttpServletRequest) PowerMockito.mock(HttpServletRequest.class);
-	private transient HttpServletResponse httpResponse = (HttpServletResponse) PowerMockito.mock(HttpServletResponse.class);
-	private static final IOnlineUtilities ONLINE_UTILITIES = (IOnlineUtilities) PowerMockito.mock(IOnlineUtilities.class);
-	private transient SessionContext sessionContext = (SessionContext) PowerMockito.mock(SessionContext.class);
-	private transient HttpSession httpSession = (HttpSession) PowerMockito.mock(HttpSession.class);
+	private transient HttpServletRequest httpRequest = PowerMockito.mock(HttpServletRequest.class);
+	private transient HttpServletResponse httpResponse = PowerMockito.mock(HttpServletResponse.class);
+	private static final IOnlineUtilities ONLINE_UTILITIES = PowerMockito.mock(IOnlineUtilities.class);
+	private transient SessionContext sessionContext = PowerMockito.mock(SessionContext.class);
+	private transient HttpSession httpSession = PowerMockito.mock(HttpSession.class);
 	/**
 	 * Online Session cookie name.
 	 */

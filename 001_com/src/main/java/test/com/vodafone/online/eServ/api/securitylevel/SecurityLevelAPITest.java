@@ -51,18 +51,18 @@ public class SecurityLevelAPITest {
 	private static String action5 = "anonymousAction";
 	private static String action6 = "";
 	/** HttpSession. */
-	private transient HttpSession httpSession = (HttpSession) PowerMockito.mock(HttpSession.class);
+	private transient HttpSession httpSession = PowerMockito.mock(HttpSession.class);
 	/** HttpServletRequest. */
-	private transient HttpServletRequest httpRequest = (HttpServletRequest) PowerMockito
+	private transient HttpServletRequest httpRequest = PowerMockito
 			.mock(HttpServletRequest.class);
 	/** HttpServletResponse. */
-	private transient HttpServletResponse httpResponse = (HttpServletResponse) PowerMockito
+	private transient HttpServletResponse httpResponse = PowerMockito
 			.mock(HttpServletResponse.class);
 	/** onlineUtilities. */
-	private transient IOnlineUtilities onlineUtilities = (IOnlineUtilities) PowerMockito
+	private transient IOnlineUtilities onlineUtilities = PowerMockito
 			.mock(IOnlineUtilities.class);
 	/** SessionContext. */
-	private transient SessionContext sessionContext = (SessionContext) PowerMockito
+	private transient SessionContext sessionContext = PowerMockito
 			.mock(SessionContext.class);
 
 	@Before

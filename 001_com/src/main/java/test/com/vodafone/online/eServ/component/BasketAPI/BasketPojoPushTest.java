@@ -210,7 +210,7 @@ public class BasketPojoPushTest {
 		ProductSchemaCacheClient.put("BasketCache", BASKETKEY, basket);
 		Basket basket1 = (Basket) ProductSchemaCacheClient.get("BasketCache",BASKETKEY);		
 		// the optional product belongs to the second sales package
-		TargetPackage targetPackNew = ((SalesPackage) basket1.getBasketContents().getSalesPackages().get(1)).getTargetPackage();
+		TargetPackage targetPackNew = basket1.getBasketContents().getSalesPackages().get(1).getTargetPackage();
 		List<OptionalProduct> listOP = targetPackNew.getOptionalProducts();
 		OptionalProduct optionalProd1 = listOP.get(0);	
 		// Both sides should hold 2 packages, salespack1 and salespack2.
@@ -274,14 +274,14 @@ public class BasketPojoPushTest {
 		
 		assertEquals(ASSERTMSG, basket.getAppointmentInfo().getBookingRef(),basket1.getAppointmentInfo().getBookingRef() );
 		// Index 0 is the single note added to listSite.
-		SiteNote newSite = (SiteNote) basket1.getAppointmentInfo().getSiteNote().get(0);
+		SiteNote newSite = basket1.getAppointmentInfo().getSiteNote().get(0);
 		assertEquals(ASSERTMSG, newSite.getNote(),siteNote.getNote() );
 		// assertEquals on whole objects uses equals(), so this holds only if that type's equals
 		// treats the stored and returned objects as equal.
 		assertEquals(ASSERTMSG, basket.getVetOutcome(), basket1.getVetOutcome() );
 		assertEquals(ASSERTMSG, basket.getStockReservationOutcomeResult(), basket1.getStockReservationOutcomeResult() );
 		// Index 0 is the single item added to listRes.
-		ReservedStockItem result = (ReservedStockItem) basket1.getStockReservationOutcomeResult().getNonReservedStockItem().get(0);
+		ReservedStockItem result = basket1.getStockReservationOutcomeResult().getNonReservedStockItem().get(0);
 		assertEquals(ASSERTMSG,  resStockItem.getPackageLineRef(), result.getPackageLineRef() );
 		
 	}
@@ -373,7 +373,7 @@ public class BasketPojoPushTest {
 		assertEquals(ASSERTMSG, result.getAddressReference(),installAddress.getAddressReference() );
 		
 		// Index 0 is the single directory entry added to listDirectory.
-		LineDirectory lineDirect = (LineDirectory) basket1.getServicePoint().getLineReference().getLineDirectory().get(0);
+		LineDirectory lineDirect = basket1.getServicePoint().getLineReference().getLineDirectory().get(0);
 	
 		assertEquals(ASSERTMSG, liDirect.getInitials(),lineDirect.getInitials() );
 		
@@ -391,13 +391,13 @@ public class BasketPojoPushTest {
 		
 		// Index 0 is serviceLine1; both lines share lineSpeeds, so either index would give the
 		// same expected value.
-		LineSpeeds lineSpeedsResults = ((ServiceLine) basket1.getServicePoint().getServiceLines().getServiceline().get(0)).getLineSpeeds();
+		LineSpeeds lineSpeedsResults = basket1.getServicePoint().getServiceLines().getServiceline().get(0).getLineSpeeds();
 		assertEquals(ASSERTMSG, lineSpeeds.getBandWidthMeasure(),lineSpeedsResults.getBandWidthMeasure() );
 		
-		SlLineTreatment slLTR = ((ServiceLine) basket1.getServicePoint().getServiceLines().getServiceline().get(0)).getLineTreatment();
+		SlLineTreatment slLTR = basket1.getServicePoint().getServiceLines().getServiceline().get(0).getLineTreatment();
 		assertEquals(ASSERTMSG, slLineTreatment.getAccessLineId(),slLTR.getAccessLineId() );
 		// Index 0 is the single pending order added to pendingList.
-		assertEquals(ASSERTMSG, pendingOrder.getTypeCode(),((PendingOrder) slLTR.getPendingOrder().get(0)).getTypeCode() );
+		assertEquals(ASSERTMSG, pendingOrder.getTypeCode(),slLTR.getPendingOrder().get(0).getTypeCode() );
 	}
 
 	@Test
@@ -445,10 +445,10 @@ public class BasketPojoPushTest {
 		Basket basket1 = (Basket) ProductSchemaCacheClient.get("BasketCache",BASKETKEY);
 		// One voucher was added, so both sides should report 1.
 		assertEquals(ASSERTMSG, basket.getBasketContents().getVouchers().size(), basket1.getBasketContents().getVouchers().size() );
-		assertEquals(ASSERTMSG, ((VoucherInfo) basket.getBasketContents().getVouchers().get(0)).getAppliedProducts().size(),((VoucherInfo) basket1.getBasketContents().getVouchers().get(0)).getAppliedProducts().size() );
+		assertEquals(ASSERTMSG, basket.getBasketContents().getVouchers().get(0).getAppliedProducts().size(),basket1.getBasketContents().getVouchers().get(0).getAppliedProducts().size() );
 		// Index 0 is the single sales package added to listSales.
-		assertEquals(ASSERTMSG, ((SalesPackage) basket.getBasketContents().getSalesPackages().get(0)).getPackageContext().getPackageType(),((SalesPackage) basket1.getBasketContents().getSalesPackages().get(0)).getPackageContext().getPackageType());
-		assertEquals(ASSERTMSG, ((SalesPackage) basket.getBasketContents().getSalesPackages().get(0)).getSourcePackage().getAssetId(),((SalesPackage) basket1.getBasketContents().getSalesPackages().get(0)).getSourcePackage().getAssetId());
+		assertEquals(ASSERTMSG, basket.getBasketContents().getSalesPackages().get(0).getPackageContext().getPackageType(),basket1.getBasketContents().getSalesPackages().get(0).getPackageContext().getPackageType());
+		assertEquals(ASSERTMSG, basket.getBasketContents().getSalesPackages().get(0).getSourcePackage().getAssetId(),basket1.getBasketContents().getSalesPackages().get(0).getSourcePackage().getAssetId());
 	}
 	
 	@SuppressWarnings("unchecked")

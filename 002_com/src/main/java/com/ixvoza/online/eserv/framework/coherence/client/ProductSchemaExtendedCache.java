@@ -139,7 +139,7 @@ public final class ProductSchemaExtendedCache {
 		{
 			if(null != cache && null != collectionOfKeys)
 			{
-				map = (Map) cache.getAll(collectionOfKeys);
+				map = cache.getAll(collectionOfKeys);
 				VodafoneLogger.log("INFO","map "+map+" coming from coherence");	
 			}
 		}catch(Exception e)

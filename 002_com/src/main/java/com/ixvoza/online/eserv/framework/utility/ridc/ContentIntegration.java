@@ -34,7 +34,6 @@ import oracle.stellent.ridc.model.DataResultSet;
 import oracle.stellent.ridc.protocol.ServiceRequest;
 import oracle.stellent.ridc.protocol.ServiceResponse;
 import oracle.stellent.ridc.protocol.http.IdcHttpClient;
-import oracle.stellent.ridc.protocol.http.IdcHttpClientConfig;
 import oracle.stellent.ridc.protocol.http.IdcHttpClientConnection;
 import oracle.stellent.ridc.protocol.http.IdcHttpProtocol;
 
@@ -244,7 +243,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 					if ("dDocName".equalsIgnoreCase(field)) {
 						VodafoneLogger.log("DEBUG", "doc name retrieved is" + "dDocName" +
                                                 "match with field "+ field);
-						docId = (String)row.get(field);
+						docId = row.get(field);
 					}
 				}
 			}
@@ -325,7 +324,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 					idcClientObj.initialize();
 					// The pool is taken from the client after initialize(); the connection is kept
 					// in a field so close() can release it.
-					idcConnection = (IdcHttpClientConnection) idcClientObj
+					idcConnection = idcClientObj
 							.getConnectionPool().acquireConnection();
 					VodafoneLogger.log("ERROR","ConnectionAcquired: " + idcConnection);
 					if (idcConnection != null) {
@@ -337,9 +336,9 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 
 						if (idcServiceRequest != null) {
 							IdcHttpProtocol idcProtocol = new IdcHttpProtocol(
-									(ServiceRequest<IdcHttpClientConnection>) idcServiceRequest,
+									idcServiceRequest,
 									idcClientObj.getDataFactory(),
-									(IdcHttpClientConfig) idcClientObj
+									idcClientObj
 											.getConfig());
 
 							VodafoneLogger.log("DEBUG","IDC Protocol created:"
@@ -468,7 +467,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 						 * Pool
 						 */
 						idcClientObj.initialize();
-						idcConnection =(IdcHttpClientConnection) idcClientObj.getConnectionPool().acquireConnection();
+						idcConnection =idcClientObj.getConnectionPool().acquireConnection();
 						VodafoneLogger.log("ERROR","ConnectionAcquired "+idcConnection);
 
 						if(idcConnection!=null){
@@ -477,7 +476,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 							VodafoneLogger.log("DEBUG","IDC Request created"+ idcServiceRequest);
 
 							if(idcServiceRequest!=null){
-								IdcHttpProtocol idcProtocol = new IdcHttpProtocol((ServiceRequest<IdcHttpClientConnection>)idcServiceRequest, idcClientObj.getDataFactory(), (IdcHttpClientConfig)idcClientObj.getConfig());
+								IdcHttpProtocol idcProtocol = new IdcHttpProtocol(idcServiceRequest, idcClientObj.getDataFactory(), idcClientObj.getConfig());
 
 								VodafoneLogger.log("DEBUG","IDC Protocol created"+idcProtocol);
 								if(idcProtocol!=null){

@@ -65,7 +65,7 @@ public final class RIDCSingleton {
 				Map.Entry<String, String> element = propertyRB.entrySet().iterator().next();
 				// A null value marks the id as known but unbuilt; getUCMSClient creates it on
 				// first request.
-				idcClients.put((String) element.getKey(), null); // it is the
+				idcClients.put(element.getKey(), null); // it is the
 																	// configmaster
 																	// instance
 			}
