@@ -773,7 +773,6 @@ public class BasketAPITest {
 		slLineTreatmentObj.setParentIdentification("SLTPI");
 		slLineTreatmentObj.setPortInFlag("SLTPIF");
 		slLineTreatmentObj.setServiceActon(SLTSC);
-		slLineTreatmentObj.setServiceActon(SLTSC);
 		slLineTreatmentObj.setServiceType("SLTST");
 		slLineTreatmentObj.setSim2Value("SLTS2V");
 		slLineTreatmentObj.setVicCode("SLLTVC");

@@ -133,7 +133,6 @@ public class BasketPojoPushTest {
 		Basket basket1 = (Basket) ProductSchemaCacheClient.get("BasketCache",BASKETKEY);
 		assertEquals(ASSERTMSG, basket.getSystemInfo().getReturnURLAmend(),basket1.getSystemInfo().getReturnURLAmend() );
 		assertEquals(ASSERTMSG, basket.getBasketContextInfo().getAffiliateId(),basket1.getBasketContextInfo().getAffiliateId() );
-		assertEquals(ASSERTMSG, basket.getBasketContextInfo().getAffiliateId(),basket1.getBasketContextInfo().getAffiliateId() );
 		// The contact id is the only CustomerInfo field set, so it is the only one compared.
 		assertEquals(ASSERTMSG, basket.getCustomerInfo().getContactId(), basket1.getCustomerInfo().getContactId() );
 	}
