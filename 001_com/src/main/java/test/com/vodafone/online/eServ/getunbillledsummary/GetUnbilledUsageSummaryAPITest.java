@@ -70,7 +70,6 @@ public class GetUnbilledUsageSummaryAPITest {
         // wrapped exception. Any other exception, including a NullPointerException from the
         // getters, fails the test.
         try {
-            List<QueryDTO> queryDTO = getUnbilledSummaryRequest.getQueryDTO();
             UnbilledSummaryResponseDTO unbilledSummaryResponseDTO =  UnbilledUsageAPI.invokeUnbilledSummary(getUnbilledSummaryRequest);                     
             // The chained getters need both the response and its result status to be non-null, or
             // the test fails with a NullPointerException.
@@ -108,7 +107,6 @@ public class GetUnbilledUsageSummaryAPITest {
         getUnbilledSummaryRequest.setQueryDTO(queryDTOList);
         
         try {
-            List<QueryDTO> queryDTO = getUnbilledSummaryRequest.getQueryDTO();
             UnbilledSummaryResponseDTO unbilledSummaryResponseDTO =  UnbilledUsageAPI.invokeUnbilledSummary(getUnbilledSummaryRequest);   
             
             // The severity is only logged, so no response value is checked in this test.
@@ -146,7 +144,6 @@ public class GetUnbilledUsageSummaryAPITest {
         getUnbilledSummaryRequest.setQueryDTO(queryDTOList);
         
         try {
-            List<QueryDTO> queryDTO = getUnbilledSummaryRequest.getQueryDTO();
             UnbilledSummaryResponseDTO unbilledSummaryResponseDTO =  UnbilledUsageAPI.invokeUnbilledSummary(getUnbilledSummaryRequest);   
             
             // Concatenating a null severity gives the text "null" instead of throwing. A null
@@ -184,7 +181,6 @@ public class GetUnbilledUsageSummaryAPITest {
         getUnbilledSummaryRequest.setQueryDTO(queryDTOList);
         
         try {
-            List<QueryDTO> queryDTO = getUnbilledSummaryRequest.getQueryDTO();
             UnbilledSummaryResponseDTO unbilledSummaryResponseDTO =  UnbilledUsageAPI.invokeUnbilledSummary(getUnbilledSummaryRequest);   
             
             String severity  = getUnbilledSummaryRequest.getResultStatusDTO().getSeverity();

@@ -77,7 +77,6 @@ public class BasketTest {
     public final void testAddAcquisitionPackage2()throws BasketAPIException{
         // A thrown exception lands in the catch, which fails the test. A normal return is held to
         // the two assertions inside the try.
-        boolean bFlag=false;
         try{
 
             final Basket basket=new Basket();
