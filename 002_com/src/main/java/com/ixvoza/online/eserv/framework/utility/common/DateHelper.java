@@ -322,7 +322,7 @@ public final class DateHelper {
         // GregorianCalendar.isLeapYear, so 2000 gives 29 and 1900 gives 28.
         int days = 0;
         GregorianCalendar calendar = new GregorianCalendar();
-        if (month > 0 && month < 13 && year > 0) {
+        if (month > 0 && month < THIRTEEN && year > 0) {
             switch (month) {
                 case ONE:
                 case THREE:

@@ -52,7 +52,7 @@ public final class PinValidationHelper {
     public static boolean processValidation(String pin) {
         // Fixed at 1, so the switch always enters at the length step and falls through each later
         // case. A failing check breaks out, and isValid keeps the last result.
-        int number = 1;
+        int number = ONE;
         boolean isValid = true;
         switch (number) {
         case ONE:
