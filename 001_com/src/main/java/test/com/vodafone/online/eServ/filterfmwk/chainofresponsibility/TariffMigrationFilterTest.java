@@ -100,21 +100,21 @@ public TariffMigrationFilterTest()
      */
     private final void populateOddConfIPL(List<InstalledProduct> ipList)
     {
-        InstalledProduct bp1 = new InstalledProduct();
-        bp1.setProductID((PROD_ID_75509).toString());
-        ipList.add(bp1);
+        InstalledProduct ip1 = new InstalledProduct();
+        ip1.setProductID((PROD_ID_75509).toString());
+        ipList.add(ip1);
         
-        InstalledProduct bp2 = new InstalledProduct();
-        bp2.setProductID((PROD_ID_75503).toString());
-        ipList.add(bp2);
+        InstalledProduct ip2 = new InstalledProduct();
+        ip2.setProductID((PROD_ID_75503).toString());
+        ipList.add(ip2);
         
-        InstalledProduct bp3 = new InstalledProduct();
-        bp3.setProductID((PROD_ID_75507).toString());
-        ipList.add(bp3);
+        InstalledProduct ip3 = new InstalledProduct();
+        ip3.setProductID((PROD_ID_75507).toString());
+        ipList.add(ip3);
         
-        InstalledProduct bp4 = new InstalledProduct();
-        bp4.setProductID((PROD_ID_75501).toString());
-        ipList.add(bp4);
+        InstalledProduct ip4 = new InstalledProduct();
+        ip4.setProductID((PROD_ID_75501).toString());
+        ipList.add(ip4);
        
     }
     
