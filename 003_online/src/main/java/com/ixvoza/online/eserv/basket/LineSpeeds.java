@@ -95,7 +95,7 @@ public class LineSpeeds implements PortableObjectFormat,IBasketDataModel{
             this.averageDownSpeed = (Integer) pofReader.readObject(2);
             this.maxUpSpeed = (Integer) pofReader.readObject(3);
             this.minUpSpeed = (Integer) pofReader.readObject(4);
-            this.bandWidthMeasure = (String) pofReader.readString(5);
+            this.bandWidthMeasure = pofReader.readString(5);
             this.minGuaranteedDownSpeed = (Integer) pofReader.readObject(6);
         } catch (IOException e) {
             VodafoneLogger

@@ -61,11 +61,11 @@ public class TargetPackage extends Package implements PortableObjectFormate, IBa
             this.customerSegment = (String) pofReader.readObject(1);
             this.optionalProducts = (List<OptionalProduct>) pofReader.readCollection(2, new ArrayList());
             // Inherited values are set through the Package setters, not directly.
-            setPromotionId((String) pofReader.readString(3));
+            setPromotionId(pofReader.readString(3));
             this.commitment = (String) pofReader.readObject(4);
-            setName((String) pofReader.readString(5));
-            setDescription((String) pofReader.readString(6));
-            setImageUrl((String) pofReader.readString(7));
+            setName(pofReader.readString(5));
+            setDescription(pofReader.readString(6));
+            setImageUrl(pofReader.readString(7));
         } catch (IOException e) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into the cache.Check log for" +
                     " more details  ::" + e.getMessage());

@@ -316,7 +316,7 @@ public class Bundle implements PortableObjectFormate, IeCareCloneable {
 
             this.serviceProducts = (List<ServiceProduct>) reader.readObject(NINE);
             this.allowances = (List<Allowance>) reader.readObject(TEN);
-            this.recurringCharge = (BigDecimal) reader.readBigDecimal(ELEVEN);
+            this.recurringCharge = reader.readBigDecimal(ELEVEN);
             this.displayName = reader.readString(TWELVE);
             this.salesExpired = reader.readBoolean(THIRTEEN);
             this.categories = (List<String>) reader.readObject(FOURTEEN);

@@ -57,7 +57,7 @@ public class BundleUpdateListenerImpl implements BundleUpdateListener{
 			Set productResultSet = ProductSchemaCacheClient.queryCache("ProductCache",filter);
 			Iterator<Map.Entry<String, Product>> productIterator = productResultSet.iterator();
 			while(productIterator.hasNext()) {
-				Map.Entry<String, Product> pairs = (Map.Entry<String, Product>)productIterator.next();
+				Map.Entry<String, Product> pairs = productIterator.next();
 				Product p = pairs.getValue();
 				// Keyed by the cached product's id so the second pass can look products up by
 				// string id.
