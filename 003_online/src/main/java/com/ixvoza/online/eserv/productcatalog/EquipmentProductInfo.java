@@ -267,10 +267,8 @@ public class EquipmentProductInfo implements PortableObjectFormate,IeCareCloneab
 			equipmentMake = reader.readString(0);
 			equipmentModel = reader.readString(1);
 			byDeviceType = reader.readString(2);
-			// SEVEN - FOUR is 3 and SEVEN - THREE is 4. These are the same indexes writeExternal
-			// uses for byAccessoryType and features.
-			byAccessoryType = reader.readString(SEVEN - FOUR);
-			features = reader.readString(SEVEN - THREE);
+			byAccessoryType = reader.readString(THREE);
+			features = reader.readString(FOUR);
 			inTheBox = reader.readString(FIVE);
 			warranty = reader.readString(SIX);
 			condition = reader.readString(SEVEN);
@@ -299,7 +297,7 @@ public class EquipmentProductInfo implements PortableObjectFormate,IeCareCloneab
 			writer.writeString(0, equipmentMake);
 			writer.writeString(1, equipmentModel);
 			writer.writeString(2, byDeviceType);
-			writer.writeString(3, byAccessoryType);
+			writer.writeString(THREE, byAccessoryType);
 			writer.writeString(FOUR, features);
 			writer.writeString(FIVE, inTheBox);
 			writer.writeString(SIX, warranty);

@@ -85,7 +85,7 @@ public class ServiceProductInfo implements PortableObjectFormate, IeCareCloneabl
             priceDetail = (PriceDetail) pReader.readObject(0);
             duration = pReader.readBigInteger(1);
             durationUOM = pReader.readString(2);
-            inclusiveAllowanceList = (List<InclusiveAllowance>) pReader.readObject(3);
+            inclusiveAllowanceList = (List<InclusiveAllowance>) pReader.readObject(THREE);
         } catch (IOException exIO) {
             
             // The exception is logged and rethrown unchecked. Fields not reached before the failure
@@ -113,7 +113,7 @@ public class ServiceProductInfo implements PortableObjectFormate, IeCareCloneabl
 			pWriter.writeObject(0, priceDetail);
 			pWriter.writeBigInteger(1, duration);
 			pWriter.writeString(2, durationUOM);
-			pWriter.writeObject(3, inclusiveAllowanceList);
+			pWriter.writeObject(THREE, inclusiveAllowanceList);
 		} catch (IOException exIO) {
 			
 			VodafoneLogger.log(
