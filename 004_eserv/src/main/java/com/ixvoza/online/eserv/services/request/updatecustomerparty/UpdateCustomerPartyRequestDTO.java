@@ -226,7 +226,7 @@ public class UpdateCustomerPartyRequestDTO extends BaseVodafoneDTO {
         // Null means the field was never set or was cleared. Example: a stored 3-element array
         // yields a new 3-element array on every call, holding the same 3 element objects.
         if (null != this.partyContactTypeLstDTO) {
-            return (PartyContactTypeDTO[]) this.partyContactTypeLstDTO.clone();
+            return this.partyContactTypeLstDTO.clone();
         }
         return null;
     }
