@@ -22,12 +22,11 @@ public class AddressDTO implements Serializable {
 	 * Method is used to setter for field lineThree of type String.
 	 * </p>
 	 * 
-	 * @param number
+	 * @param lineThree
 	 *            - String to set.
 	 */
-	public final void setLineThree(String number) {
-		// The parameter name differs from the field, but the value is stored in lineThree.
-		this.lineThree = number;
+	public final void setLineThree(String lineThree) {
+		this.lineThree = lineThree;
 	}
 
 	/**
@@ -47,12 +46,11 @@ public class AddressDTO implements Serializable {
 	 * Method is used to setter for field lineFour of type String.
 	 * </p>
 	 * 
-	 * @param expirationMonth
+	 * @param lineFour
 	 *            - String to set.
 	 */
-	public final void setLineFour(String expirationMonth) {
-		// Likewise, the value passed here is stored in lineFour.
-		this.lineFour = expirationMonth;
+	public final void setLineFour(String lineFour) {
+		this.lineFour = lineFour;
 	}
 
 	/**
