@@ -10,8 +10,8 @@ public class QueryIdentityDataAreaTypeDTO implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private QueryIdentityTypeDTO queryIdentity;
 
-	public final void setQueryIdentity(QueryIdentityTypeDTO respDTO) {
-		this.queryIdentity = respDTO;
+	public final void setQueryIdentity(QueryIdentityTypeDTO queryIdentity) {
+		this.queryIdentity = queryIdentity;
 	}
 
 	public final QueryIdentityTypeDTO getQueryIdentity() {

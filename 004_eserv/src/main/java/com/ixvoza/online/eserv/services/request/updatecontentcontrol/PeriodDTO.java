@@ -23,12 +23,12 @@ public class PeriodDTO implements Serializable {
      * Method is used to setter for field startTimeHour of type Integer .
      * </p>
      * 
-     * @param integer
+     * @param startTimeHour
      *            - Integer to set.
      */
-    public final void setStartTimeHour(Integer integer) {
+    public final void setStartTimeHour(Integer startTimeHour) {
         // No check keeps the hour in any range or keeps the start before the end.
-        this.startTimeHour = integer;
+        this.startTimeHour = startTimeHour;
     }
 
     /**
@@ -49,12 +49,12 @@ public class PeriodDTO implements Serializable {
      * Method is used to setter for field endTimeHour of type Integer .
      * </p>
      * 
-     * @param integer
+     * @param endTimeHour
      *            - Integer to set.
      */
-    public final void setEndTimeHour(Integer integer) {
+    public final void setEndTimeHour(Integer endTimeHour) {
         // An end hour below the start is stored unchanged, and so is null.
-        this.endTimeHour = integer;
+        this.endTimeHour = endTimeHour;
     }
 
     /**
