@@ -7,7 +7,6 @@ import com.ixvoza.online.eserv.framework.jtc.accessor.AbstractBaseServiceAccesso
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
 import com.ixvoza.online.eserv.framework.utility.logger.Loggable;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
-import com.ixvoza.online.eserv.services.request.validatepac.PortInClusterDTO;
 import com.ixvoza.online.eserv.services.request.validatepac.ValidatePACRequestDTO;
 import com.ixvoza.online.eserv.services.response.validatepac.ClusterResponseDTO;
 import com.ixvoza.online.eserv.services.response.validatepac.ValidatePACResponseDTO;
@@ -51,36 +50,36 @@ public class ValidatePACService extends AbstractBaseServiceAccessor {
 							.addNewPortInCluster();
 
 					// Null fields are left unset on the cluster rather than written as null.
-					if (null != ((PortInClusterDTO) validatePACRequestDTO
-							.getPortInCluster().get(index)).getPac()) {
+					if (null != validatePACRequestDTO
+							.getPortInCluster().get(index).getPac()) {
 						portInCluster
-								.setPAC(((PortInClusterDTO) validatePACRequestDTO
-										.getPortInCluster().get(index)).getPac());
+								.setPAC(validatePACRequestDTO
+										.getPortInCluster().get(index).getPac());
 					}
-					if (null != ((PortInClusterDTO) validatePACRequestDTO
-							.getPortInCluster().get(index)).getCtn()) {
+					if (null != validatePACRequestDTO
+							.getPortInCluster().get(index).getCtn()) {
 						portInCluster
-								.setCTN(((PortInClusterDTO) validatePACRequestDTO
-										.getPortInCluster().get(index)).getCtn());
+								.setCTN(validatePACRequestDTO
+										.getPortInCluster().get(index).getCtn());
 					}
 
-					if (null != ((PortInClusterDTO) validatePACRequestDTO
-							.getPortInCluster().get(index)).getProvideValidPortDates()) {
+					if (null != validatePACRequestDTO
+							.getPortInCluster().get(index).getProvideValidPortDates()) {
 						VodafoneLogger.log("DEBUG", this.getClass().getName(),
 								"Validate PAC Request ProvideValidPortDates: "+
-								(((PortInClusterDTO) validatePACRequestDTO
-										.getPortInCluster().get(index)).getProvideValidPortDates()));
-						portInCluster.setProvideValidPortDates(((PortInClusterDTO) validatePACRequestDTO
-	.getPortInCluster().get(index)).getProvideValidPortDates());
+								(validatePACRequestDTO
+										.getPortInCluster().get(index).getProvideValidPortDates()));
+						portInCluster.setProvideValidPortDates(validatePACRequestDTO
+	.getPortInCluster().get(index).getProvideValidPortDates());
 					}
-	if (null != ((PortInClusterDTO) validatePACRequestDTO.getPortInCluster().get(index)).getEnableMigration()) {
+	if (null != validatePACRequestDTO.getPortInCluster().get(index).getEnableMigration()) {
 	VodafoneLogger.log("DEBUG", this.getClass().getName(),
 	"Validate PAC Request Enable Migration: "+
-	(((PortInClusterDTO) validatePACRequestDTO
-										.getPortInCluster().get(index)).getEnableMigration()));
+	(validatePACRequestDTO
+										.getPortInCluster().get(index).getEnableMigration()));
 
-	portInCluster.setEnableMigration(((PortInClusterDTO) validatePACRequestDTO
-	.getPortInCluster().get(index)).getEnableMigration());
+	portInCluster.setEnableMigration(validatePACRequestDTO
+	.getPortInCluster().get(index).getEnableMigration());
 	}
 
 				}

@@ -189,7 +189,7 @@ public final class JTCCommonHelper {
 		if (null != resultDTO) {
 			if (null != resultDTO.getError()) {
 				for (int i = 0; i < resultDTO.getError().size() && StringHelper.isEmpty(subErrorCode); i++) {
-					errorDTO = (ErrorDTO) resultDTO.getError().get(i);
+					errorDTO = resultDTO.getError().get(i);
 					if (errorDTO != null && StringHelper.isNotEmpty(errorDTO.getCode())) {
 						subErrorCode = errorDTO.getCode();
 					}
@@ -200,7 +200,7 @@ public final class JTCCommonHelper {
 				// The flag ends the search at the first backEndCode match, so later duplicates are
 				// ignored.
 				for (int j = 0; j < resultDTO.getProperty().size() && !detailedErrorFlag; j++) {
-					propertyDTO = (PropertyDTO) resultDTO.getProperty().get(j);
+					propertyDTO = resultDTO.getProperty().get(j);
 					if (propertyDTO != null && "backEndCode".equalsIgnoreCase(propertyDTO.getName())) {
 						subErrorCode = propertyDTO.getValue();
 						detailedErrorFlag = true;

@@ -170,7 +170,7 @@ public class AbstractJTCBeanMapper {
 		}
 
 		// get the appropriate getter
-		XmlBeanMapping mapping = (XmlBeanMapping) this.xmlBeanGetters.get(field);
+		XmlBeanMapping mapping = this.xmlBeanGetters.get(field);
 		if (mapping == null) {
 			throw new JTCMappingException(" XMLBean " + soapBean.getClass().getName() + " does not have getter for property " + field);
 		}	
@@ -219,7 +219,7 @@ public class AbstractJTCBeanMapper {
 		}
 
 		// get the appropriate setter
-		XmlBeanMapping mapping = (XmlBeanMapping) this.xmlBeanSetters.get(field);
+		XmlBeanMapping mapping = this.xmlBeanSetters.get(field);
 		if (mapping == null) {
 			throw new JTCMappingException("XMLBean " + taskflowBean.getClass().getName() + " does not have setter for property " + field);
 		}
@@ -487,7 +487,7 @@ public class AbstractJTCBeanMapper {
 			// and false is returned.
 			do {
 				if(each < beanMethods.length){
-					annotations= (JTCMaps) beanMethods[each].getAnnotation(JTCMaps.class);
+					annotations= beanMethods[each].getAnnotation(JTCMaps.class);
 					if (annotations != null ){
 						mapAnnotations = annotations.value();
 						if (null != mapAnnotations && mapAnnotations.length > 0){

@@ -49,7 +49,7 @@ public class JTCMapperFactory {
 			try {
 				if (cacheMap != null) {
 				for (Map.Entry<String, String> entry : cacheMap.entrySet() ) {
-					className=(String) entry.getValue();
+					className=entry.getValue();
 					// The entry key is not used. Each class named in the values is created with
 					// its no-argument constructor through the context class loader, and registered
 					// under the ID it reports itself. For duplicate IDs, whichever entry comes
