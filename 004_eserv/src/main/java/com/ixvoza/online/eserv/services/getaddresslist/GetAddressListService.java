@@ -138,8 +138,6 @@ public class GetAddressListService extends AbstractBaseServiceAccessor {
 		Organisation organisation = null;
 		AddressDetailsDocument.AddressDetails[] addressDetails = null;
 		List<AddressDetailsDTO> addressDetailsDTOList = null;
-		AddressDTO[] addressDTOList = null;
-		AddressDetailsDTO[] addressDetailsDTOarray = null;
 		getAddressListResponse = (tilResponse instanceof GetAddressListResponse) ? (GetAddressListResponse) tilResponse
 				: null;
 

@@ -214,7 +214,6 @@ public class GetInstalledProductService extends AbstractBaseServiceAccessor {
 					List<RelatedInstalledProductDTO> rIProdtDTOList = null;
 					RelatedInstalledProductType[] rIProdtTypeArray = null;
 
-					InstalledProductPriceType[] rIProdtPriceArray = null;
 					List<InstalledProductPriceDTO> installProductPriceList = null;
 					PriceDTO priceDTO = null;
 					AmountType amount = null;
