@@ -4,6 +4,7 @@ import com.ixvoza.online.eserv.framework.utility.common.StringUtil;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.framework.utility.exception.OnlineUtilityImplException;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 import com.ixvoza.online.eserv.framework.utility.resource.exception.ResourceLoadException;
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 
@@ -154,7 +155,7 @@ public final class OnlineUtilitiesFactory {
 		ResourceBundle propertyRB = null;
 		try
 		{
-			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2, "LOCAL",
+			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL",
 				"Environment.properties");
 		}catch (ResourceLoadException res)
 		{

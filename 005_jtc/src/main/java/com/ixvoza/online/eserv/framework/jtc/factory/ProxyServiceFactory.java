@@ -11,6 +11,7 @@ import com.ixvoza.online.eserv.framework.utility.common.StringUtil;
 import com.ixvoza.online.eserv.framework.utility.logger.Loggable;
 import com.ixvoza.online.eserv.framework.utility.logger.Module;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 import com.ixvoza.online.eserv.framework.utility.resource.exception.ResourceLoadException;
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 
@@ -67,11 +68,11 @@ public final class ProxyServiceFactory {
 
 					// Both casts throw ClassCastException if the resource is not a HashMap; that
 					// is caught below and wrapped as a system exception.
-					invServiceMap = (HashMap) ResourceLoaderSingleton.getInstance().getResource(4, 
+					invServiceMap = (HashMap) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, 
 							JTCCommonHelper.RESOURCE_LOCATION, "DF_SERVICECONFIG");
 				}else{
 					VodafoneLogger.log("DEBUG", "Inside the condition of other env properites");
-					invServiceMap = (HashMap) ResourceLoaderSingleton.getInstance().getResource(4, "LOCAL", "df_serviceconfig.xml");
+					invServiceMap = (HashMap) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "LOCAL", "df_serviceconfig.xml");
 				} 
 				// A null or empty map, or a service name with no entry, leaves classPath null,
 				// which is reported after the try block.

@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.framework.jtc.map;
 
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 import com.ixvoza.online.eserv.framework.utility.resource.exception.ResourceLoadException;
 import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSingleton;
 
@@ -36,7 +37,7 @@ public class JTCMapperFactory {
 			Map<String,String> cacheMap=null;
 			try {
 				
-				cacheMap = (HashMap<String,String>) ResourceLoaderSingleton.getInstance().getResource(4, "LOCAL", "DF_JTC_KEY_VALUE.xml");
+				cacheMap = (HashMap<String,String>) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "LOCAL", "DF_JTC_KEY_VALUE.xml");
 				
 				VodafoneLogger.log("DEBUG","cacheMap.size()"+cacheMap.size());
 				
