@@ -204,24 +204,24 @@ public class AbstractJTCBeanMapper {
 	 * Sets a single field of a WS/OSB bean, passing the value through the
 	 * registered conversion listener if there is one.
 	 * 
-	 * @param taskflowBean The XML bean whose field will be set
+	 * @param soapBean The XML bean whose field will be set
 	 * @param field The property name to set on the XML bean
 	 * @param outboundValue The value to set
 	 * @throws JTCMappingException
 	 */
-	public final void setXMLBeanField(Object taskflowBean, String field, Object outboundValue)
+	public final void setXMLBeanField(Object soapBean, String field, Object outboundValue)
 			throws JTCMappingException {
 		
-		if (checkClass(taskflowBean) == false) {
+		if (checkClass(soapBean) == false) {
 			throw new JTCMappingException("BeanMapper of type " + this.mapperId
-					+ "called with XMLBean " + taskflowBean.getClass().getName()
+					+ "called with XMLBean " + soapBean.getClass().getName()
 					+ "but expecting " + this.xmlBeanClass.getName());
 		}
 
 		// get the appropriate setter
 		XmlBeanMapping mapping = this.xmlBeanSetters.get(field);
 		if (mapping == null) {
-			throw new JTCMappingException("XMLBean " + taskflowBean.getClass().getName() + " does not have setter for property " + field);
+			throw new JTCMappingException("XMLBean " + soapBean.getClass().getName() + " does not have setter for property " + field);
 		}
 		Object xmlBeanArg = outboundValue;
 
@@ -238,15 +238,15 @@ public class AbstractJTCBeanMapper {
 		// call the setter
 		Method somemethod = mapping.getMethod();
 		try {
-			somemethod.invoke(taskflowBean,	xmlBeanArg);
+			somemethod.invoke(soapBean,	xmlBeanArg);
 		} catch (IllegalAccessException iae) {
 			throw new JTCMappingException(
 					"Illegal access error invoking set method on bean "
-							+ taskflowBean.getClass().getName() + ", property "
+							+ soapBean.getClass().getName() + ", property "
 							+ field, iae);
 		} catch (InvocationTargetException ite) {
 			throw new JTCMappingException("Error invoking setmethod on bean"
-					+ taskflowBean.getClass().getName() + ", property " + field,
+					+ soapBean.getClass().getName() + ", property " + field,
 					ite);
 		} catch (IllegalArgumentException iae) {
 			// Method.invoke raises this when the argument does not fit the parameter type,
@@ -254,7 +254,7 @@ public class AbstractJTCBeanMapper {
 			// type.
 			throw new JTCMappingException(
 					"Arguments incorrect when invoking set method on bean "
-							+ taskflowBean.getClass().getName() + ", property "
+							+ soapBean.getClass().getName() + ", property "
 							+ field + ", argument type is "
 							+ (xmlBeanArg == null ? "null" : xmlBeanArg.getClass().getName()), iae);
 		}
@@ -391,8 +391,8 @@ public class AbstractJTCBeanMapper {
 
 
 
-	private boolean checkClass(Object taskflowBean) {
-		Class testClass = taskflowBean.getClass();
+	private boolean checkClass(Object soapBean) {
+		Class testClass = soapBean.getClass();
 		boolean classOK = false;
 		// Walks the superclass chain, so instances of subclasses pass too, and so do the
 		// implementations of an interface given as xmlBeanClass (XMLBeans types are interfaces).
