@@ -11,8 +11,8 @@ public class StringToPoundConverter implements JTCDataConversionListener {
 	public final Object convertFromXMLvalue(Object value, String field, String mapperId) {
 		// Divides by 100 as a double, so "1250" gives 12.5. Non-numeric text throws
 		// NumberFormatException.
-		double confirmFlag = (Double.parseDouble(value.toString()) / 100);
-		return confirmFlag;
+		double poundValue = (Double.parseDouble(value.toString()) / 100);
+		return poundValue;
 	}
 
 }
