@@ -3,6 +3,7 @@ package com.ixvoza.online.eserv.framework.utility.resource.impl;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 import com.ixvoza.online.eserv.framework.utility.resource.exception.ResourceLoadException;
 import com.ixvoza.online.eserv.schemas.ridcconnection.ConnectionDocument;
 
@@ -22,14 +23,15 @@ public class ResourceLoaderSingletonTest {
 
 	@Test
 	public void loadsXmlFromTheLocalSettings() throws Exception {
-		Object xml = ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", "connection.xml");
+		Object xml = ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "LOCAL",
+				"connection.xml");
 		assertEquals("file:settings", ((ConnectionDocument) xml).getConnection().getCmshost());
 	}
 
 	@Test
 	public void loadsPropertiesFromTheLocalSettings() throws Exception {
-		ResourceBundle environment = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2, "LOCAL",
-				"Environment.properties");
+		ResourceBundle environment = (ResourceBundle) ResourceLoaderSingleton.getInstance()
+				.getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 		assertEquals("settings/softlogin.jceks", environment.getString("keyStoreNameSoftLogin"));
 		assertEquals("WCP", ResourceLoaderSingleton.getInstance().getEnvProperty());
 	}
@@ -42,8 +44,8 @@ public class ResourceLoaderSingletonTest {
 		try {
 			// instance 1, the default client that reading CONFIGMASTERFORINSTANCE has already made, -> connection.xml;
 			// the document's dID is its name less extension
-			Object loaded = ResourceLoaderSingleton.getInstance().getDownloadPDFResource(3, "UCMS", "invoice", "1",
-					"eserv-test-invoice");
+			Object loaded = ResourceLoaderSingleton.getInstance().getDownloadPDFResource(ResourceConstants.PDF_TYPE,
+					"UCMS", "invoice", "1", "eserv-test-invoice");
 			assertArrayEquals(pdf, ((ByteArrayOutputStream) loaded).toByteArray());
 		} finally {
 			document.delete();
@@ -52,6 +54,6 @@ public class ResourceLoaderSingletonTest {
 
 	@Test(expected = ResourceLoadException.class)
 	public void refusesAnUnknownLocalResource() throws Exception {
-		ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", "no-such-resource.xml");
+		ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "LOCAL", "no-such-resource.xml");
 	}
 }
