@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static helper that turns GetCustomerPartyList responses into session beans and builds the query
@@ -694,7 +695,7 @@ public final class GetCustomerPartyHelper {
     try {
       VodafoneLogger.log("DEBUG", "Loading the file: " + resourceLocator);
       configValues = (HashMap<String, String>) ResourceLoaderSingleton.getInstance()
-        .getResource(4, "UCMS", resourceLocator);
+        .getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS", resourceLocator);
       VodafoneLogger.log("DEBUG", "after getting the configValues " + configValues);
 
     }

@@ -83,6 +83,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang.StringUtils;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * E-serv
@@ -233,7 +234,7 @@ public final class SessionInitializationhelper{
 						}
                 	}
                 try{
-                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL","Environment.properties");
+                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL","Environment.properties");
                     if(null!=propertyRB){
                         if(propertyRB.containsKey(DOMAIN_NAME_KEY)){
                         	domainName = propertyRB.getString(DOMAIN_NAME_KEY);                       
@@ -258,7 +259,7 @@ public final class SessionInitializationhelper{
 				String errHeader = null;
 				SessionContext vfSession=SessionContextAPIHelper.getsessionContext(iOnlineUtilities);
 				try{
-					propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL","ErrorMessage.properties");
+					propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL","ErrorMessage.properties");
 					if(null!=propertyRB){
 						if(propertyRB.containsKey(ERR_HEADER_KEY)){
 							errHeader = propertyRB.getString(ERR_HEADER_KEY);
@@ -672,7 +673,7 @@ public final class SessionInitializationhelper{
 	                String errBodyKey = "ucms.connection.failed!!";
 	                SessionContext sessionContext=SessionContextAPIHelper.getsessionContext();
 	                try{
-	                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL","ErrorMessage.properties");
+	                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL","ErrorMessage.properties");
 	                    if(null!=propertyRB){
 	                        if(propertyRB.containsKey(errHeaderKey)){
 	                            errHeader = propertyRB.getString(errHeaderKey);
@@ -749,7 +750,7 @@ public final class SessionInitializationhelper{
                 String errHeader = null;
                 SessionContext vfSession=SessionContextAPIHelper.getsessionContext(iOnlineUtilities);
 	                try{
-	                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL","ErrorMessage.properties");
+	                    propertyRB =(ResourceBundle)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL","ErrorMessage.properties");
 	                    if(null!=propertyRB){
 	                        if(propertyRB.containsKey(ERR_HEADER_KEY)){
 	                            errHeader = propertyRB.getString(ERR_HEADER_KEY);
@@ -1873,7 +1874,7 @@ public final class SessionInitializationhelper{
     	Map<String,String> configValues=null;
         try{
             VodafoneLogger.log("DEBUG", "Loading the file:"+resourceLocator);
-            configValues = (HashMap)ResourceLoaderSingleton.getInstance().getResource(4, "UCMS",resourceLocator);
+            configValues = (HashMap)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS",resourceLocator);
             VodafoneLogger.log("DEBUG", "after getting the configValues "+configValues);
         } catch (ResourceLoadException res) {
             VodafoneLogger.log("ERROR", "ResourceLoadException Occured while Loading the xml file: ",res);

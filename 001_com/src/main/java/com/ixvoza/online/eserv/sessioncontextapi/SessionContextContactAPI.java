@@ -54,6 +54,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 import org.apache.commons.lang.StringUtils;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static methods that read the session context from SessionContextAPIHelper and fill its contact
@@ -1822,7 +1823,7 @@ public final class SessionContextContactAPI {
 			VodafoneLogger.log("DEBUG","Loading the file: " + resourceLocator);
 
 			configValues = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(
-					4, "UCMS",
+					ResourceConstants.XML_PROPERTIES_TYPE, "UCMS",
 					resourceLocator);
 			VodafoneLogger.log("DEBUG","after getting the configValues "+configValues);
 

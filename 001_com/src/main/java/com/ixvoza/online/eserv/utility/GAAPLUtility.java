@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.StringTokenizer;
 
 import org.apache.xmlbeans.XmlObject;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static helpers that turn list-style XML config files into a product class filter map and a
@@ -163,7 +164,7 @@ public final class GAAPLUtility {
 				" Fetching resource ::::" + documentId);
 		try {
 			xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance()
-					.getResource(1,
+					.getResource(ResourceConstants.XML_TYPE,
 							"LOCAL",
 							documentId + ".xml");
 			VodafoneLogger.log("DEBUG", " xmlObject ::: :"

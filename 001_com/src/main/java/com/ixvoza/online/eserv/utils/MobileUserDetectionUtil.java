@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static helpers that decide from the User-Agent header whether a request comes from a mobile
@@ -40,7 +41,7 @@ public final class MobileUserDetectionUtil {
 		 // The mobile fragment is read from the top-up error-messages data file. If loading fails,
 		 // the map stays null and only the fixed keywords can still give true.
 		 dataFileProperties = (HashMap<String, String>) ResourceLoaderSingleton
-		.getInstance().getResource(4,
+		.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE,
 				"UCMS",
 				"DF_TOPUP_ERROR_MESSAGES");
 		VodafoneLogger.log("DEBUG",
@@ -128,7 +129,7 @@ public final class MobileUserDetectionUtil {
 			VodafoneLogger.log("DEBUG",
 					"Loading the data file::::: ");
 		 dataFileProperties = (HashMap<String, String>) ResourceLoaderSingleton
-		.getInstance().getResource(4,
+		.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE,
 				"UCMS",
 				"DF_TOPUP_ERROR_MESSAGES");
 		VodafoneLogger.log("DEBUG",

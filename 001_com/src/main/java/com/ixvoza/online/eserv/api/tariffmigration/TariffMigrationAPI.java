@@ -51,6 +51,7 @@ import org.apache.commons.chain.Catalog;
 import org.apache.commons.chain.Command;
 import org.apache.commons.chain.Context;
 import org.apache.commons.chain.impl.ContextBase;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static-only entry points for tariff migration: reading the current and target plans, building
@@ -528,7 +529,7 @@ public final class TariffMigrationAPI {
 
 		try {
 			configFile = (Map<String, String>) ResourceLoaderSingleton.getInstance()
-					.getResource(4, "UCMS", configFileName);
+					.getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS", configFileName);
 			VodafoneLogger.log("DEBUG", "configFile = " + configFile);
 		} catch (ResourceLoadException e) {
 			VodafoneLogger.log("ERROR", "ResourceLoadException Occured while Loading the xml file ", e);

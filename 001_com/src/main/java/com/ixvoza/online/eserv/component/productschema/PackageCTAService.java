@@ -25,6 +25,7 @@ import com.ixvoza.online.eserv.sessioncontextapi.SessionContextSubscriptionAPI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Works out which package actions a promotion offers for the subscriptions of the active account:
@@ -259,7 +260,7 @@ public final class PackageCTAService {
 					// The property file is fetched again for every subscription that passes the
 					// upgrade check.
 					propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-							2,
+							ResourceConstants.PROPERTIES_TYPE,
 							"LOCAL",
 							"productschemprop.properties");
 

@@ -48,6 +48,7 @@ import java.util.TimeZone;
 
 import org.apache.commons.chain.Context;
 import org.apache.commons.chain.Filter;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public class GetAvailablePathFilter implements Filter{
 	private transient Map<String, BigDecimal> finalPenaltyMap;
@@ -692,7 +693,7 @@ public class GetAvailablePathFilter implements Filter{
 		{
 			
 			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-					2, "LOCAL", "Environment.properties");
+					ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 		}
 		catch (ResourceLoadException res) 
 		{

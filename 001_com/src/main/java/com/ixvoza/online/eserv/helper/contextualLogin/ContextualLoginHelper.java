@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public final class ContextualLoginHelper {
 	private static final String ERR_HEADER_KEY = "ucms.connection.failed.oops";
@@ -325,7 +326,7 @@ public final class ContextualLoginHelper {
 					propertyRB = (ResourceBundle) ResourceLoaderSingleton
 							.getInstance()
 							.getResource(
-									2,
+									ResourceConstants.PROPERTIES_TYPE,
 									"LOCAL",
 									"ErrorMessage.properties");
 
@@ -440,7 +441,7 @@ public final class ContextualLoginHelper {
 
 				propertyRB1 = (ResourceBundle) ResourceLoaderSingleton
 						.getInstance().getResource(
-								2,
+								ResourceConstants.PROPERTIES_TYPE,
 								"LOCAL",
 								"Environment.properties");
 

@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * The Class SessionContextSubscriptionDetailHelper.
@@ -950,11 +951,11 @@ public final class SessionContextSubscriptionDetailHelper {
 		if (envProperty != null && !envProperty.isEmpty() && (envProperty.equalsIgnoreCase("WCS") ||
 				envProperty.equalsIgnoreCase("WCP"))) {
 			VodafoneLogger.log("DEBUG","Inside the condition of WCP or WCS");
-			datafile  = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(4,"UCMS",SubscriptionConstants.DF_SUBSCRIPTIONTYPECONFIG.getValue());
+			datafile  = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE,"UCMS",SubscriptionConstants.DF_SUBSCRIPTIONTYPECONFIG.getValue());
 			VodafoneLogger.log("DEBUG"," Config file--> " + datafile);
 		} else {
 			VodafoneLogger.log("DEBUG","Inside the condition of other env properites");
-			datafile  = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(4,"LOCAL","df_subscriptiontypeconfig.xml");
+			datafile  = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE,"LOCAL","df_subscriptiontypeconfig.xml");
 			VodafoneLogger.log("DEBUG", "Config file--> " + datafile);
 		}
 		}catch(Exception ex){

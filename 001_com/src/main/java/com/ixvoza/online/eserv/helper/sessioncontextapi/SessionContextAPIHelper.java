@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.servlet.http.HttpSession;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
  /* This class represents getting SessionContext from Coherence based on the SessionSharingCoherenceEnabled flag. */
 @Module(moduleName = "performance")
@@ -405,7 +406,7 @@ public final class SessionContextAPIHelper {
     try {
       propertyRB =
           (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-              2, "LOCAL",
+              ResourceConstants.PROPERTIES_TYPE, "LOCAL",
               "Environment.properties");
 
     } catch (ResourceLoadException res) {

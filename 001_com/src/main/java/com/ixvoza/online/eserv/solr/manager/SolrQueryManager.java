@@ -39,6 +39,7 @@ import org.apache.solr.client.solrj.response.RangeFacet;
 import org.apache.solr.common.SolrDocument;
 import org.apache.solr.common.SolrDocumentList;
 import org.apache.solr.common.params.FacetParams;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Loads query templates, turns them into Solr queries and runs these on the product schema's Solr
@@ -468,7 +469,7 @@ public class SolrQueryManager {
 	 */
 	private static ResourceBundle loadSettings() throws SQMException {
 		try {
-			return (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2, "LOCAL", TEMPLATE_FILE);
+			return (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL", TEMPLATE_FILE);
 		} catch (ResourceLoadException e) {
 			throw new SQMException("Resource Loader Exception occured", "SQM_ERR_203", "0000", e, "SYSTEM");
 		}

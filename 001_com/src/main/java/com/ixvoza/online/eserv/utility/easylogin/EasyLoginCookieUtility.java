@@ -26,6 +26,7 @@ import java.util.ResourceBundle;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * The Class EasyLoginCookieUtility to validate cookie and update the cookie
@@ -535,7 +536,7 @@ public final class EasyLoginCookieUtility {
 	private static byte[] generateKey() throws WrapBusinessException {
 		ResourceBundle propertyRB = null;
 		try {
-			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,
+			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,
 					"LOCAL", "Environment.properties");
 		} catch (ResourceLoadException e) {
 			VodafoneLogger.log("ERROR", "Inside Resource loader Exception Block of PUT method.... ", e);

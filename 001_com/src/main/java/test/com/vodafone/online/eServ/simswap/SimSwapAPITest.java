@@ -50,6 +50,7 @@ import org.mockito.Mockito;
 import org.powermock.api.mockito.PowerMockito;
 
 import test.com.vodafone.online.eserv.util.GeneralServicesJunitHelper;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
 *
@@ -324,7 +325,7 @@ public class SimSwapAPITest extends TestCase{
 			InputStream inputStream = null;
 			 final XMLMessageProcessorInterface xmpInterface = new XMLMessageProcessor();
 			try{
-				xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(1,"LOCAL", documentId);				
+				xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE,"LOCAL", documentId);				
 				// The loaded resource is serialised and reparsed as UTF-8 so it can be cast to the
 				// typed RootDocument.
 				inputStream =  new ByteArrayInputStream(xmlObject.toString().getBytes(Charset.forName("UTF-8")));

@@ -48,6 +48,7 @@ import org.mockito.Mockito;
 import org.powermock.api.mockito.PowerMockito;
 
 import test.com.vodafone.online.eserv.util.GeneralServicesJunitHelper;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * This class used to test the below scenario's
@@ -334,7 +335,7 @@ public class TariffMigrationAPITest extends TestCase {
 		try {
 
 			// 1 selects the data file resource type
-			xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", documentId);
+			xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "LOCAL", documentId);
 			// The loaded resource is re-serialised to UTF-8 bytes and parsed again as a
 			// RootDocument. A resource of another document type fails the cast with an exception
 			// not caught in this method.

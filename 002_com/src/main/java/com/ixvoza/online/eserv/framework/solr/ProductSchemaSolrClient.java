@@ -27,6 +27,7 @@ import org.apache.solr.common.SolrDocument;
 import org.apache.solr.common.SolrDocumentList;
 import org.apache.solr.common.SolrInputDocument;
 import org.apache.solr.common.params.ModifiableSolrParams;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * This client provides access to Solr server for querying the server.
@@ -65,7 +66,7 @@ public final class ProductSchemaSolrClient {
 			loaderSingleton= ResourceLoaderSingleton.getInstance();
 				// ResourceBundle.getString throws MissingResourceException for an absent key; any
 				// keys read before that one keep their values.
-				solrProperties = (PropertyResourceBundle) loaderSingleton.getResource(2, "LOCAL", "SolrResourceLoaderConfig.properties");
+				solrProperties = (PropertyResourceBundle) loaderSingleton.getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL", "SolrResourceLoaderConfig.properties");
 				VodafoneLogger.log("DEBUG",  "after loading property file");
 				if(null !=solrProperties){
 					collectionName = solrProperties.getString("collectionName");

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.ResourceBundle;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * <P>
@@ -249,7 +250,7 @@ public class SessionContext implements PortableObjectFormate {
 		try {
 			if(proxyLoginHack){
 				VodafoneLogger.log("DEBUG", "Stub Mode !!!");
-				propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,
+				propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,
 						BaseConstants.RESOURCE_LOCATION.getValue(), BaseConstants.PROXY_LOGIN_PROPERTIES.getValue());
 				VodafoneLogger.log("DEBUG", "Value of Proxy Login from config:: " + propertyRB.getString(BaseConstants.PROXY_LOGIN_CONSTANT.getValue()));
 				// ResourceBundle.getString throws MissingResourceException for an absent key. Only

@@ -22,6 +22,7 @@ import java.util.TreeMap;
 
 import org.apache.solr.client.solrj.SolrServerException;
 import org.apache.solr.client.solrj.response.QueryResponse;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /* Class name : OptimiserAPIHelper.java
  * Description: This is a Helper class which will Load all configurations from 
@@ -288,7 +289,7 @@ public final class OptimiserAPIHelper {
 		// The cast assumes the loader returns a ResourceBundle for this resource; any other type
 		// throws ClassCastException.
 		propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(	
-			2, "LOCAL", "Environment.properties");
+			ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 
 		VodafoneLogger.log("DEBUG", "End of getEnvironmentFile method");
 		return propertyRB;

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.mockito.Mockito;
 import org.powermock.api.mockito.PowerMockito;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Basket Management API Test cases
@@ -323,7 +324,7 @@ public class BasketInjectionAPITest {
 		try {
 			// 2 selects the property-file resource type
 			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance()
-					.getResource(2, "LOCAL",
+					.getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL",
 							"Environment.properties");
 		} catch (ResourceLoadException resourceException) {
 			VodafoneLogger

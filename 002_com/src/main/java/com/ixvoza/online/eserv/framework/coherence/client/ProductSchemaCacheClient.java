@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.Set;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static facade over named Coherence caches. Every operation looks up the cache by name on each
@@ -196,7 +197,7 @@ public final class ProductSchemaCacheClient {
 			try {
 				propertyRB = (ResourceBundle) ResourceLoaderSingleton
 						.getInstance().getResource(
-								2,
+								ResourceConstants.PROPERTIES_TYPE,
 								"LOCAL", "Environment.properties");
 				expPeriod = propertyRB.getString(
 						"expiryPeriodForUCMS").trim();

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Static helpers around a NamedCache. Every method catches and logs its own exceptions, so callers
@@ -39,7 +40,7 @@ public final class ProductSchemaExtendedCache {
 		    // stored with no expiry. A missing expiryPeriod key throws from getString and is
 		    // caught by the outer block, so nothing is stored.
 		    propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-					2, 
+					ResourceConstants.PROPERTIES_TYPE, 
 					CoherenceConstants.LOCAL_LOCATION,
 					CoherenceConstants.ENVIRONMENT_FILE);
 		    VodafoneLogger.log("DEBUG", "the value**"+propertyRB.getString("expiryPeriod"));

@@ -23,6 +23,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.commons.codec.binary.Base64;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public final class TaggingUtility {
 	private static IvParameterSpec ivParameterSpec;
@@ -51,7 +52,7 @@ public final class TaggingUtility {
 		try {
 
 			resourceObject = ResourceLoaderSingleton.getInstance().getResource(
-					1,
+					ResourceConstants.XML_TYPE,
 					"UCMS",
 					"taggingiv");
 			

@@ -21,6 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.commons.codec.DecoderException;
 import org.apache.commons.codec.binary.Hex;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public final class CipherDecryptionHelper {
 
@@ -42,7 +43,7 @@ public final class CipherDecryptionHelper {
         Object resourceObject = null;
 
         try {
-            resourceObject = ResourceLoaderSingleton.getInstance().getResource(1, "UCMS", "decrypt.xml");
+            resourceObject = ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "UCMS", "decrypt.xml");
             VodafoneLogger.log("DEBUG", "getting resourceObject from UCMS location");
             ConfigurationDocument configDoc = (ConfigurationDocument) resourceObject;
 

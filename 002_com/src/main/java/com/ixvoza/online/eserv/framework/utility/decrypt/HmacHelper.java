@@ -19,6 +19,7 @@ import java.util.Set;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * <p>
@@ -68,7 +69,7 @@ public class HmacHelper {
 		try {
 			envProperties = (PropertyResourceBundle)ResourceLoaderSingleton
 					.getInstance().getResource(
-							2,
+							ResourceConstants.PROPERTIES_TYPE,
 							"LOCAL",
 							HmacConstants.PCI_TOKEN_PROPERTIES.getValue());
 		} catch (ResourceLoadException rle) {

@@ -9,6 +9,7 @@ import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public final class LoggerEncrypt {
 	
@@ -27,7 +28,7 @@ public final class LoggerEncrypt {
 		try {
 			final ResourceBundle resourcebundle = (ResourceBundle) ResourceLoaderSingleton
 					.getInstance().getResource(
-							2,
+							ResourceConstants.PROPERTIES_TYPE,
 							"LOCAL",
 							"Environment.properties");
 			final String envName = resourcebundle

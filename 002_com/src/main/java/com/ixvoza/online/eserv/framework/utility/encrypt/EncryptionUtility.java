@@ -30,6 +30,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * This class is used as an utility for encrypting and decrypting values with
@@ -157,7 +158,7 @@ public class EncryptionUtility {
 		ResourceBundle propertyRB = null;
 		try {
 			propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance()
-					.getResource(2, "LOCAL",
+					.getResource(ResourceConstants.PROPERTIES_TYPE, "LOCAL",
 							"Environment.properties");
 		} catch (ResourceLoadException e) {
 			VodafoneLogger
@@ -337,7 +338,7 @@ public class EncryptionUtility {
 										ResourceBundle propertyRB = null;
 										try {
 											propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-										2, "LOCAL", "Environment.properties");
+										ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 												VodafoneLogger.log("ERROR", "propertyRB :::::" + propertyRB);
 							
 											} catch (ResourceLoadException e) {
@@ -544,7 +545,7 @@ public class EncryptionUtility {
 										ResourceBundle propertyRB = null;
 										try {
 											propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-											2, "LOCAL", "Environment.properties");
+											ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 									} catch (ResourceLoadException e) {
 										VodafoneLogger.log("ERROR",
 											"Inside Resource loader Exception Block of readKey method...", e);
@@ -585,7 +586,7 @@ public class EncryptionUtility {
 										ResourceBundle propertyRB = null;
 										try {
 										propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-										2, "LOCAL", "Environment.properties");
+										ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 										} catch (ResourceLoadException e) {
 										VodafoneLogger.log("ERROR",
 										"Inside Resource loader Exception Block of readKeyForDecryption method...", e);
@@ -673,7 +674,7 @@ public class EncryptionUtility {
 									ResourceBundle propertyRB = null;
 									try {
 										propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-										2, "LOCAL", "Environment.properties");
+										ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 												VodafoneLogger.log("ERROR", "propertyRB == " + propertyRB);
 									} catch (ResourceLoadException e) {
 									VodafoneLogger
@@ -730,7 +731,7 @@ public class EncryptionUtility {
 								ResourceBundle propertyRB = null;
 								try {
 								propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(
-												2, "LOCAL", "Environment.properties");
+												ResourceConstants.PROPERTIES_TYPE, "LOCAL", "Environment.properties");
 								} catch (ResourceLoadException e) {
 								VodafoneLogger.log("ERROR",
 								"Inside Resource loader Exception Block of readKeyForDecryption method..", e);

@@ -28,6 +28,7 @@ import org.apache.log4j.MDC;
 import org.apache.log4j.PropertyConfigurator;
 import org.apache.log4j.spi.LoggerRepository;
 import org.apache.log4j.xml.DOMConfigurator;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Singleton class to handle the logging details.
@@ -140,13 +141,13 @@ public final class VodafoneLogger {
                             // log4j.xml. A missing or empty env falls back to BasicConfigurator.
                             if (envProperty.equals("WCS")) {
                                 // resource type 2: property bundle
-                                Properties log4jProperties = (Properties) rsLoader.getResource(2,"WCS_LOCAL","log4j.properties");    
+                                Properties log4jProperties = (Properties) rsLoader.getResource(ResourceConstants.PROPERTIES_TYPE,"WCS_LOCAL","log4j.properties");    
                                     if (log4jProperties != null) {
                                         PropertyConfigurator.configure(log4jProperties);
                                     }
                             } else {
                                 // resource type 1: file URI
-                                ResourceCacheKey resourceCacheKey = new ResourceCacheKey(1, "LOCAL", "log4j.xml");
+                                ResourceCacheKey resourceCacheKey = new ResourceCacheKey(ResourceConstants.XML_TYPE, "LOCAL", "log4j.xml");
                                 log4jXmlPath = rsLoader.getResourceURIFromCacheKey(resourceCacheKey);    
                                 if (log4jXmlPath != null) {
                                     DOMConfigurator.configure(log4jXmlPath);
@@ -494,7 +495,7 @@ public final class VodafoneLogger {
         int lastDotCount = 0;
 
         try {
-        	moduleProperties = (PropertyResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL", "CustomModuleLogging.properties");
+        	moduleProperties = (PropertyResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL", "CustomModuleLogging.properties");
         } catch (ResourceLoadException res) {
             LogManager.getRootLogger().error("ResourceLoadException Occured while Loading the CustomModuleLogging.properties");
         }
@@ -557,7 +558,7 @@ public final class VodafoneLogger {
         String key = null;
         String loggerName = null;
         try {
-        	envProperties = (PropertyResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL", "Environment.properties");
+        	envProperties = (PropertyResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL", "Environment.properties");
         } catch (ResourceLoadException res) {
             LogManager.getRootLogger().error("ResourceLoadException .occured while Loading the Environment.properties");
         }
@@ -587,7 +588,7 @@ public final class VodafoneLogger {
     	 String envProperty = null ; 
 		
 		try {
-            propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,"LOCAL", "Environment.properties");
+            propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,"LOCAL", "Environment.properties");
         }catch (ResourceLoadException res) {
             LogManager.getRootLogger().error("ResourceLoadException occured while Loading the Environment.properties");
         }

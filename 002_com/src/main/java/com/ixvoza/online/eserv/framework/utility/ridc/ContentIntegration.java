@@ -38,6 +38,7 @@ import oracle.stellent.ridc.protocol.http.IdcHttpClientConnection;
 import oracle.stellent.ridc.protocol.http.IdcHttpProtocol;
 
 import org.apache.commons.codec.binary.Base64;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * This class is used to implement the methods defined in the ContentIntegration
@@ -284,7 +285,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 				// connectionFileName null.
 				propertyRB = (HashMap<String, String>) ResourceLoaderSingleton
 						.getInstance().getResource(
-								4, "UCMS",
+								ResourceConstants.XML_PROPERTIES_TYPE, "UCMS",
 								"CONFIGMASTERFORINSTANCE");
 
 				if (null != propertyRB
@@ -294,7 +295,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 							.log("DEBUG", "connectionFileName is::" + connectionFileName);
 				}
 				Object resourceObject = ResourceLoaderSingleton.getInstance()
-						.getResource(1, "UCMS",
+						.getResource(ResourceConstants.XML_TYPE, "UCMS",
 								connectionFileName);
 				// A null resource throws NullPointerException here, which the RuntimeException
 				// handler wraps.
@@ -422,8 +423,8 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 			String invoiceQueryString = null;
 			Map<String, String> propertyRB = null;
 			Map<String, String> queryConfig = null;
-			queryConfig= (HashMap<String,String>)ResourceLoaderSingleton.getInstance().getResource(4, "UCMS", "MASTERCONFIGFORRIDC");
-			propertyRB = (HashMap<String, String>)ResourceLoaderSingleton.getInstance().getResource(4, "UCMS", "CONFIGMASTERFORINSTANCE");
+			queryConfig= (HashMap<String,String>)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS", "MASTERCONFIGFORRIDC");
+			propertyRB = (HashMap<String, String>)ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS", "CONFIGMASTERFORINSTANCE");
 			if (null != propertyRB && null != propertyRB.get(instanceId)) {
 				connectionFileName = propertyRB.get(instanceId).trim();
 				VodafoneLogger.log("DEBUG", "connection FileName is::"+connectionFileName);
@@ -434,7 +435,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 				invoiceQueryString = queryConfig.get("invoiceQueryString").trim();
 				VodafoneLogger.log("DEBUG", "invoiceQueryString is::"+invoiceQueryString);
 			}
-			Object resourceObject=ResourceLoaderSingleton.getInstance().getResource(1, "UCMS",connectionFileName);
+			Object resourceObject=ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "UCMS",connectionFileName);
 				ConnectionDocument configDoc = (ConnectionDocument)resourceObject;
 				if(null!=configDoc){
 					VodafoneLogger.log("DEBUG", "config Doc is::"+configDoc.toString());
@@ -597,7 +598,7 @@ public class ContentIntegration implements ContentIntegrationInterface , CloseNo
 
 		try {
 			ResourceBundle propertyRB = (ResourceBundle) ResourceLoaderSingleton
-					.getInstance().getResource(2,
+					.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,
 							"LOCAL", "Environment.properties");
 			if (propertyRB != null) {
 				// ResourceBundle.getString throws MissingResourceException for an absent key

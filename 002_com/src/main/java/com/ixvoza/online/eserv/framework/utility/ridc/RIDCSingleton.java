@@ -16,6 +16,7 @@ import oracle.stellent.ridc.IdcClient;
 import oracle.stellent.ridc.IdcClientException;
 import oracle.stellent.ridc.IdcClientManager;
 import oracle.stellent.ridc.protocol.http.IdcHttpClient;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * Holds one eager singleton whose map caches content server clients by instance id. Key "1" is the
@@ -54,7 +55,7 @@ public final class RIDCSingleton {
 		try {
 			// The cast is unchecked; any other map type returned here fails with
 			// ClassCastException.
-			propertyRB = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(4, "UCMS",
+			propertyRB = (HashMap<String, String>) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_PROPERTIES_TYPE, "UCMS",
 					"CONFIGMASTERFORINSTANCE");
 			// Registers the default client before the other entry, so it exists even when that
 			// resource is empty.
@@ -158,7 +159,7 @@ public final class RIDCSingleton {
 					// give itemname as other than connection.xml for normal
 					// connections
 					Object resourceObject = ResourceLoaderSingleton.getInstance().getResource(
-							1, "LOCAL", ConnectionConstants.CONNECTION_XML);
+							ResourceConstants.XML_TYPE, "LOCAL", ConnectionConstants.CONNECTION_XML);
 
 					// Assumes the loader returns a ConnectionDocument for this item; anything else
 					// throws ClassCastException.

@@ -8,6 +8,7 @@ import com.ixvoza.online.eserv.framework.utility.resource.impl.ResourceLoaderSin
 import java.util.ResourceBundle;
 
 import org.apache.commons.jexl2.JexlEngine;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 public final class JexlEngineFactory {
 
@@ -31,7 +32,7 @@ public final class JexlEngineFactory {
                 
                 try {
                     // resource type 2: property bundle
-                    propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(2,JexlConstants.LOCAL_LOCATION, JexlConstants.ENVIRONMENT_FILE);
+                    propertyRB = (ResourceBundle) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.PROPERTIES_TYPE,JexlConstants.LOCAL_LOCATION, JexlConstants.ENVIRONMENT_FILE);
                     // A missing key throws MissingResourceException, and a non-numeric value
                     // throws NumberFormatException; either clears the shared engine and is rethrown.
                     jexlEngine.setCache(Integer

@@ -7,6 +7,7 @@ import com.ixvoza.online.eserv.framework.utility.resource.interfaces.ContentInte
 import java.io.InputStream;
 
 import org.apache.xmlbeans.XmlObject;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * This Class is implements Common Framework Integartion for Other module in the entire eserve
@@ -37,7 +38,7 @@ public class CommonFrameworkContentIntegration implements ContentIntegrationInte
         try {
             // Resource type 1 is read from the local location. The result is cast to XmlObject, so
             // the type 1 loader must return one.
-            xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(1, "LOCAL", sbtemp.toString());
+            xmlObject = (XmlObject) ResourceLoaderSingleton.getInstance().getResource(ResourceConstants.XML_TYPE, "LOCAL", sbtemp.toString());
             if (xmlObject != null) {
                 inputStream = xmlObject.newInputStream();
             } else {

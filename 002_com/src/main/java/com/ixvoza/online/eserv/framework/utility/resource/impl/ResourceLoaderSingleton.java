@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
+import com.ixvoza.online.eserv.framework.utility.resource.constants.ResourceConstants;
 
 /**
  * 
@@ -315,7 +316,7 @@ public final class ResourceLoaderSingleton {
 			// Message files are fetched as type 4 from "UCMS" and read as a map from message key
 			// to text.
 			errorMsgMap = (HashMap<String, String>) getResource(
-					4, "UCMS",
+					ResourceConstants.XML_PROPERTIES_TYPE, "UCMS",
 					contentFileName);
 
 		} catch (ResourceLoadException rle) {
