@@ -1,6 +1,7 @@
 package com.ixvoza.online.eserv.api.accountoptimiser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -8,6 +9,7 @@ import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import com.ixvoza.online.eserv.api.accountoptimiser.helper.OptimiserAPIHelper;
 import com.ixvoza.online.eserv.api.accountoptimiser.response.Optimisation;
 import com.ixvoza.online.eserv.basket.SystemInfo;
 import com.ixvoza.online.eserv.basketmanagementapi.Basket;
@@ -152,6 +154,29 @@ public class OptimiserAPITest {
 		assertEquals(Arrays.asList("TV Premium"), optimisations.get(0).getTargetProductlines());
 		assertEquals("07700900003", optimisations.get(1).getSubject().getAccountSubscriptionId());
 		assertEquals(Arrays.asList("Red Unlimited"), optimisations.get(1).getTargetProductlines());
+	}
+
+	@Test
+	public void aBundleStoredWithoutProductLinesLacksTheBandingLine() throws Exception {
+		SolrInputDocument bare = bundle("8101", null);
+		bare.removeField("productLines");
+		ProductSchemaSolrClient solr = SolrCloud.client();
+		solr.addSolrDocuments(Arrays.asList(bare));
+		solr.performHardCommit();
+		Account account = new Account();
+		account.setAccountID("AC-2");
+		account.setSAssociation(Arrays.asList(association("TV-78", "TV Service", "8101")));
+		IOnlineUtilities portal = portal(account);
+		SessionContext sessionContext = (SessionContext) portal.resolveExpression("#{sessioncontext}");
+		sessionContext.setPendingOrderMap(Collections.singletonMap("AC-2", (List<Object>) new ArrayList<Object>()));
+		sessionContext.setActiveContact(new Contact());
+		when(portal.isAuthenticated()).thenReturn(true);
+
+		List<Optimisation> optimisations = OptimiserAPI.getOptimisations(portal);
+
+		assertEquals(1, optimisations.size());
+		assertEquals(Arrays.asList("TV Premium"), optimisations.get(0).getTargetProductlines());
+		assertNull(OptimiserAPIHelper.getTechnologyPL("8101", Arrays.asList("Fibre Unlimited")));
 	}
 
 	@Test

@@ -107,7 +107,7 @@ public final class OptimiserAPIHelper {
 
 	/**
 	 * Checks only the first document returned for the bundle and asks only for its product lines
-	 * field. No results gives false.
+	 * field. No results, or a first document with no product lines, gives false.
 	 */
 	public static boolean isProdLineExistsForBundle(String bandingProductLine, String bundleId)
 			throws ProductSchemaException, ResourceLoadException, SolrServerException {
@@ -129,14 +129,15 @@ public final class OptimiserAPIHelper {
 				.PRODUCTLINESVALUE.getValue()), null);
 		VodafoneLogger.log("DEBUG", "After calling SOLR query : QueryResponse :::" + qryResponse);
 
-		if (null != qryResponse && null != qryResponse.getResults() && !qryResponse.getResults().isEmpty()) {
+		if (null != qryResponse && null != qryResponse.getResults() && !qryResponse.getResults().isEmpty()
+				&& null != qryResponse.getResults().get(0).getFieldValues(AccountOptimiserEnum.PRODUCTLINESVALUE.getValue())) {
 			// Field values are compared with the String through equals, so the match is exact and
 			// case-sensitive.
 			prodLineExistsForBundle = qryResponse.getResults().get(0).getFieldValues(AccountOptimiserEnum
 					.PRODUCTLINESVALUE.getValue()).contains(bandingProductLine);
 		}
 		else {
-			VodafoneLogger.log("DEBUG", " Result From Solr is null/empty ");
+			VodafoneLogger.log("DEBUG", " Result From Solr is null/empty or has no product lines ");
 		}
 
 		VodafoneLogger.log("DEBUG", " prodLineExistsForBundle : " + prodLineExistsForBundle);
@@ -147,8 +148,8 @@ public final class OptimiserAPIHelper {
 	/**
 	 * Returns the product lines found both in techPLList and on the bundle, without duplicates and
 	 * in no set order. The result is null rather than empty for a null argument, for no Solr
-	 * result, or when nothing overlaps. Example: techPLList [A, B, B, C] and bundle lines [B, C,
-	 * D] give B and C in any order.
+	 * result, for a bundle with no product lines, or when nothing overlaps. Example: techPLList
+	 * [A, B, B, C] and bundle lines [B, C, D] give B and C in any order.
 	 */
 	public static List<String> getTechnologyPL(String bundleID, List<String> techPLList) throws ProductSchemaException,
 			ResourceLoadException, SolrServerException {
@@ -178,7 +179,8 @@ public final class OptimiserAPIHelper {
 					AccountOptimiserEnum.PRODUCTLINESVALUE.getValue()), null);
 			VodafoneLogger.log("DEBUG", "After calling SOLR query : QueryResponse :" + qryResp);
 
-			if (null != qryResp && null != qryResp.getResults() && !qryResp.getResults().isEmpty()) {
+			if (null != qryResp && null != qryResp.getResults() && !qryResp.getResults().isEmpty()
+					&& null != qryResp.getResults().get(0).getFieldValues(AccountOptimiserEnum.PRODUCTLINESVALUE.getValue())) {
 				listPLsForBundle = new ArrayList<String>();
 
 				for (Object prodLineValues : qryResp.getResults().get(0).getFieldValues(AccountOptimiserEnum
