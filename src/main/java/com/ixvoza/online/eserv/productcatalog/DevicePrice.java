@@ -31,6 +31,10 @@ public class DevicePrice implements PortableObjectFormate {
 	 */
 	private static final int FOUR = 4;
 	/**
+	 * Int var initialised to five.
+	 */
+	private static final int FIVE = 5;
+	/**
 	 * Int var initialised to zero.
 	 */
 	private static final int ZERO = 0;
@@ -88,7 +92,7 @@ public class DevicePrice implements PortableObjectFormate {
 	public DevicePrice(final BigInteger devicePriceID,
 			final BigDecimal devicePriceNet, final BigDecimal devicePriceGross,
 			final BigDecimal devicePriceVAT, final String devicePriceproductLine) {
-		// promotionID is not set here; only setPromotionId sets it.
+		// promotionID is not set here; setPromotionId and readExternal set it.
 		this.deviceId = devicePriceID;
 		this.priceNet = devicePriceNet;
 		this.priceGross = devicePriceGross;
@@ -105,14 +109,14 @@ public class DevicePrice implements PortableObjectFormate {
 	 */
 	public final void readExternal(final PofReader pofReader) {
 		try {
-			// Indices ZERO to FOUR must match writeExternal. promotionID has no index, so it is
-			// null after a read. An IOException is logged and rethrown unchecked, and leaves the
-			// fields partly filled.
+			// Indices ZERO to FIVE must match writeExternal. An IOException is logged and rethrown
+			// unchecked, and leaves the fields partly filled.
 			this.deviceId = pofReader.readBigInteger(ZERO);
 			this.priceNet = pofReader.readBigDecimal(ONE);
 			this.priceGross = pofReader.readBigDecimal(TWO);
 			this.priceVAT = pofReader.readBigDecimal(THREE);
 			this.productLine = pofReader.readString(FOUR);
+			this.promotionID = pofReader.readString(FIVE);
 		} catch (IOException e) {
 			VodafoneLogger
 					.log(
@@ -138,6 +142,7 @@ public class DevicePrice implements PortableObjectFormate {
 			pofWriter.writeBigDecimal(TWO, this.priceGross);
 			pofWriter.writeBigDecimal(THREE, this.priceVAT);
 			pofWriter.writeString(FOUR, this.productLine);
+			pofWriter.writeString(FIVE, this.promotionID);
 		} catch (IOException e) {
 			VodafoneLogger
 					.log(
@@ -250,8 +255,8 @@ public class DevicePrice implements PortableObjectFormate {
 	 * @return (String)
 	 */
 	public final String toString() {
-		// promotionID is printed first and is null after a cache read. Without an equals or
-		// hashCode override, instances compare by identity.
+		// promotionID is printed first. Without an equals or hashCode override, instances
+		// compare by identity.
 		return " PromotionId :" + this.promotionID + " DeviceId: "
 				+ this.deviceId + " PriceNet: " + this.priceNet
 				+ " PriceGross: " + this.priceGross + " PriceVAT:"

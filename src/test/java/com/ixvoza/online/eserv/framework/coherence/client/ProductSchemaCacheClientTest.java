@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.framework.coherence.driver.CoherenceDriverManager;
 import com.ixvoza.online.eserv.framework.utility.exception.CoherencePushException;
+import com.ixvoza.online.eserv.productcatalog.DevicePrice;
 import com.tangosol.net.CacheFactory;
 import com.tangosol.net.NamedCache;
+
+import java.math.BigInteger;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -34,5 +37,15 @@ public class ProductSchemaCacheClientTest {
 	@Test(expected = CoherencePushException.class)
 	public void refusesAValueThatCannotBeSerialised() throws Exception {
 		ProductSchemaCacheClient.put("BundleCache", "B3", new Object());
+	}
+
+	@Test
+	public void keepsTheDevicePricePromotionId() throws Exception {
+		DevicePrice price = new DevicePrice(new BigInteger("7101"), null, null, null, "Mobile");
+		price.setPromotionId("7001");
+		ProductSchemaCacheClient.put("PlanFirstPriceNamedCache", "7001", price);
+		DevicePrice read = (DevicePrice) ProductSchemaCacheClient.get("PlanFirstPriceNamedCache", "7001");
+		assertEquals("7001", read.getPromotionId());
+		assertEquals("Mobile", read.getProductLine());
 	}
 }
