@@ -21,8 +21,7 @@ public class ProRatePlan implements PortableObjectFormate {
 	private String id;
 
 	/**
-	 * Only name and schedulePoint are serialized, at indexes 0 and 1. id is not, so it is null
-	 * after a cache round trip even though toString prints it.
+	 * name, schedulePoint and id are serialized, at indexes 0, 1 and 2.
 	 */
 	private String name;
 
@@ -79,6 +78,7 @@ public class ProRatePlan implements PortableObjectFormate {
 			this.name = pofReader.readString(0);
 			this.schedulePoint = (List<SchedulePoint>) pofReader
 					.readObject(1);
+			this.id = pofReader.readString(2);
 
 		} catch (IOException e) {
 			VodafoneLogger
@@ -99,6 +99,7 @@ public class ProRatePlan implements PortableObjectFormate {
 			// These indexes must match the ones readExternal reads.
 			pofWriter.writeString(0, name);
 			pofWriter.writeObject(1, schedulePoint);
+			pofWriter.writeString(2, id);
 		} catch (IOException e) {
 			VodafoneLogger
 					.log("ERROR",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.ixvoza.online.eserv.framework.coherence.driver.CoherenceDriverManager;
 import com.ixvoza.online.eserv.framework.utility.exception.CoherencePushException;
 import com.ixvoza.online.eserv.productcatalog.DevicePrice;
+import com.ixvoza.online.eserv.productcatalog.ProRatePlan;
 import com.tangosol.net.CacheFactory;
 import com.tangosol.net.NamedCache;
 
@@ -47,5 +48,16 @@ public class ProductSchemaCacheClientTest {
 		DevicePrice read = (DevicePrice) ProductSchemaCacheClient.get("PlanFirstPriceNamedCache", "7001");
 		assertEquals("7001", read.getPromotionId());
 		assertEquals("Mobile", read.getProductLine());
+	}
+
+	@Test
+	public void keepsTheProRatePlanId() throws Exception {
+		ProRatePlan plan = new ProRatePlan();
+		plan.setId("PR1");
+		plan.setName("Standard");
+		ProductSchemaCacheClient.put("ProratePlansCache", "Standard", plan);
+		ProRatePlan read = (ProRatePlan) ProductSchemaCacheClient.get("ProratePlansCache", "Standard");
+		assertEquals("PR1", read.getId());
+		assertEquals("Standard", read.getName());
 	}
 }
