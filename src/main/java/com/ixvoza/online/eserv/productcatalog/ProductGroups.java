@@ -73,10 +73,11 @@ public class ProductGroups implements PortableObjectFormate
     public final void readExternal(final PofReader p_pofReader)
     {
         try {
-            // Index 0 is the name and 1 the member list, matching writeExternal. The list is cast
-            // without checking its element type.
+            // Index 0 is the name, 1 the member list and 2 the product group id, matching
+            // writeExternal. The list is cast without checking its element type.
             name = p_pofReader.readString(0);
             members = (List<Member>)p_pofReader.readObject(1);
+            productGroupId = p_pofReader.readString(2);
         } catch (final IOException ioe) {
             // The exception is logged and rethrown unchecked. If the name was read before the
             // failure, members keeps its earlier value.
@@ -98,6 +99,7 @@ public class ProductGroups implements PortableObjectFormate
         try {
             p_pofWriter.writeString(0, name);
             p_pofWriter.writeObject(1, members);
+            p_pofWriter.writeString(2, productGroupId);
         } catch (final IOException ioe) {
             VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::" + ioe.getMessage());
             throw new IllegalStateException(ioe);

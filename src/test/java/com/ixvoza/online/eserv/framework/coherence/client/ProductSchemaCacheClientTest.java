@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import com.ixvoza.online.eserv.framework.coherence.driver.CoherenceDriverManager;
 import com.ixvoza.online.eserv.framework.utility.exception.CoherencePushException;
 import com.ixvoza.online.eserv.productcatalog.DevicePrice;
+import com.ixvoza.online.eserv.productcatalog.Member;
 import com.ixvoza.online.eserv.productcatalog.ProRatePlan;
+import com.ixvoza.online.eserv.productcatalog.ProductGroups;
 import com.tangosol.net.CacheFactory;
 import com.tangosol.net.NamedCache;
 
 import java.math.BigInteger;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -59,5 +62,15 @@ public class ProductSchemaCacheClientTest {
 		ProRatePlan read = (ProRatePlan) ProductSchemaCacheClient.get("ProratePlansCache", "Standard");
 		assertEquals("PR1", read.getId());
 		assertEquals("Standard", read.getName());
+	}
+
+	@Test
+	public void keepsTheProductGroupId() throws Exception {
+		ProductGroups group = new ProductGroups("Accessories", Arrays.asList(new Member("7101", "1")));
+		group.setProductGroupId("PG1");
+		ProductSchemaCacheClient.put("ProductCache", "PG1", group);
+		ProductGroups read = (ProductGroups) ProductSchemaCacheClient.get("ProductCache", "PG1");
+		assertEquals("PG1", read.getProductGroupId());
+		assertEquals("Accessories", read.getName());
 	}
 }
