@@ -7,8 +7,8 @@ import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
 import java.io.IOException;
 
 /**
- * Member entry cached through POF. Only memberId (index 0) and priority (index 1) are serialised,
- * so productGroupId comes back null after a read from the cache.
+ * Member entry cached through POF. memberId, priority and productGroupId are serialised, at
+ * indexes 0, 1 and 2.
  */
 public class Member implements PortableObjectFormate {
 
@@ -46,6 +46,7 @@ public class Member implements PortableObjectFormate {
 		try {
 			memberId = pofReader.readString(0);
 			priority = pofReader.readString(1);
+			productGroupId = pofReader.readString(2);
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details  ::"
 					+ ioexception.getMessage());
@@ -63,6 +64,7 @@ public class Member implements PortableObjectFormate {
 		try {
 			pofWriter.writeString(0, memberId);
 			pofWriter.writeObject(1, priority);
+			pofWriter.writeString(2, productGroupId);
 		} catch (IOException ioexception) {
 			VodafoneLogger.log("ERROR", " : Unable to push the POFobjects into cache. Check log for more details ::"
 					+ ioexception.getMessage());

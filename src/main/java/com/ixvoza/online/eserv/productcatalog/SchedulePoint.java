@@ -13,7 +13,7 @@ import java.io.IOException;
 public class SchedulePoint implements PortableObjectFormate {
 
     /**
-     * Prorate Plan ID. Not part of the POF serialization.
+     * Prorate Plan ID, serialized at index 2.
      */
     private String proratePlanID;
     /**
@@ -35,11 +35,10 @@ public class SchedulePoint implements PortableObjectFormate {
      */
     public final void readExternal(final PofReader pofReader) {
         try {
-            // Only sequence and percentage go through POF. proratePlanID is not written, so after
-            // a read it is null until setProratePlanID is called. Indexes 0 and 1 must match
-            // writeExternal.
+            // Indexes 0, 1 and 2 must match writeExternal.
             sequence = pofReader.readInt(0);
             percentage = pofReader.readFloat(1);
+            proratePlanID = pofReader.readString(2);
 
         } catch (IOException e) {
             
@@ -67,6 +66,7 @@ public class SchedulePoint implements PortableObjectFormate {
             // Written in ascending index order, matching readExternal.
             pofWriter.writeInt(0, sequence);
             pofWriter.writeFloat(1, percentage);
+            pofWriter.writeString(2, proratePlanID);
         } catch (IOException e) {
             
             VodafoneLogger.log(
@@ -121,8 +121,8 @@ public class SchedulePoint implements PortableObjectFormate {
     @Override
 	public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        // proratePlanID prints "null" when unset. An object read from the cache gives, for
-        // example, "Prorate Plan ID: null Percentage: 12.5 Sequence: 2".
+        // proratePlanID prints "null" when unset, for example
+        // "Prorate Plan ID: null Percentage: 12.5 Sequence: 2".
         stringBuilder.append("Prorate Plan ID: ").append(proratePlanID)
                 .append(" Percentage: ").append(percentage)
                 .append(" Sequence: ").append(sequence);

@@ -8,6 +8,7 @@ import com.ixvoza.online.eserv.productcatalog.DevicePrice;
 import com.ixvoza.online.eserv.productcatalog.Member;
 import com.ixvoza.online.eserv.productcatalog.ProRatePlan;
 import com.ixvoza.online.eserv.productcatalog.ProductGroups;
+import com.ixvoza.online.eserv.productcatalog.SchedulePoint;
 import com.tangosol.net.CacheFactory;
 import com.tangosol.net.NamedCache;
 
@@ -58,19 +59,26 @@ public class ProductSchemaCacheClientTest {
 		ProRatePlan plan = new ProRatePlan();
 		plan.setId("PR1");
 		plan.setName("Standard");
+		SchedulePoint point = new SchedulePoint();
+		point.setProratePlanID("PR1");
+		plan.setSchedulePoint(Arrays.asList(point));
 		ProductSchemaCacheClient.put("ProratePlansCache", "Standard", plan);
 		ProRatePlan read = (ProRatePlan) ProductSchemaCacheClient.get("ProratePlansCache", "Standard");
 		assertEquals("PR1", read.getId());
 		assertEquals("Standard", read.getName());
+		assertEquals("PR1", read.getSchedulePoint().get(0).getProratePlanID());
 	}
 
 	@Test
 	public void keepsTheProductGroupId() throws Exception {
-		ProductGroups group = new ProductGroups("Accessories", Arrays.asList(new Member("7101", "1")));
+		Member member = new Member("7101", "1");
+		member.setProductGroupId("PG1");
+		ProductGroups group = new ProductGroups("Accessories", Arrays.asList(member));
 		group.setProductGroupId("PG1");
 		ProductSchemaCacheClient.put("ProductCache", "PG1", group);
 		ProductGroups read = (ProductGroups) ProductSchemaCacheClient.get("ProductCache", "PG1");
 		assertEquals("PG1", read.getProductGroupId());
 		assertEquals("Accessories", read.getName());
+		assertEquals("PG1", read.getMembers().get(0).getProductGroupId());
 	}
 }
