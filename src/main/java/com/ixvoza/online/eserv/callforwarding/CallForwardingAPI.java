@@ -411,12 +411,14 @@ public final class CallForwardingAPI {
                     //Use case1: "IMMEDIATE": "SET" => "IMMEDIATE": "SET", "NOREPLY": "UNSET", "NOTREACHABLE":"UNSET", "BUSY": "UNSET"
                     //Use case2: "IMMEDIATE": "UNSET" => "IMMEDIATE": "UNSET"
                     divertsDTO.setEnableSubscription(Boolean.TRUE);
-                    // An IMMEDIATE entry replaces divertDTOList with a fresh list, so any
-                    // non-IMMEDIATE entries gathered earlier in the loop are dropped. For example,
-                    // [NOREPLY SET, IMMEDIATE SET] sends only the four IMMEDIATE-built entries,
-                    // while [IMMEDIATE SET, BUSY SET] sends those four plus BUSY SET, five in all.
-                    // The order of callForwardList therefore changes the request.
-                    divertDTOList = updateRequestForImmediate(callForwardObj);
+                    // The IMMEDIATE-built entries follow the entries gathered earlier in the loop.
+                    // For example, [NOREPLY SET, IMMEDIATE SET] sends NOREPLY SET and the four
+                    // IMMEDIATE-built entries, as [IMMEDIATE SET, BUSY SET] sends those four plus
+                    // BUSY SET, five in all.
+                    if (null == divertDTOList) {
+                        divertDTOList = new ArrayList<com.ixvoza.online.eserv.services.request.updatevoicesettings.DivertDTO>();
+                    }
+                    divertDTOList.addAll(updateRequestForImmediate(callForwardObj));
                     divertsDTO.setDivertDTOList(divertDTOList);
                     threeOption = false;
                 }
