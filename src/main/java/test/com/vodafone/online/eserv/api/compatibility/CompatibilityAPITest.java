@@ -174,7 +174,8 @@ public class CompatibilityAPITest
     
     
     /**
-     * This test builds the same basket and packages as testEvaluation, yet it passes only if
+     * This test builds the same basket and packages as testEvaluation, except that the first
+     * product of the new package has an id that no catalogue holds, and it passes only if
      * WrapSystemException escapes; if the evaluation returns normally, the test fails after its
      * closing assertion.
      */
@@ -190,6 +191,7 @@ public class CompatibilityAPITest
         ProductSchemaCacheClient.clear(PRODUCT_CLASS_AND_LINE_LOOK_UP_CACHE);
         List<OptionalProduct> newOptionalProductList = null;
         newOptionalProductList=createTargetPackage();
+        newOptionalProductList.get(0).setProductId("0");
       TargetPackage newTargetPackage= new TargetPackage();
       newTargetPackage.setPaymentType(ONE_OFF);
       newTargetPackage.setPromotionId(ONE_ZERO_SEVEN_ZERO_SIX_FOUR);
