@@ -36,7 +36,7 @@ public class AvailabilityChekerAPITest {
 	private static final String NOT_NULL = "Not Null";
 	private static final String SEVERITY = "Severity";
 	private static final String OUTCOME = "Outcome";
-	private static final String SUCCESS = "Sucess";
+	private static final String SUCCESS = "Success";
 	/**
 	 * The segment.
 	 */
