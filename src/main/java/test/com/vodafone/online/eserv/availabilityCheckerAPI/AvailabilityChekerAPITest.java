@@ -65,6 +65,7 @@ public class AvailabilityChekerAPITest {
 		// The post code searched for ("RG14 2ER") differs from the one on qualifiedAddress ("RG14
 		// 2EX"); the two go to different API calls.
 		setPostCode("RG14 2ER");
+		setSegment(AccountCategoryEnum.BUSINESS);
 		directoryNumber = "00441234568";
 		qualifiedAddress.setPostCode("RG14 2EX");
 		qualifiedAddress.setAddressRef("A00029111622");
@@ -93,7 +94,7 @@ public class AvailabilityChekerAPITest {
 	@Test
 	public final void checkSuccess() {
 		ServiceAvailability serviceAvailability = null;
-		// setUp leaves segment unset, so it is null here unless setSegment has been called.
+		// setUp sets the segment, which the API sends as the line's type code.
 		serviceAvailability = AvailabilityChekerAPI.getServiceAvailablity(
 				segment, qualifiedAddress, directoryNumber);
 		Assert.assertNotNull(NOT_NULL, serviceAvailability);
