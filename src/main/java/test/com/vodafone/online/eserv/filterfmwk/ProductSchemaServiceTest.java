@@ -536,7 +536,7 @@ public class ProductSchemaServiceTest extends TestCase {
 				
 			assertTrue("Dependency Map is empty", dependencies.isEmpty());
 			
-			assertNull("Dependency Map is  null",dependencies);
+			assertNotNull("Dependency Map is not null",dependencies);
 
 			
 		}catch (ProductSchemaException e) {
