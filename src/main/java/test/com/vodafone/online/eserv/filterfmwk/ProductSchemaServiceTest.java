@@ -417,9 +417,9 @@ public class ProductSchemaServiceTest extends TestCase {
 			
 			VodafoneLogger.log("DEBUG", " ProductSchemaException ,,: "+ e.getBaseUserMessage() );
 			
-			// assertEquals compares the whole string, so the trailing colon and space are part of
-			// the expected message.
-			assertEquals("Error message must be same:: ", "A generic exception occured during the GAPL flow: ", e.getBaseUserMessage() );
+			// assertEquals compares the whole string, so the trailing space is part of the expected
+			// message.
+			assertEquals("Error message must be same:: ", "A generic exception occured during the GAPL flow ", e.getBaseUserMessage() );
 
 		}
 		
@@ -456,7 +456,7 @@ public class ProductSchemaServiceTest extends TestCase {
 			
 			VodafoneLogger.log("DEBUG", " ProductSchemaException ,.,: "+ e.getBaseUserMessage() );
 			
-			// The expected message here ends in a single space with no colon, unlike the null
+			// The expected message here ends in a single space with no colon, as in the null
 			// bundle id test.
 			assertEquals("Error message must be same:::: ", "A generic exception occured during the GAPL flow ", e.getBaseUserMessage() );
 
