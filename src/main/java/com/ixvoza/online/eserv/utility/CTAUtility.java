@@ -41,7 +41,7 @@ public class CTAUtility {
 	public static final int MAXCARDINALITY_INTVALUE = 999;
 	public static final int MAXCARDINALITY_ONE = 1;
 	public static final String ONE_TIME = "ONE-TIME";
-	public static String paymentType = null;
+	public String paymentType = null;
 	public static final String PREPAID = "Prepaid";
 
 	/**
@@ -56,8 +56,8 @@ public class CTAUtility {
 		Subscription activeSubscription = SessionContextSubscriptionAPI.getActiveSubscription();
 		if (null != activeSubscription && null != activeSubscription.getSerialNumber()) {
 			VodafoneLogger.log("DEBUG", "activeSubscription.getSerialNumber() :: " + activeSubscription.getSerialNumber());
-			// getProductChargable reads this static field. Without an active subscription the
-			// value from an earlier call or from setPaymentType stays in place.
+			// getProductChargable reads this field. Without an active subscription the value
+			// from an earlier call or from setPaymentType on this instance stays in place.
 			paymentType = SessionContextSubscriptionAPI.getSubscriptionPaymentType(activeSubscription.getSerialNumber());
 		}
 		Product prd = null;
@@ -571,10 +571,10 @@ public class CTAUtility {
 	}
 
 	/**
-	 * Writes the static field shared by all instances, and getProductChargable reads it.
+	 * Writes the field of this instance that getProductChargable reads.
 	 */
 	public final void setPaymentType(String paymentType) {
-		CTAUtility.paymentType = paymentType;
+		this.paymentType = paymentType;
 	}
 
 	public final String getPaymentType() {

@@ -3,6 +3,7 @@ package com.ixvoza.online.eserv.utility;
 import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.PortalSession;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.BillingProfile;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.OptionClass;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.productcatalog.AssetBundleProduct;
@@ -10,11 +11,15 @@ import com.ixvoza.online.eserv.productcatalog.AssetClassRelation;
 import com.ixvoza.online.eserv.productcatalog.BundleProduct;
 import com.ixvoza.online.eserv.productcatalog.ClassRelation;
 import com.ixvoza.online.eserv.productcatalog.IAssetRelationship;
+import com.ixvoza.online.eserv.productcatalog.PriceDetail;
 import com.ixvoza.online.eserv.productcatalog.Product;
 import com.ixvoza.online.eserv.productcatalog.ProductAdditionalData;
+import com.ixvoza.online.eserv.productcatalog.ServiceProductInfo;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -74,5 +79,29 @@ public class CTAUtilityTest {
 		assertEquals("ACTIVATE SPIN 2", spinner.getCta() + " " + spinner.getButtonType() + " " + spinner.getSpinValue());
 		assertEquals(Arrays.asList(insurance), ctas.get("Insurance"));
 		assertEquals("VIEW", insurance.getProductAdditionalData().getCta());
+	}
+
+	/** A monthly product of 5 on its own, offered to the portal's session. */
+	private static String monthlyProductCta(SessionContext sessionContext) throws Exception {
+		PortalSession.open(sessionContext);
+		AssetBundleProduct monthly = product("4101", "Mobile&&Extras", 1, 0);
+		PriceDetail price = new PriceDetail();
+		price.setPriceType("RECURRING");
+		price.setRecurringChargeGross(new BigDecimal("5"));
+		monthly.getBundleProduct().getCommercialProduct().setServiceProductInfo(new ServiceProductInfo(price, null, null, null));
+		new CTAUtility().setCTA(Arrays.<IAssetRelationship>asList(monthly), Collections.<String>emptyList());
+		return monthly.getProductAdditionalData().getCta();
+	}
+
+	@Test
+	public void aMonthlyProductIsBoughtOnlyByAPrepaidLineAndNotByTheNextSessionWithoutALine() throws Exception {
+		SessionContext prepaid = LoggedInSession.build();
+		BillingProfile billingProfile = prepaid.getActiveAccount().getBillingProfile().iterator().next();
+		billingProfile.setPaymentType("Prepaid");
+		SessionContext withoutLine = LoggedInSession.build();
+		withoutLine.setActiveSubscription(null);
+
+		assertEquals("BUY", monthlyProductCta(prepaid));
+		assertEquals("ACTIVATE", monthlyProductCta(withoutLine));
 	}
 }
