@@ -79,10 +79,6 @@ import java.util.Arrays;
 public final class ProductSchemaService {
     
     private static final String CONSTANT_SPLIT = "\\.";
-    /**
-     * Holds the result of the latest getProductDependencies call.
-     */
-    private static Map<String,AssetBundleProduct>  dependentProductMap =null;
     private static final String REMOVE = "REMOVE";
     private static final int THOUSAND = 1000;
     
@@ -2552,9 +2548,8 @@ if(subscription!= null && ctn!=null){
 			VodafoneLogger.log("DEBUG","Blocked ProductId Id :: " + blockedProduct.getBundleProduct().getProductID());
 		}
 		
-		// The static field is replaced on every call, and the returned map is that same instance.
-		// A later call swaps in a new map; a map already handed out is left as it was.
-		dependentProductMap = new HashMap<String, AssetBundleProduct>();
+		// Each call fills and returns a map of its own.
+		Map<String, AssetBundleProduct> dependentProductMap = new HashMap<String, AssetBundleProduct>();
 		VodafoneLogger.log("DEBUG", "count is -->" + count);
 		blockingProductStack = new Stack();
 		List<IAssetRelationship> relationShipList = null;
@@ -2735,7 +2730,7 @@ if(subscription!= null && ctn!=null){
 		}
 		VodafoneLogger.log("DEBUG","count outside while loop iss ::::" + count);
 		VodafoneLogger.log("DEBUG", "dependentProductMap is  ::" + dependentProductMap);
-		printDependentProductMap();
+		printDependentProductMap(dependentProductMap);
 		// Both totals must be within the level, inclusively, after the walk. With level 3, count 2
 		// and a requires-list of 2, the total is 4 and the call throws. With level 0 the loop
 		// never runs and an empty map is returned.
@@ -2759,10 +2754,9 @@ if(subscription!= null && ctn!=null){
 
 
 	/**
-	 * Requires dependentProductMap to have been assigned. An entry with a null value logs only its
-	 * key.
+	 * Logs the given dependent products. An entry with a null value logs only its key.
 	 */
-	private static void printDependentProductMap() {
+	private static void printDependentProductMap(Map<String, AssetBundleProduct> dependentProductMap) {
 		VodafoneLogger.log("DEBUG", "Printing Dependent Product list :: ");
 		for (Map.Entry<String, AssetBundleProduct> entry : dependentProductMap.entrySet()) {
 			VodafoneLogger.log("DEBUG", " ProductID ::" + entry.getKey());

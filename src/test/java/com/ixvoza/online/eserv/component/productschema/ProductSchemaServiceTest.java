@@ -376,23 +376,68 @@ public class ProductSchemaServiceTest {
 				"8006 blocked by 8006 REMOVE x1", "R-EXTRAS"), products);
 	}
 
-	@Test
-	public void dependenciesOfABlockedProductFollowItsMissingParents() throws Exception {
+	/** Spotify 9001 needs Music 9002, which needs Media 9003; the line holds none of them. */
+	private static void mediaLine() throws Exception {
 		bundle("190001", bundleProduct(9003, "Media", "2", "Mobile&&Media", null),
 				bundleProduct(9002, "Music", "4", "Mobile&&Media&&Audio", null),
 				bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null));
 		line("190001", installed("9100", "Roaming"));
-		AssetBundleProduct spotify = new AssetBundleProduct();
-		spotify.setBundleProduct(bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null));
-		spotify.getProductAdditionalData().setProductBlocked(true);
-		spotify.getProductAdditionalData().setBlockingProduct("9002");
-		spotify.getProductAdditionalData().setUnblockingAction("ADD");
+	}
+
+	private static AssetBundleProduct blockedBy(BundleProduct bundleProduct, String blockingProduct) {
+		AssetBundleProduct blocked = new AssetBundleProduct();
+		blocked.setBundleProduct(bundleProduct);
+		blocked.getProductAdditionalData().setProductBlocked(true);
+		blocked.getProductAdditionalData().setBlockingProduct(blockingProduct);
+		blocked.getProductAdditionalData().setUnblockingAction("ADD");
+		return blocked;
+	}
+
+	@Test
+	public void dependenciesOfABlockedProductFollowItsMissingParents() throws Exception {
+		mediaLine();
+		AssetBundleProduct spotify = blockedBy(bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null), "9002");
 
 		Map<String, AssetBundleProduct> dependencies = ProductSchemaService.getProductDependencies(spotify, 3);
 
 		assertEquals("[9002, 9003]", new TreeSet<String>(dependencies.keySet()).toString());
 		assertEquals("9002 blocked by 9003 ADD x0", blocking(dependencies.get("9002")));
 		assertEquals("9003 x0", blocking(dependencies.get("9003")));
+	}
+
+	/** A second request, for Music, runs on another thread while the first walks the dependencies of Spotify. */
+	@Test
+	public void dependenciesOfTwoRequestsAtTheSameTimeStayApart() throws Exception {
+		mediaLine();
+		AssetBundleProduct music = blockedBy(bundleProduct(9002, "Music", "4", "Mobile&&Media&&Audio", null), "9003");
+		List<Map<String, AssetBundleProduct>> ofMusic = new ArrayList<Map<String, AssetBundleProduct>>();
+		Thread second = new Thread(() -> {
+			try {
+				ofMusic.add(ProductSchemaService.getProductDependencies(music, 3));
+			} catch (ProductSchemaException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		AssetBundleProduct spotify = blockedBy(bundleProduct(9001, "Spotify", "6", "Mobile&&Media&&Audio&&Music", null), "9002");
+		spotify.getProductAdditionalData().setProductRequiresBlockedProductList(new ArrayList<String>() {
+			@Override
+			public boolean isEmpty() {
+				if (second.getState() == Thread.State.NEW) {
+					second.start();
+					try {
+						second.join();
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+				return true;
+			}
+		});
+
+		Map<String, AssetBundleProduct> ofSpotify = ProductSchemaService.getProductDependencies(spotify, 3);
+
+		assertEquals("[9003]", new TreeSet<String>(ofMusic.get(0).keySet()).toString());
+		assertEquals("[9002, 9003]", new TreeSet<String>(ofSpotify.keySet()).toString());
 	}
 
 	private static Path path(String promotionId, String productLine) {
