@@ -44,18 +44,12 @@ import org.apache.solr.client.solrj.SolrServerException;
  * The Class OptimiserAPI.
  */
 public final class OptimiserAPI {
-    
-    /** The config map. */
-    private static Map<String, Object> configMap;
 
     /**
      * Instantiates a new optimiser api.
      */
     private OptimiserAPI() {
     }
-    
-    /** The basketkey. */
-    private static String basketKey= null;
     
     /**
      * Divisor that converts elapsed milliseconds to seconds for the timing log.
@@ -96,10 +90,9 @@ public final class OptimiserAPI {
         // For example, 2500 ms is logged as 2.5 Seconds.
         double startTime = System.currentTimeMillis();
         SessionContext sessionContext = null;
-        // The configuration is loaded again on every call and replaces the shared static
-        // configMap. It must run before the empty check below and before anything is put into the
-        // map.
-        getAccountOptimiserConfig();
+        // The configuration is loaded again on every call into a map of this call's own. It must
+        // run before the empty check below and before anything is put into the map.
+        Map<String, Object> configMap = getAccountOptimiserConfig();
         Account activeAccountObj = SessionContextAPIHelper.getsessionContext(iOnlineUtilities).getActiveAccount();
         
         VodafoneLogger.log("DEBUG",
@@ -134,7 +127,7 @@ public final class OptimiserAPI {
             VodafoneLogger.log("DEBUG",
                     "Active Account [" + activeAccount + "]");
             Basket basket = null;
-            basket=checkBasket(iOnlineUtilities);
+            basket=checkBasket(configMap, iOnlineUtilities);
             
             // Optimisations can come from the account, the basket, or both. Only when neither
             // exists does the call fail, with business error AOP,201.
@@ -170,12 +163,12 @@ public final class OptimiserAPI {
                     VodafoneLogger
                             .log("DEBUG",
                                     "only one optimiser found calling sequentialprocessing...");
-                    responseList = sequentialProcessor(optimiserList);
+                    responseList = sequentialProcessor(optimiserList, configMap);
                 } else if (optimiserList.size() > 1) {
                     VodafoneLogger
                             .log("DEBUG",
                                     "optimisers obtained are greater than 1optimising through work manager");
-                    responseList = workManagerThreadProcessor(optimiserList);
+                    responseList = workManagerThreadProcessor(optimiserList, configMap);
                 }
             } else {
                 VodafoneLogger
@@ -219,7 +212,7 @@ public final class OptimiserAPI {
      * @throws AccountOptimisationAPIException
      */
     private static List<Optimisation> workManagerThreadProcessor(
-            List<Optimiser> optimiserList)
+            List<Optimiser> optimiserList, Map<String, Object> configMap)
             throws AccountOptimisationAPIException {
         // Runs the optimisers as commonj Work items and collects their Optimisation results. It
         // falls back to sequentialProcessor when no work manager name is configured, when the
@@ -274,13 +267,13 @@ public final class OptimiserAPI {
                     VodafoneLogger
                             .log("DEBUG",
                                     "workmanager unavailable calling sequentialprocessing");
-                    responseList = sequentialProcessor(optimiserList);
+                    responseList = sequentialProcessor(optimiserList, configMap);
                 }
             } else {
                 VodafoneLogger
                         .log("DEBUG",
                                 "workManager name unavilable from config file :: calling sequential processing::::");
-                responseList = sequentialProcessor(optimiserList);
+                responseList = sequentialProcessor(optimiserList, configMap);
             }
         } catch (NamingException namingException) {
             excepMsg = VFExceptionUtils
@@ -290,7 +283,7 @@ public final class OptimiserAPI {
             VodafoneLogger
                     .log("DEBUG",
                             "workManagerName mismatch :: workManager is unavilable calling sequential processing");
-            responseList = sequentialProcessor(optimiserList);
+            responseList = sequentialProcessor(optimiserList, configMap);
 
         } catch (ResourceLoadException resex) {
             excepMsg = VFExceptionUtils.getExceptionDetailsAsString(resex);
@@ -299,7 +292,7 @@ public final class OptimiserAPI {
             VodafoneLogger
                     .log("DEBUG",
                             "unable to get the workmanager name from config calling sequential processing.");
-            responseList = sequentialProcessor(optimiserList);
+            responseList = sequentialProcessor(optimiserList, configMap);
         } catch (WorkException wrkExp) {
             excepMsg = VFExceptionUtils.getExceptionDetailsAsString(wrkExp);
             VodafoneLogger.log("ERROR",
@@ -453,7 +446,7 @@ public final class OptimiserAPI {
      * @param optimiserList
      * @throws AccountOptimisationAPIException
      */
-    private static List<Optimisation> sequentialProcessor(List<Optimiser> optimiserList)
+    private static List<Optimisation> sequentialProcessor(List<Optimiser> optimiserList, Map<String, Object> configMap)
             throws AccountOptimisationAPIException {
         // Runs each optimiser on the calling thread, choosing the concrete class by its type
         // string. Types other than TV, FIXED and REDSHARER are not run.
@@ -517,7 +510,7 @@ public final class OptimiserAPI {
      * @return
      * @throws AccountOptimisationAPIException
      */
-    private static Basket checkBasket(
+    private static Basket checkBasket(Map<String, Object> configMap,
             IOnlineUtilities... iOnlineUtilities)
             throws AccountOptimisationAPIException {
         // Returns the basket for the current request, or null when there is no basket key. It also
@@ -526,7 +519,7 @@ public final class OptimiserAPI {
         String errorType= "BUSSINES_ERROR";
 
         Basket basket = null;
-        basketKey = null;
+        String basketKey = null;
         try {
             basketKey = BasketAPI.getBasketKey(iOnlineUtilities);
             VodafoneLogger.log("DEBUG", "BasketKey retrieved [" + basketKey +"]");
@@ -768,15 +761,16 @@ public final class OptimiserAPI {
      * 
      * @throws AccountOptimisationAPIException
      */
-    private static void getAccountOptimiserConfig()
+    private static Map<String, Object> getAccountOptimiserConfig()
             throws AccountOptimisationAPIException {
-        // Replaces the static configMap with a freshly loaded map. A ResourceLoadException maps to
+        // Returns a freshly loaded map. A ResourceLoadException maps to
         // AOP,206 and a VFXmlException to AOP,205, the same codes exceptionIndentifier uses.
         VodafoneLogger.log("DEBUG",
                 "Start of getAccountOptimiserConfig method");
     
         String excepMsg = null;
         String errorType = "SYSTEM_ERROR";
+        Map<String, Object> configMap = null;
         try {
             configMap = OptimiserAPIHelper.loadConfigurations();
             VodafoneLogger.log("DEBUG",
@@ -812,6 +806,7 @@ public final class OptimiserAPI {
         }
         VodafoneLogger.log("DEBUG",
                 "End of getAccountOptimiserConfig method");
+        return configMap;
     }
 
     private static String getWorkManagerName() throws ResourceLoadException {

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletResponse;
@@ -179,17 +180,53 @@ public class OptimiserAPITest {
 		assertNull(OptimiserAPIHelper.getTechnologyPL("8101", Arrays.asList("Fibre Unlimited")));
 	}
 
+	/** While the portal's request looks for its basket cookie, another request runs on another thread. */
+	private static void whileLookingForTheBasketCookie(IOnlineUtilities portal, Callable<?> otherRequest) {
+		Thread other = new Thread(() -> {
+			try {
+				otherRequest.call();
+			} catch (Exception e) {
+				// only the portal's request is judged
+			}
+		});
+		when(portal.isCookieExists(anyString())).thenAnswer(i -> {
+			if (other.getState() == Thread.State.NEW) {
+				other.start();
+				other.join();
+			}
+			return false;
+		});
+	}
+
+	/** The red sharer of a logged-in user is judged for that user while a visitor, not logged in, asks at the same time. */
 	@Test
-	public void aCallWithoutABasketCookieDoesNotReadTheBasketOfAnEarlierCall() throws Exception {
-		// an earlier visitor, not logged in, whose basket cookie names a basket
-		IOnlineUtilities earlier = portal(null);
+	public void theOptimisersOfARequestGetItsOwnSessionWhileAVisitorsRequestRuns() throws Exception {
+		Account account = new Account();
+		account.setAccountID("AC-1");
+		account.setSAssociation(Arrays.asList(redSharerWithoutItsRouter()));
+		IOnlineUtilities portal = portal(account);
+		SessionContext sessionContext = (SessionContext) portal.resolveExpression("#{sessioncontext}");
+		sessionContext.setPendingOrderMap(Collections.singletonMap("AC-1", (List<Object>) new ArrayList<Object>()));
+		sessionContext.setActiveContact(new Contact());
+		when(portal.isAuthenticated()).thenReturn(true);
+		whileLookingForTheBasketCookie(portal, () -> OptimiserAPI.getOptimisations(portal(null)));
+
+		List<Optimisation> optimisations = OptimiserAPI.getOptimisations(portal);
+
+		assertEquals(1, optimisations.size());
+		assertEquals(Arrays.asList("Red Unlimited"), optimisations.get(0).getTargetProductlines());
+	}
+
+	/** A visitor, not logged in, whose basket cookie names a basket. */
+	private static IOnlineUtilities visitorWithABasket() throws Exception {
+		IOnlineUtilities visitor = portal(null);
 		HttpServletResponse response = mock(HttpServletResponse.class);
 		List<Cookie> cookies = new ArrayList<Cookie>();
 		doAnswer(i -> cookies.add(i.getArgument(0))).when(response).addCookie(any(Cookie.class));
 		doAnswer(i -> {
 			BasketUtility.createCookie(i.getArgument(0), i.getArgument(1), response);
 			return null;
-		}).when(earlier).createCookie(anyString(), anyString());
+		}).when(visitor).createCookie(anyString(), anyString());
 		SystemInfo systemInfo = new SystemInfo();
 		systemInfo.setSource("WEB");
 		systemInfo.setReturnURLSuccess("/ok");
@@ -197,13 +234,15 @@ public class OptimiserAPITest {
 		systemInfo.setReturnURLAmend("/amend");
 		Basket basket = new Basket();
 		basket.setSystemInfo(systemInfo);
-		BasketAPI.createBasket(basket, earlier);
-		when(earlier.isCookieExists(anyString())).thenReturn(true);
-		when(earlier.getCookieValue(anyString())).thenReturn(cookies.get(0).getValue());
-		OptimiserAPI.getOptimisations(earlier);
+		BasketAPI.createBasket(basket, visitor);
+		when(visitor.isCookieExists(anyString())).thenReturn(true);
+		when(visitor.getCookieValue(anyString())).thenReturn(cookies.get(0).getValue());
+		return visitor;
+	}
 
+	private static void assertRefused(IOnlineUtilities portal) throws Exception {
 		try {
-			OptimiserAPI.getOptimisations(portal(null));
+			OptimiserAPI.getOptimisations(portal);
 			fail();
 		} catch (AccountOptimisationAPIException e) {
 			assertEquals("AOP,201", e.getErrorCode());
@@ -211,12 +250,23 @@ public class OptimiserAPITest {
 	}
 
 	@Test
+	public void aCallWithoutABasketCookieDoesNotReadTheBasketOfAnEarlierCall() throws Exception {
+		OptimiserAPI.getOptimisations(visitorWithABasket());
+
+		assertRefused(portal(null));
+	}
+
+	@Test
+	public void aCallWithoutABasketCookieDoesNotReadTheBasketOfACallAtTheSameTime() throws Exception {
+		IOnlineUtilities withABasket = visitorWithABasket();
+		IOnlineUtilities portal = portal(null);
+		whileLookingForTheBasketCookie(portal, () -> OptimiserAPI.getOptimisations(withABasket));
+
+		assertRefused(portal);
+	}
+
+	@Test
 	public void noAccountAndNoBasketIsRefused() throws Exception {
-		try {
-			OptimiserAPI.getOptimisations(portal(null));
-			fail();
-		} catch (AccountOptimisationAPIException e) {
-			assertEquals("AOP,201", e.getErrorCode());
-		}
+		assertRefused(portal(null));
 	}
 }
