@@ -28,11 +28,6 @@ public final class StockLevelSolrQueryApi {
     }
 
     /**
-     * Last response received from Solr.
-     */
-    private static QueryResponse response;
-
-    /**
      * Prefix of the id query.
      */
     private static final String IDVALUE = "id:";
@@ -64,7 +59,7 @@ public final class StockLevelSolrQueryApi {
         query.append(IDVALUE).append(productId).append(STCVALUE);
         VodafoneLogger.log("DEBUG", "Query is  " + query);
 
-        response = querySolr(query.toString(), null, null);
+        QueryResponse response = querySolr(query.toString(), null, null);
         // Takes only the first matching bean. If nothing matches, get(0) throws
         // IndexOutOfBoundsException to the caller.
         stockObject = response.getBeans(StockLevelSModel.class).get(0);
@@ -93,7 +88,7 @@ public final class StockLevelSolrQueryApi {
         }
 
         VodafoneLogger.log("DEBUG", " Query is" + query);
-        response = querySolr(query.toString(), null, null);
+        QueryResponse response = querySolr(query.toString(), null, null);
         // Converting the response into the stock model objects
         stockObjectList = response.getBeans(StockLevelSModel.class);
                
@@ -118,7 +113,7 @@ public final class StockLevelSolrQueryApi {
       query.append(IDVALUE).append(productId).append(PRDVALUE);
         VodafoneLogger.log("DEBUG", "Query is " + query);
 
-        response = querySolr(query.toString(), null, null);
+        QueryResponse response = querySolr(query.toString(), null, null);
         // Converting the response into the productModel Object
         productObject = response.getBeans(ComProductSModel.class).get(0);
 
@@ -155,7 +150,7 @@ public final class StockLevelSolrQueryApi {
         }
 
         VodafoneLogger.log("DEBUG", "Query  is" + query);
-        response = querySolr(query.toString(), null, null);
+        QueryResponse response = querySolr(query.toString(), null, null);
         // Converting the response into the productModel Object
         productObjectList = response.getBeans(ComProductSModel.class);
         // Reuses the same ids, so the stock query asks for the "_STC" documents of the products
@@ -186,9 +181,9 @@ public final class StockLevelSolrQueryApi {
     public static final QueryResponse querySolr(final String query, final List<String> fieldList,
             final List<String> facetFieldsList) {
 
-        // Exceptions are logged, not thrown. On failure the caller gets whatever the static
-        // response field already holds.
+        // Exceptions are logged, not thrown. On failure the caller gets null.
         ProductSchemaSolrClient solrClient = null;
+        QueryResponse response = null;
 
         try {
             solrClient = ProductSchemaSolrClient.getInstance();
