@@ -224,9 +224,10 @@ public class CompatibilityFilter implements Filter {
 
 	/**
 	 * Builds blocking rules from the compatibility rules for every ID, class and line found
-	 * missing from the rule caches in the first blocking pass. It pushes them to the three caches
-	 * and reruns the blocking pass when any map has entries. A CoherencePushException from the
-	 * rerun is caught inside blockProducts.
+	 * missing from the rule caches in the first blocking pass, and the requires map even when none
+	 * is missing. It pushes them to the three caches and reruns the blocking pass when any map, the
+	 * requires map included, has entries. A CoherencePushException from the rerun is caught inside
+	 * blockProducts.
 	 */
 	public final void createProductBlockingRulesForAllProductsNotInCoherence(List<IAssetRelationship> relationShipList, List<IRelationShip> bundleCompositionList, List<String> iplProductIdList, List<String> iplProductClassList, List<String> iplProductLineList, List<String> productIdNotinCohList, List<String> productClassNotinCohList, List<String> productLineNotinCohList,
 			List<String> finalProductIdReqList, List<String> finalProductIdExlList, List<String> finalProductClassReqList, List<String> finalProductClassExlList, List<String> finalProductLineReqList, List<String> finalProductLineExlList, List<IAssetRelationship> returnRelationShipList, Map<String, List<String>> productRequiresProductRulesMap) throws CoherencePushException {
@@ -264,7 +265,7 @@ public class CompatibilityFilter implements Filter {
 		compatibilityRuleList = getCompListFromCoherence();
 		if (compatibilityRuleList != null && !compatibilityRuleList.isEmpty()) {
 			VodafoneLogger.log("DEBUG", "Compatibility Rule List has size" + " == "+  compatibilityRuleList.size());
-			if (finalCombinedNotInCohList != null && !finalCombinedNotInCohList.isEmpty()) {
+			if (finalCombinedNotInCohList != null) {
 				VodafoneLogger.log("DEBUG", "finalCombinedNotInCohList has size" + " = "+  finalCombinedNotInCohList.size());
 				createProductBlockingRules(compatibilityRuleList, finalCombinedNotInCohList, iplProductIdList, prodIdNotInCohMap, prodClassNotInCohMap, prodLineNotInCohMap, productRequiresProductRulesMap);
 			}
@@ -317,8 +318,9 @@ public class CompatibilityFilter implements Filter {
 			VodafoneLogger.log("DEBUG", "prodClassNotInCohMap map" + " = "+ prodClassNotInCohMap);
 			VodafoneLogger.log("DEBUG", "prodLineNotInCohMap map" + " = "+ prodLineNotInCohMap);
 			// The second pass reads the three caches again, now including the entries just pushed.
-			// That way, products whose rules were missing in the first pass are checked too.
-			if ((prodIdNotInCohMap != null && !prodIdNotInCohMap.isEmpty()) || (prodClassNotInCohMap != null && !prodClassNotInCohMap.isEmpty()) || (prodLineNotInCohMap != null && !prodLineNotInCohMap.isEmpty())) {
+			// That way, products whose rules were missing in the first pass are checked too, and
+			// blocked products get the installed products that require their blocking product.
+			if ((prodIdNotInCohMap != null && !prodIdNotInCohMap.isEmpty()) || (prodClassNotInCohMap != null && !prodClassNotInCohMap.isEmpty()) || (prodLineNotInCohMap != null && !prodLineNotInCohMap.isEmpty()) || !productRequiresProductRulesMap.isEmpty()) {
 				List<IAssetRelationship> returnRelationShipListTemp = blockProducts(relationShipList, bundleCompositionList, iplProductIdList, iplProductClassList, iplProductLineList, productIdNotinCohList, productClassNotinCohList, productLineNotinCohList, finalProductIdReqList, finalProductIdExlList, finalProductClassReqList, finalProductClassExlList, finalProductLineReqList, finalProductLineExlList,
 						productRequiresProductRulesMap);
 				// blockProducts flags relationShipList in place and returns it: adding it to itself would double it.

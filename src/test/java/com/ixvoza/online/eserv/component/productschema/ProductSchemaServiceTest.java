@@ -40,6 +40,8 @@ import com.ixvoza.online.eserv.productcatalog.ProductRuleData;
 import com.ixvoza.online.eserv.productcatalog.PromotionAvlProducts;
 import com.ixvoza.online.eserv.productcatalog.PromotionOptions;
 import com.ixvoza.online.eserv.productcatalog.ServiceProduct;
+import com.ixvoza.online.eserv.productcompatiblity.CompatibilityDetails;
+import com.ixvoza.online.eserv.productcompatiblity.ProductCompatibility;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import com.ixvoza.online.eserv.utility.GAAPLUtility;
 import com.tangosol.net.CacheFactory;
@@ -374,6 +376,44 @@ public class ProductSchemaServiceTest {
 		}
 		assertEquals(Arrays.asList("8001 x1", "8002 blocked by 8001 REMOVE x0", "8004 blocked by 8005 ADD x0", "8005 x0",
 				"8006 blocked by 8006 REMOVE x1", "R-EXTRAS"), products);
+	}
+
+	private static ProductCompatibility rule(String subjectId, String type, String objectId, String objectLine) {
+		ProductCompatibility rule = new ProductCompatibility();
+		rule.setRelationShipType(type);
+		rule.setEffectiveStartDate("01/01/2020 00:00:00");
+		rule.setSubjectCompatibility(new CompatibilityDetails());
+		rule.getSubjectCompatibility().setProductID(new BigInteger(subjectId));
+		rule.setObjectCompatibility(new CompatibilityDetails());
+		rule.getObjectCompatibility().setProductID(null == objectId ? null : new BigInteger(objectId));
+		rule.getObjectCompatibility().setProductLine(objectLine);
+		return rule;
+	}
+
+	/**
+	 * Sport 9201 excludes the line of the installed box 9202, which the installed Multiroom 9203 requires: removing the
+	 * box takes Multiroom with it, also once the blocking rules of the products are cached.
+	 */
+	@Test
+	public void aBlockedProductNamesTheInstalledProductsThatRequireItsBlockingProduct() throws Exception {
+		CompatibilityAPITest.broadbandRequiresRouter(rule("9201", "Excludes", null, "Basic TV"), rule("9203", "Requires", "9202", null));
+		BundleProduct box = bundleProduct(9202, "Box", "3", "Mobile Phone Service&&Extras&&Box", null);
+		box.getCommercialProduct().setProductLineList(Arrays.asList("Basic TV"));
+		bundle("192001", bundleProduct(9201, "Sport", "3", "Mobile Phone Service&&Extras&&Sport", null), box,
+				bundleProduct(9203, "Multiroom", "3", "Mobile Phone Service&&Extras&&Multiroom", null));
+		Subscription subscription = line("192001", installed("9202", "Box"), installed("9203", "Multiroom"));
+
+		List<String> sport = new ArrayList<String>();
+		for (int call = 0; call < 2; call++) {
+			for (IAssetRelationship relation : ProductSchemaService.getAvailableProducts(subscription,
+					GAAPLUtility.getRelationNameConfigData("PRODUCT-CLASSES"))) {
+				if ("9201".equals(String.valueOf(relation.getRelationShip().getProductID()))) {
+					sport.add(blocking(relation) + " "
+							+ ((AssetBundleProduct) relation).getProductAdditionalData().getProductRequiresBlockedProductList());
+				}
+			}
+		}
+		assertEquals(Arrays.asList("9201 blocked by 9202 REMOVE x0 [9203]", "9201 blocked by 9202 REMOVE x0 [9203]"), sport);
 	}
 
 	/** Spotify 9001 needs Music 9002, which needs Media 9003; the line holds none of them. */
