@@ -547,6 +547,11 @@ public final class CookieUtility {
                             VodafoneLogger.log("DEBUG", "Account id list::" + account.getAccountID());
                             VodafoneLogger.log("DEBUG", "Account id from cookie ::" + accountValue);
                             if (!account.getAccountID().equalsIgnoreCase(accountValue)) {
+                                // Refused only once neither this nor any later cookie id is among
+                                // the session accounts.
+                                if (accountIterator.hasNext() || p2Index < p2Value.length - 1) {
+                                    continue;
+                                }
                                 VodafoneLogger.log("DEBUG", "Cookie Account id not available in Session Account id's");
                                 result = Boolean.FALSE;
                                 deleteSLCookie(cookie);

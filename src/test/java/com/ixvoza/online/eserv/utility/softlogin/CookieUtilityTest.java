@@ -10,6 +10,8 @@ import static org.mockito.Mockito.when;
 import com.ixvoza.online.eserv.PortalSession;
 import com.ixvoza.online.eserv.framework.utility.cookie.IOnlineUtilities;
 import com.ixvoza.online.eserv.managedbeans.sessioncontext.Account;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.ContactAssociation;
+import com.ixvoza.online.eserv.managedbeans.sessioncontext.SessionContext;
 import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 
 import java.util.Arrays;
@@ -38,6 +40,25 @@ public class CookieUtilityTest {
 		assertEquals("jane", CookieUtility.getCookieUserName(cookie));
 		assertTrue(CookieUtility.validateAndUpdateSLCookie(cookie, null));
 		verify(response).addCookie(cookie);
+	}
+
+	/** The cookie of ACC-1 and ACC-2 holds while either is among the user's accounts, wherever it stands in the list. */
+	@Test
+	public void cookieIsValidWhileAnyOfItsAccountsIsAmongTheUsersAccounts() throws Exception {
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		SessionContext sessionContext = LoggedInSession.build();
+		Account second = new Account();
+		second.setAccountID("ACC-2");
+		sessionContext.getActiveContact().getAssociation().add(new ContactAssociation("C-1", second, Arrays.asList("Owner")));
+		IOnlineUtilities utilities = PortalSession.open(sessionContext);
+		when(utilities.getApplicationHTTPResponse()).thenReturn(response);
+		Cookie cookie = CookieUtility.createSLCookie("jane");
+		Account other = new Account();
+		other.setAccountID("ACC-9");
+
+		assertTrue(CookieUtility.validateAndUpdateSLCookie(cookie, Arrays.asList(other, sessionContext.getActiveAccount())));
+		assertTrue(CookieUtility.validateAndUpdateSLCookie(cookie, Arrays.asList(second)));
+		assertEquals(30 * 24 * 60 * 60, cookie.getMaxAge());
 	}
 
 	@Test
