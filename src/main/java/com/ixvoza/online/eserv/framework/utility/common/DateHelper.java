@@ -66,9 +66,8 @@ public final class DateHelper {
     @Loggable
     public static Calendar getCalendarFromString(String date, Locale locale) {
         if (date != null) {
-            // On a parse failure the exception is only logged. The calendar returned still holds
-            // the time it was created with, not null. The same applies to the other
-            // string-to-calendar methods.
+            // On a parse failure the exception is logged and null is returned. The same applies to
+            // the other string-to-calendar methods.
             Calendar calendar = new GregorianCalendar();
             SimpleDateFormat sdf = new SimpleDateFormat(
                     DateFormatEnum.DATE_FULLYEAR.getFormat(), locale);
@@ -78,6 +77,7 @@ public final class DateHelper {
                 calendar.setTime(sdf.parse(date));
             } catch (ParseException pe) {
                 VodafoneLogger.log("DEBUG","Exception occured...." + pe);
+                return null;
             }
             return calendar;
         } else {
@@ -105,6 +105,7 @@ public final class DateHelper {
                 calendar.setTime(sdf.parse(date));
             } catch (ParseException pe) {
                 VodafoneLogger.log("DEBUG","Exception occured........." + pe);
+                return null;
             }
             return calendar;
         } else {
@@ -254,6 +255,7 @@ public final class DateHelper {
                 calendar.setTime(sdf.parse(modified));
             } catch (ParseException pe) {
                 VodafoneLogger.log("DEBUG","Parse Exception occured...." + pe);
+                return null;
             }
             return calendar;
         } else {
@@ -545,6 +547,7 @@ public final class DateHelper {
                 calendar.setTime(sdf.parse(year));
             } catch (ParseException pe) {
                 VodafoneLogger.log("DEBUG","Exception occured in DateHelper class" + pe);
+                return null;
             }
             return calendar;
         } else {

@@ -45,6 +45,14 @@ public class DateHelperTest {
 	}
 
 	@Test
+	public void textOfAnotherPatternGivesNoCalendar() {
+		assertNull(DateHelper.getCalendarFromString("05/03/2024", Locale.UK));
+		assertNull(DateHelper.getCalendarFromString("2024-03-05", Locale.UK, "MM/dd/yyyy HH:mm:ss"));
+		assertNull(DateHelper.getCalendarFromStringMMYYFormat("Nov 23", Locale.UK));
+		assertNull(DateHelper.getCalendarFromYearString("next", Locale.UK));
+	}
+
+	@Test
 	public void countsDaysAndMonths() {
 		assertEquals(29, DateHelper.getDaysInMonth(2, 2000));
 		assertEquals(28, DateHelper.getDaysInMonth(2, 1900));
