@@ -72,7 +72,6 @@ public final class CornFlake8TxnIDGenerator {
 		// Bits are the millisecond difference, then six counter bits. E.g. 5 ms (101) and counter
 		// 3 (000011) give 101000011 = 323, base 36 "8Z", padded to "0000008Z".
 		uniqueID.append(retriveTimeStampValue());
-		// parseLong throws NumberFormatException if the joined bits exceed 63.
 		uniqueID.append(retriveCounterValue());// unique transaction Id Generator
 		VodafoneLogger.log("DEBUG",
 				"uniqueID value is ...." + uniqueID);
@@ -84,8 +83,8 @@ public final class CornFlake8TxnIDGenerator {
 		VodafoneLogger.log("DEBUG",
 				" BASE 36 encoded value is ...." + encodedValue);
 		uniqueID.setLength(0);// clear the string buffer
-		// Pads on the left only; the timestamp is not trimmed here, so a value longer than eight
-		// characters is kept whole.
+		// Pads on the left only; retriveTimeStampValue trims the timestamp, so the value never
+		// exceeds eight characters.
 		for (int count = 0; count < EIGHT - encodedValue.length(); count++) {
 			uniqueID.append(ZERO);
 		}
@@ -155,6 +154,11 @@ public final class CornFlake8TxnIDGenerator {
 				"time diffrence in binary is ...." + timeDif);
 		VodafoneLogger.log("DEBUG",
 				"length is ...." + timeDif.length());
+		// Eight base-36 characters hold 41 bits: with the six counter bits, only the 35 leftmost,
+		// high-order bits of the difference are kept.
+		if (timeDif.length() > THIRTYFIVE) {
+			timeDif = timeDif.substring(0, THIRTYFIVE);
+		}
 		result.append(timeDif);
 		VodafoneLogger.log("DEBUG", "time diffrence after triming . ..."+result.toString());
 		VodafoneLogger.log("DEBUG", "length is . ..."+result.length());

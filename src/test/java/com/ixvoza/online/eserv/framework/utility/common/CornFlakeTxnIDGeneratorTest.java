@@ -49,8 +49,10 @@ public class CornFlakeTxnIDGeneratorTest {
 		long before = millisSince("01/12/2014");
 		String id = CornFlake8TxnIDGenerator.generateTransactionID(new HashMap<String, String>());
 		long after = millisSince("01/12/2014");
-		assertTrue(id, id.matches("ECAZ[0-9A-Z]{8,}"));
+		assertTrue(id, id.matches("ECAZ[0-9A-Z]{8}"));
+		// eight base-36 characters hold 41 bits: the 35 high-order bits of the milliseconds
+		int dropped = 64 - Long.numberOfLeadingZeros(after) - 35;
 		long millis = Long.parseLong(id.substring(4), 36) >> 6;
-		assertTrue(id, millis >= before && millis <= after);
+		assertTrue(id, millis >= before >> dropped && millis <= after >> dropped);
 	}
 }
