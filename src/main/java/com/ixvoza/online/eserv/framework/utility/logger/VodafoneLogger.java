@@ -271,10 +271,6 @@ public final class VodafoneLogger {
         vodafoneLogger.logMessage(logger, logLevel, callingClassName, methodName,message);
     }
 
-    /**
-     * The plain message is dropped when exception is null, because createMessage then returns an
-     * empty string.
-     */
     public static void log(String logLevel, String message, Throwable exception) {
     	 VodafoneLogger vodafoneLogger = VodafoneLogger.getInstance();
          String exceptionMessage = createMessage(message, exception);
@@ -532,12 +528,12 @@ public final class VodafoneLogger {
         PrintWriter printWriter = new PrintWriter(strWriter, true);
         StringBuffer strBuffer = new StringBuffer();
 
+        strBuffer.append(message);
         if (null != throwable) {
             throwable.printStackTrace(printWriter);
             printWriter.flush();
             strWriter.flush();
             // The message and "Exception Message=[" are joined with no separator.
-            strBuffer.append(message);
             strBuffer.append("Exception Message=[");
             strBuffer.append(throwable.getMessage());
             strBuffer.append("], Stacktrace=[");

@@ -74,6 +74,14 @@ public class VodafoneLoggerTest {
 	}
 
 	@Test
+	public void messageWithoutAnExceptionIsKept() {
+		VodafoneLogger.log(VodafoneLogger.LOGLEVEL_WARN, "no reply", (Throwable) null);
+		VodafoneLogger.log(VodafoneLogger.LOGLEVEL_WARN, getClass().getName(), "no stock", (Throwable) null);
+		assertTrue(recorder.lines.get(0), recorder.lines.get(0).endsWith(thread + "no reply"));
+		assertTrue(recorder.lines.get(1), recorder.lines.get(1).endsWith(thread + "no stock"));
+	}
+
+	@Test
 	public void moduleAndThreadRulesChooseTheLogger() throws VodafoneLoggerException {
 		VodafoneLogger.log("INFO", AbstractBaseServiceAccessor.class.getName(), "to the jtc module");
 		// a class without @Module keeps the default logger
