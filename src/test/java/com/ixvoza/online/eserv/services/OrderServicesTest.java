@@ -22,6 +22,9 @@ import com.ixvoza.online.eserv.helper.ConfigureTechnicalServiceHelper;
 import com.ixvoza.online.eserv.helper.contextualLogin.ContextualLoginHelper;
 import com.ixvoza.online.eserv.helper.sessioncontextapi.SessionContextAPIHelper;
 import com.ixvoza.online.eserv.services.request.checktechnicalreadiness.CheckTechnicalReadinessRequestDTO;
+import com.ixvoza.online.eserv.services.request.configuretechnicalservice.ConfigureTechnicalServiceRequestDTO;
+import com.ixvoza.online.eserv.services.request.configuretechnicalservice.CustomDTO;
+import com.ixvoza.online.eserv.services.request.configuretechnicalservice.FulfillmentOrderDTO;
 import com.ixvoza.online.eserv.services.request.createSalesOrder.CompatibleProductDTO;
 import com.ixvoza.online.eserv.services.request.createSalesOrder.CreateSalesOrderRequestDTO;
 import com.ixvoza.online.eserv.services.request.getresourcelist.GetResourceListRequestDTO;
@@ -211,6 +214,20 @@ public class OrderServicesTest {
 				"Update", "PIN", "1234", "TV1"), "ConfigureTechnicalService");
 		assertSent("ConfigureTechnicalService", ">user1</", ">Update</", ">1234</", ">TV1</");
 		assertEquals("Configured1", response.getResultStatusDTO().getMessage());
+	}
+
+	/** An order without a customer party still carries its Custom origin. */
+	@Test
+	public void configureTechnicalServiceSendsTheOriginOfAnOrderWithoutCustomerParty() throws Exception {
+		CustomDTO custom = new CustomDTO();
+		custom.setOrigin("SBL/OSM/FMW");
+		FulfillmentOrderDTO order = new FulfillmentOrderDTO();
+		order.setTypeCode("Update");
+		order.setCustomDTO(custom);
+		ConfigureTechnicalServiceRequestDTO request = new ConfigureTechnicalServiceRequestDTO();
+		request.setFulfillmentOrder(order);
+		invoke(request, "ConfigureTechnicalService");
+		assertSent("ConfigureTechnicalService", ">Update</", ">SBL/OSM/FMW</");
 	}
 
 	@Test

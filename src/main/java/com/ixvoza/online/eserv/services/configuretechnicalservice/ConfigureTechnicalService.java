@@ -300,21 +300,19 @@ public class ConfigureTechnicalService extends AbstractBaseServiceAccessor {
 								}
 							}
 						}
-						CustomDTO customDTO = null;
-						CustomFulfillmentOrderEBOType newCustomFulfillmentOrderEBOType = null;
-						// Custom and its Origin are written only when the order also has a
-						// customer party with a customer party reference, because this block sits
-						// inside both of those checks. An order that carries only a CustomDTO gets
-						// no Custom element.
-						if (fulfillmentOrder.getCustomDTO() != null) {
-							customDTO = fulfillmentOrder.getCustomDTO();
-							newCustomFulfillmentOrderEBOType = newFulfillmentOrder.addNewCustom();
-							if (null != customDTO.getOrigin()) {
-								newCustomFulfillmentOrderEBOType.addNewOrigin().setStringValue(customDTO.getOrigin());
-							}
-
-						}
 					}
+				}
+				CustomDTO customDTO = null;
+				CustomFulfillmentOrderEBOType newCustomFulfillmentOrderEBOType = null;
+				// Custom and its Origin are written whenever the order carries a CustomDTO, with
+				// or without a customer party.
+				if (fulfillmentOrder.getCustomDTO() != null) {
+					customDTO = fulfillmentOrder.getCustomDTO();
+					newCustomFulfillmentOrderEBOType = newFulfillmentOrder.addNewCustom();
+					if (null != customDTO.getOrigin()) {
+						newCustomFulfillmentOrderEBOType.addNewOrigin().setStringValue(customDTO.getOrigin());
+					}
+
 				}
 			}
 
