@@ -2,6 +2,7 @@ package com.ixvoza.online.eserv.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,7 @@ import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapBusinessException;
 import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.factory.ProxyServiceFactory;
 import com.ixvoza.online.eserv.framework.jtc.map.JTCMap;
@@ -118,6 +120,20 @@ public class FamilyServicesTest {
 		invoke("AddSatellite", "addSatelliteRequest", "addSatelliteResponse", form);
 		assertSent("AddSatellite", "<SatelliteCTNs><SatelliteCTN>" + CTN + "</SatelliteCTN></SatelliteCTNs>", "<GroupID>G-77</GroupID>", CHANNEL);
 		assertEquals("ADDED", form.responseCode);
+	}
+
+	/** A refusal carries no response code: the caller gets the back end's business error and code. */
+	@Test
+	public void addSatelliteRefused() throws Exception {
+		BusReplies.use("family/refused");
+		try {
+			invoke("AddSatellite", "addSatelliteRequest", "addSatelliteResponse", new Form());
+			fail("a refusal is a business error");
+		} catch (WrapBusinessException e) {
+			assertEquals("31", e.getErrorCode());
+		} finally {
+			BusReplies.use("family");
+		}
 	}
 
 	@Test

@@ -129,14 +129,15 @@ public class AddSatelliteImpl extends AbstractBaseServiceAccessor{
 	{
 		if(null != addSatelliteResponse)
 		{
-			//Mapping the first SatelliteResponseCodes entry onto the output mappable bean.
+			//Mapping the first SatelliteResponseCodes entry, if any, onto the output mappable bean.
 			AddSatelliteResponseMapper addSatelliteResponseMapper = (AddSatelliteResponseMapper)JTCMapperFactory.getJTCBeanMapper("AddSatelliteResponseMapper");
 			
-			if(null != addSatelliteResponseMapper)
+			if(null != addSatelliteResponseMapper && null != addSatelliteResponse.getSatelliteResponseCodes() && addSatelliteResponse.getSatelliteResponseCodes().length > 0)
 			{
 				addSatelliteResponseMapper.populateMappableBean(addSatelliteResponse.getSatelliteResponseCodes(0), mapperDTO.getJtcOutputMappableBean());
 			}
-			// The result status is copied even when no response mapper is registered.
+			// The result status is copied even when no response mapper is registered or the reply
+			// carries no response code.
 			mapperDTO.setResultStatusDTO(addSatelliteResponse.getResultStatus());
 		}
 		// A null response returns the DTO without a result status set.
