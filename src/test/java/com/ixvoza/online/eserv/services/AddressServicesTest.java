@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixvoza.online.eserv.BusReplies;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.jtc.dto.JTCMapperDTO;
 import com.ixvoza.online.eserv.helper.GetStockAvailabilityHelper;
 import com.ixvoza.online.eserv.services.request.createaddress.Address;
@@ -199,6 +200,19 @@ public class AddressServicesTest {
 			assertEquals("1 High Street", stores.get(0).getLineOne());
 			assertEquals("RG14 1AA", stores.get(0).getPostalCode());
 			assertEquals("S2", stores.get(1).getStoreId());
+		} finally {
+			BusReplies.use("address");
+		}
+	}
+
+	/** A store without identification between two stores: the caller gets an error, not the first store alone. */
+	@Test(expected = WrapSystemException.class)
+	public void getStoreListFailsOnAStoreItCannotMap() throws Exception {
+		BusReplies.use("address/unnamed");
+		try {
+			com.ixvoza.online.eserv.services.request.getstorelist.GetStoreListRequestDTO request = new com.ixvoza.online.eserv.services.request.getstorelist.GetStoreListRequestDTO();
+			request.setQueries(Arrays.asList(new QueryDTO()));
+			invoke(request, "GetStoreList");
 		} finally {
 			BusReplies.use("address");
 		}

@@ -189,14 +189,15 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 
 	/**
 	 * Returns null for anything that is not a GetStoreListResponse. Otherwise returns a DTO, which
-	 * is empty when the response carries no data.
+	 * is empty when the response carries no data. A store that can't be mapped fails the whole
+	 * reply with a WrapSystemException.
 	 */
 	@Override
 	protected final BaseVodafoneDTO postProcess(final Object tilResponse)
 			throws WrapSystemException, WrapBusinessException {
 		GetStoreListResponseDTO feResponse = null;
-		// Any exception during mapping is logged only. The DTO built up to that point is still
-		// returned, so callers can receive a partial store list.
+		// Any exception during mapping is logged and rethrown as a WrapSystemException, so callers
+		// never receive a partial store list.
 		try {
 			VodafoneLogger.log("DEBUG", getClass().getName(), "Entering postProcess");
 			if (!(tilResponse instanceof GetStoreListResponse)) {
@@ -328,9 +329,9 @@ public class GetStoreListService extends AbstractBaseServiceAccessor {
 	   }
 	   }catch(Exception e){
 		   VodafoneLogger.log("DEBUG", getClass().getName(), "Exception Occurred in PostProccess :: "+e.getMessage());
+		   throw new WrapSystemException(e.getMessage(), null, null, e);
 	   }
-	   // Non-null here whenever the input was a GetStoreListResponse, even if mapping stopped on
-	   // an exception.
+	   // Non-null here whenever the input was a GetStoreListResponse.
 	   return feResponse;
 	  }
 }
