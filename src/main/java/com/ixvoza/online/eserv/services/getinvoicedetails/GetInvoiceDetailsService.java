@@ -498,19 +498,17 @@ public class GetInvoiceDetailsService extends AbstractBaseServiceAccessor {
                         }
                     }
                 }
-                // The list is set only after every data area has been mapped. If an exception
-                // occurs earlier, the returned DTO carries no query list.
+                // The list is set only after every data area has been mapped.
                 feResponse.setQueryInvoiceListDTOList(queryInvoiceList);
             }
         } catch (Exception e) {
-            // Only the message is logged, at INFO, and nothing is rethrown, so callers cannot tell
-            // a failed mapping from a partly empty response.
+            // A failed mapping reaches the caller as a WrapSystemException, never as a partly
+            // filled DTO.
             VodafoneLogger.log("INFO","exception in postprocess" + e.getMessage());
-
+            throw new WrapSystemException(e.getMessage(), null, null, e);
         }
 
-        // Null only when tilResponse was not a GetInvoiceDetailsResponse. Otherwise a DTO is
-        // always returned, even after an exception.
+        // Null only when tilResponse was not a GetInvoiceDetailsResponse.
         return feResponse;
     }
 }

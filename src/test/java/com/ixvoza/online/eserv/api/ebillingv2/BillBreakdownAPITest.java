@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.ebillingv2.InvoiceAccountCharge;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -51,6 +52,17 @@ public class BillBreakdownAPITest {
 			assertEquals("Paper bill fee", charges.get(0).getDescription());
 			assertEquals("Late payment fee", charges.get(1).getDescription());
 			assertEquals(new BigDecimal("10.00"), charges.get(1).getValue());
+		} finally {
+			BusReplies.use("bills");
+		}
+	}
+
+	/** A charge whose total amount is not a number: the caller gets an error, not a bill without charges. */
+	@Test(expected = WrapSystemException.class)
+	public void getInvoiceAccountChargeFailsOnAChargeItCannotRead() throws Exception {
+		BusReplies.use("bills/unpriced");
+		try {
+			BillBreakdownAPI.getInvoiceAccountCharge("AC-1", "IC-1", "AccountCharges", true, new HashMap<String, String>());
 		} finally {
 			BusReplies.use("bills");
 		}
