@@ -417,6 +417,19 @@ public class CustomerServicesTest {
 		}
 	}
 
+	/** A case without its promised response date after a whole one: the caller gets an error, not an empty case list. */
+	@Test(expected = WrapSystemException.class)
+	public void getServiceCaseListFailsOnACaseItCannotMap() throws Exception {
+		BusReplies.use("customer/undated");
+		try {
+			ServiceCaseListRequestDTO request = new ServiceCaseListRequestDTO();
+			request.setQueries(Arrays.asList(new QueryDTO()));
+			call("GetServiceCaseList", request, "GetServiceCaseList");
+		} finally {
+			BusReplies.use("customer");
+		}
+	}
+
 	@Test
 	public void getCustomerPartyList() throws Exception {
 		GetCustomerPartyListResponseDTO response = call(null, GetCustomerPartyHelper.getCustomerPartyRequest("jo.bloggs"), "GetCustomerPartyList",

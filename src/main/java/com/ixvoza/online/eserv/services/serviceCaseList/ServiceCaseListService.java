@@ -24,6 +24,7 @@ import com.tibco.jtc.gen.CustomerManagement.CustomerContactManagement.CustomerRe
 import com.tibco.jtc.gen.CustomerManagement.CustomerContactManagement.CustomerRequestManagement.GetServiceCaseList.GetServiceCaseListResponse;
 import com.ixvoza.online.eserv.framework.jtc.accessor.AbstractBaseServiceAccessor;
 import com.ixvoza.online.eserv.framework.jtc.dto.BaseVodafoneDTO;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.ixvoza.online.eserv.framework.utility.logger.Loggable;
 import com.ixvoza.online.eserv.framework.utility.logger.VodafoneLogger;
 import com.ixvoza.online.eserv.services.request.serviceCaseList.QueryCriteriaDTO;
@@ -236,12 +237,11 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 	 * reply is not a GetServiceCaseListResponse.
 	 */
 	@Override
-	protected final BaseVodafoneDTO postProcess(final Object tilResponse) {
+	protected final BaseVodafoneDTO postProcess(final Object tilResponse) throws WrapSystemException {
 
 		GetServiceRequestListResponseDTO feResponse = null;
-		// Any exception while mapping is only logged. The DTO created so far is still returned,
-		// and the record list stays unset if the failure happens inside the loop, because the list
-		// is attached only after the loop ends.
+		// Any exception while mapping is logged and rethrown as a WrapSystemException, so no DTO
+		// without its record list is returned. The list is attached only after the loop ends.
 		try {
 			VodafoneLogger.log("DEBUG", this.getClass().getName(),
 					"Entering postProcess");
@@ -553,8 +553,8 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 
 							// Status, both status codes, the category, classification and
 							// sub-classification codes, severity, priority, creation date time and
-							// promised response date must all be present. A null one throws, the
-							// outer catch logs it, and no record list is returned.
+							// promised response date must all be present. A null one throws, and the
+							// outer catch logs it and rethrows it as a WrapSystemException.
 							qcpListResponseDTO.setStatusDTO(new StatusDTO());
 							qcpListResponseDTO.getStatusDTO().setCode(
 									qsrListResponseType.getStatus().getCode()
@@ -628,6 +628,7 @@ public class ServiceCaseListService extends AbstractBaseServiceAccessor {
 		} catch (Exception ex) {
 			VodafoneLogger.log("ERROR", this.getClass().getName(),
 					"Exception in postprocess: " + ex);
+			throw new WrapSystemException(ex.getMessage(), null, null, ex);
 		}
 		return feResponse;
 	}
