@@ -288,9 +288,9 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 					+ (tilResponse instanceof GetInvoiceListResponse));
 
 			GetInvoiceListResponse responseObject = null;
-			// A tilResponse of any other type makes this cast throw before responseDTO is created,
-			// so the catch below leaves it null and null is returned. A null tilResponse passes
-			// the cast and yields an empty DTO.
+			// A tilResponse of any other type makes this cast throw, and the catch below rethrows
+			// it as a WrapSystemException. A null tilResponse passes the cast and yields an empty
+			// DTO.
 			responseObject = (GetInvoiceListResponse) tilResponse;
 			responseDTO = new GetInvoiceListResponseDTO();
 
@@ -524,12 +524,12 @@ public class GetInvoiceListService extends AbstractBaseServiceAccessor {
 			}
 
 		} catch (Exception e) {
-			// Every exception raised while mapping ends here with only its message logged. The
-			// method then returns the DTO as far as it was filled, and the invoice list is
-			// attached only after the whole loop has finished.
+			// Every exception raised while mapping ends here, is logged and reaches the caller as a
+			// WrapSystemException, so no partly filled DTO is returned.
 			VodafoneLogger.log("ERROR", this.getClass()
 					.getName(),
 					"Exception Occurred in PostProccess :: " + e.getMessage());
+			throw new WrapSystemException(e.getMessage(), null, null, e);
 		}
 		return responseDTO;
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ixvoza.online.eserv.BusReplies;
 import com.ixvoza.online.eserv.ebillingv2.GILRequestData;
 import com.ixvoza.online.eserv.ebillingv2.InvoiceDetails;
+import com.ixvoza.online.eserv.framework.jtc.exceptions.WrapSystemException;
 import com.tibco.jtc.ems.EMSCommunication;
 
 import java.util.List;
@@ -71,6 +72,20 @@ public class GetInvoiceListAPITest {
 			assertEquals(7.0, invoices.get(1).getAmount(), 0);
 			assertNull(invoices.get(1).getEndDate());
 			assertNull(invoices.get(1).getDueDate());
+		} finally {
+			BusReplies.use("bills");
+		}
+	}
+
+	/** An invoice whose billing profile reference carries no identification: the caller gets an error. */
+	@Test(expected = WrapSystemException.class)
+	public void getinvoiceListFailsOnAnInvoiceItCannotMap() throws Exception {
+		BusReplies.use("bills/unprofiled");
+		try {
+			GILRequestData request = new GILRequestData();
+			request.setAccountID("AC-1");
+			request.setMaxItems(2);
+			GetInvoiceListAPI.getinvoiceList(request);
 		} finally {
 			BusReplies.use("bills");
 		}
