@@ -1142,7 +1142,7 @@ public final class CookieUtility {
                             preferenceCookie.setSecure(Boolean.TRUE);
                             cookieName = preferenceCookie.getName();
                             cookieValue = preferenceCookie.getValue();
-                            sbCookie.append(cookieName).append(cookieValue).append(";HttpOnly;");
+                            sbCookie.append(cookieName).append("=").append(cookieValue).append(";HttpOnly;");
                             VodafoneLogger.log("DEBUG", "Printing string buffer value -->" + sbCookie.toString());
                             response.setHeader("Set-Cookie", sbCookie.toString());
 
@@ -1164,7 +1164,7 @@ public final class CookieUtility {
                     preferenceCookie.setSecure(Boolean.TRUE);
                     cookieName = preferenceCookie.getName();
                     cookieValue = preferenceCookie.getValue();
-                    sbCookie.append(cookieName).append(cookieValue).append(";HttpOnly;");
+                    sbCookie.append(cookieName).append("=").append(cookieValue).append(";HttpOnly;");
                     VodafoneLogger.log("DEBUG", "Printing string buffer value 1123 -->" + sbCookie.toString());
                     response.setHeader("Set-Cookie", sbCookie.toString());
                     VodafoneLogger.log("DEBUG", "preferenceCookie ::" + preferenceCookie);

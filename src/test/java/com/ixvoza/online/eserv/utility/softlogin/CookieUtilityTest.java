@@ -3,6 +3,7 @@ package com.ixvoza.online.eserv.utility.softlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -17,9 +18,11 @@ import com.ixvoza.online.eserv.sessioncontextapi.LoggedInSession;
 import java.util.Arrays;
 
 import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 /**
  * The soft login cookie: made for the logged-in user and his accounts, read back, and refused once its accounts are
@@ -72,5 +75,25 @@ public class CookieUtilityTest {
 
 		assertFalse(CookieUtility.validateAndUpdateSLCookie(cookie, Arrays.asList(other)));
 		assertEquals(0, cookie.getMaxAge());
+	}
+
+	/** A contact of two accounts gets the MSISDN preference cookie of his active subscription in the Set-Cookie header. */
+	@Test
+	public void preferenceCookieHeaderCarriesTheActiveSubscription() throws Exception {
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveSubscription().setStatus("Active");
+		Account second = new Account();
+		second.setAccountID("ACC-2");
+		sessionContext.getActiveContact().getAssociation().add(new ContactAssociation("C-1", second, Arrays.asList("Owner")));
+		IOnlineUtilities utilities = PortalSession.open(sessionContext);
+		when(utilities.getApplicationHTTPResponse()).thenReturn(response);
+		ArgumentCaptor<String> header = ArgumentCaptor.forClass(String.class);
+
+		Cookie cookie = CookieUtility.setCookieForMSISDNInjection(mock(HttpServletRequest.class), sessionContext);
+
+		verify(response).setHeader(eq("Set-Cookie"), header.capture());
+		assertEquals("VODAFONE-MSISDN=" + cookie.getValue() + ";HttpOnly;", header.getValue());
+		assertEquals("447700900001", CookieUtility.getDecryptedCTNFromCookieValue(cookie.getValue()));
 	}
 }
