@@ -1137,6 +1137,9 @@ public final class CookieUtility {
                                     + preferenceCookie.getName());
                             isPrefCookieSet = Boolean.TRUE;
 
+                            preferenceCookie.setValue(encryptPreferenceCookieValue(sessionContext.getActiveAccount(), sessionContext.getActiveSubscription()));
+                            // 2592000 seconds is 30 * 24 * 60 * 60, i.e. thirty days.
+                            preferenceCookie.setMaxAge(2592000);// seconds,1month
                             VodafoneLogger.log("DEBUG", "updating Preference Cookie!! " + preferenceCookie.getName());
                             preferenceCookie.setPath(setPathHTTP);
                             preferenceCookie.setSecure(Boolean.TRUE);
@@ -1145,10 +1148,6 @@ public final class CookieUtility {
                             sbCookie.append(cookieName).append("=").append(cookieValue).append(";HttpOnly;");
                             VodafoneLogger.log("DEBUG", "Printing string buffer value -->" + sbCookie.toString());
                             response.setHeader("Set-Cookie", sbCookie.toString());
-
-                            preferenceCookie.setValue(encryptPreferenceCookieValue(sessionContext.getActiveAccount(), sessionContext.getActiveSubscription()));
-                            // 2592000 seconds is 30 * 24 * 60 * 60, i.e. thirty days.
-                            preferenceCookie.setMaxAge(2592000);// seconds,1month
                             break;
                         }
                     }

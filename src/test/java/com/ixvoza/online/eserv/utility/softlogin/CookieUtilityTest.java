@@ -77,7 +77,10 @@ public class CookieUtilityTest {
 		assertEquals(0, cookie.getMaxAge());
 	}
 
-	/** A contact of two accounts gets the MSISDN preference cookie of his active subscription in the Set-Cookie header. */
+	/**
+	 * A contact of two accounts gets the MSISDN preference cookie of his active subscription in the Set-Cookie header,
+	 * on his first visit and when he comes back with a stale one.
+	 */
 	@Test
 	public void preferenceCookieHeaderCarriesTheActiveSubscription() throws Exception {
 		HttpServletResponse response = mock(HttpServletResponse.class);
@@ -93,6 +96,17 @@ public class CookieUtilityTest {
 		Cookie cookie = CookieUtility.setCookieForMSISDNInjection(mock(HttpServletRequest.class), sessionContext);
 
 		verify(response).setHeader(eq("Set-Cookie"), header.capture());
+		assertEquals("VODAFONE-MSISDN=" + cookie.getValue() + ";HttpOnly;", header.getValue());
+		assertEquals("447700900001", CookieUtility.getDecryptedCTNFromCookieValue(cookie.getValue()));
+
+		HttpServletResponse returning = mock(HttpServletResponse.class);
+		when(utilities.getApplicationHTTPResponse()).thenReturn(returning);
+		HttpServletRequest request = mock(HttpServletRequest.class);
+		when(request.getCookies()).thenReturn(new Cookie[] { new Cookie("VODAFONE-MSISDN", "stale") });
+
+		cookie = CookieUtility.setCookieForMSISDNInjection(request, sessionContext);
+
+		verify(returning).setHeader(eq("Set-Cookie"), header.capture());
 		assertEquals("VODAFONE-MSISDN=" + cookie.getValue() + ";HttpOnly;", header.getValue());
 		assertEquals("447700900001", CookieUtility.getDecryptedCTNFromCookieValue(cookie.getValue()));
 	}
