@@ -216,7 +216,7 @@ public final class CookieUtility {
         if (!("").equalsIgnoreCase(userName)) {
             VodafoneLogger.log("DEBUG", "Value of username in prepareCookieValues method::" + userName);
             accountList = getAccountsFromSDM();
-            VodafoneLogger.log("DEBUG", "Getting accountList with username " + accountList.size());
+            VodafoneLogger.log("DEBUG", "Getting accountList with username " + (null != accountList ? accountList.size() : 0));
         } else {
             VodafoneLogger.log("DEBUG", "Value of username in prepareCookieValues method:: " + userName);
             accountList = SessionContextAccountAPI.getAllAccount(SessionContextAPIHelper.getsessionContext().getActiveContact().getContactID());

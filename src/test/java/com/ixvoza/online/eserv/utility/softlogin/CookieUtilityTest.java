@@ -64,6 +64,21 @@ public class CookieUtilityTest {
 		assertEquals(30 * 24 * 60 * 60, cookie.getMaxAge());
 	}
 
+	/** With no contact id in the session there are no accounts to put in the cookie: it is made, and refused later. */
+	@Test
+	public void cookieWithoutSessionAccountsIsMadeAndRefused() throws Exception {
+		HttpServletResponse response = mock(HttpServletResponse.class);
+		SessionContext sessionContext = LoggedInSession.build();
+		sessionContext.getActiveContact().setContactID(null);
+		IOnlineUtilities utilities = PortalSession.open(sessionContext);
+		when(utilities.getApplicationHTTPResponse()).thenReturn(response);
+
+		Cookie cookie = CookieUtility.createSLCookie("jane");
+
+		assertEquals("jane", CookieUtility.getCookieUserName(cookie));
+		assertFalse(CookieUtility.validateAndUpdateSLCookie(cookie, Arrays.asList(sessionContext.getActiveAccount())));
+	}
+
 	@Test
 	public void cookieForOtherAccountsIsRefusedAndDeleted() throws Exception {
 		HttpServletResponse response = mock(HttpServletResponse.class);
