@@ -402,6 +402,8 @@ if(subscription!= null && ctn!=null){
 				VodafoneLogger.log("DEBUG","After possibleActionsList == "+assetBundleProduct.getProductAdditionalData().getPossibleActions() +"for bundle id: "+assetBundleProduct.getBundleProduct().getCommercialProduct().getProductID());
 				}
 
+				supportedActionList = null;
+				availaibleActionList = null;
 				availableActionMap = getAvailaibleActionList(supportedActionMap,assetBundleProduct);
 				if(null!=availableActionMap && !availableActionMap.isEmpty()){
 					supportedActionList = availableActionMap.get(ProductSchemaConstants.SUPPORTED_ACTION_LIST.getValue());

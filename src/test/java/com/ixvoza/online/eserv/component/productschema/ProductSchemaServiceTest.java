@@ -809,6 +809,34 @@ public class ProductSchemaServiceTest {
 				"S3[4841@484000:Cardinality, 4842@484000]"), found);
 	}
 
+	private static AssetBundleProduct asset(BundleProduct bundleProduct) {
+		AssetBundleProduct asset = new AssetBundleProduct();
+		asset.setBundleProduct(bundleProduct);
+		return asset;
+	}
+
+	/** Extras may be added or removed; a path that no configured one matches has no supported actions. */
+	private static Map<BigInteger, IAssetRelationship> enriched(AssetBundleProduct... assets) {
+		Map<String, Map<String, List<String>>> configuration = new HashMap<String, Map<String, List<String>>>();
+		configuration.put(ProductSchemaConstants.PRODUCT_CLASSES_FILTER_MAP.getValue(), new HashMap<String, List<String>>());
+		Map<String, List<String>> supported = new HashMap<String, List<String>>();
+		supported.put("MOBILE.EXTRAS", new ArrayList<String>(Arrays.asList("ADD", "REMOVE")));
+		configuration.put("POSSIBLE_ACTION_MAP", supported);
+		return ProductSchemaService.applyEnrichmentOnProduct(configuration, Arrays.<IAssetRelationship>asList(assets),
+				new Subscription());
+	}
+
+	@Test
+	public void enrichmentGivesABundleOnNoConfiguredPathNoActionsOfTheBundleBefore() throws Exception {
+		Map<BigInteger, IAssetRelationship> enriched = enriched(asset(bundleProduct(9301, "Extras", "3", "Mobile&&Extras", null)),
+				asset(bundleProduct(9302, "Music", "3", "Tv&&Music", null)));
+
+		assertEquals("[ADD]", String.valueOf(((AssetBundleProduct) enriched.get(BigInteger.valueOf(9301)))
+				.getProductAdditionalData().getAvailaibleActions()));
+		assertEquals(null, ((AssetBundleProduct) enriched.get(BigInteger.valueOf(9302))).getProductAdditionalData()
+				.getAvailaibleActions());
+	}
+
 	@Test(expected = ProductSchemaException.class)
 	public void packageOptionsNeedAPromotion() throws Exception {
 		PackageCTAService.findPackageOptions("", null);
