@@ -373,8 +373,6 @@ if(subscription!= null && ctn!=null){
 		List<String> supportedActionList = null;
 		String productClassName = null;
 		boolean addOnly = false;
-		
-		try{
 
 		Map<String, List<String>> supportedActionMap=new HashMap<String, List<String>>(); 
 		// supported actions per product class from the configuration
@@ -387,6 +385,7 @@ if(subscription!= null && ctn!=null){
 		long count = 0;
 			for (IAssetRelationship assetRelationShip : coheranceProductList) {	
 				count++;
+				try{
 				if (assetRelationShip instanceof AssetBundleProduct) {
 					assetBundleProduct = (AssetBundleProduct) assetRelationShip;
 					// Possible actions are computed against the full coherence list, because the
@@ -462,11 +461,12 @@ if(subscription!= null && ctn!=null){
 				// equal key replaces the earlier one.
 				enrichedPdtList.put(new BigInteger(count+""),assetRelationShip); 				
 			}
-		}
 		}catch(Exception e){
+			// A bundle that fails is left out and logged; the bundles after it are still enriched.
 			String expMsg = VFExceptionUtils.getExceptionDetailsAsString(e);			VodafoneLogger
 					.log("ERROR",
 							"Exception in applyEnrichmentOnProduct :: "+expMsg);
+		}
 		}
 
 		VodafoneLogger.log("DEBUG","Exit applyEnrichmentOnProduct method....");

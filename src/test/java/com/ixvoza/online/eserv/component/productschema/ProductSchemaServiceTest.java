@@ -837,6 +837,18 @@ public class ProductSchemaServiceTest {
 				.getAvailaibleActions());
 	}
 
+	/** A bundle product whose product the catalogue lacks, as the bundle listener leaves it, comes first. */
+	@Test
+	public void enrichmentGoesOnPastABundleThatFails() throws Exception {
+		BundleProduct withoutProduct = bundleProduct(9303, "Extras", "3", "Mobile&&Extras", null);
+		withoutProduct.setCommercialProduct(null);
+
+		Map<BigInteger, IAssetRelationship> enriched = enriched(asset(withoutProduct),
+				asset(bundleProduct(9304, "Extras", "3", "Mobile&&Extras", null)));
+
+		assertEquals("[9304]", enriched.keySet().toString());
+	}
+
 	@Test(expected = ProductSchemaException.class)
 	public void packageOptionsNeedAPromotion() throws Exception {
 		PackageCTAService.findPackageOptions("", null);
