@@ -60,9 +60,12 @@ public final class StockLevelSolrQueryApi {
         VodafoneLogger.log("DEBUG", "Query is  " + query);
 
         QueryResponse response = querySolr(query.toString(), null, null);
-        // Takes only the first matching bean. If nothing matches, get(0) throws
-        // IndexOutOfBoundsException to the caller.
-        stockObject = response.getBeans(StockLevelSModel.class).get(0);
+        // Takes only the first matching bean. If nothing matches, the product has no stock and
+        // null is returned.
+        List<StockLevelSModel> stockObjects = response.getBeans(StockLevelSModel.class);
+        if (!stockObjects.isEmpty()) {
+            stockObject = stockObjects.get(0);
+        }
 
         VodafoneLogger.log("DEBUG", "End of getStockInfoForProduct method");
         return stockObject;
@@ -117,10 +120,10 @@ public final class StockLevelSolrQueryApi {
         // Converting the response into the productModel Object
         productObject = response.getBeans(ComProductSModel.class).get(0);
 
-        // A second Solr query for the same id. Its result is attached only if the product SID
-        // equals the stock productID, ignoring case.
+        // A second Solr query for the same id. Its result is attached only if there is one and the
+        // product SID equals the stock productID, ignoring case.
         stockObject = getStockInfoForProduct(productId);
-        if (productObject.getProductSID().equalsIgnoreCase(stockObject.getProductID())) {
+        if (null != stockObject && productObject.getProductSID().equalsIgnoreCase(stockObject.getProductID())) {
             productObject.setStockProduct(stockObject);
         }
 

@@ -252,6 +252,16 @@ public class ProductSchemaSolrClientTest {
 	}
 
 	@Test
+	public void readsAProductThatHasNoStockDocument() throws Exception {
+		client.addSolrDocument(product("112244", "Charger"));
+		client.performHardCommit();
+
+		ComProductSModel found = StockLevelSolrQueryApi.getProductInfoForProduct("112244");
+		assertEquals("Charger", found.getName());
+		assertNull(found.getStockProduct());
+	}
+
+	@Test
 	public void deletesTheStockDocumentsOnly() throws Exception {
 		client.addSolrDocument(product("445566", "Tablet"));
 		client.addBeans(Arrays.asList(stock("445566", 1), stock("778899", 2)));
