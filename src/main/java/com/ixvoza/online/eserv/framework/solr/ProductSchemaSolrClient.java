@@ -402,7 +402,7 @@ public final class ProductSchemaSolrClient {
 	}
 	
 	@Loggable
-	public void commit(final boolean soft, final boolean hard) {
+	public void commit(final boolean soft, final boolean hard) throws SolrServerException, IOException {
 		
 		long startTime = 0,endTime = 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
@@ -428,11 +428,12 @@ public final class ProductSchemaSolrClient {
 			   VodafoneLogger.log("DEBUG", "Commit done "+ upres.getResponse());
 			   }
 		   } catch (SolrServerException e) {
-			   // Failures are logged and not rethrown, so callers cannot tell whether the commit
-			   // succeeded.
+			   // Failures are logged and rethrown, so callers know the commit did not succeed.
 			   VodafoneLogger.log("ERROR", "SolrServerException Occurred for commit "+ e.getMessage());
+			   throw e;
 		   } catch (IOException e) {
 			   VodafoneLogger.log("ERROR", "IOException Occurred for commit "+ e.getMessage());
+			   throw e;
 		   } 
 	    }
 		endTime=System.currentTimeMillis();
@@ -442,7 +443,7 @@ public final class ProductSchemaSolrClient {
 	}
 	
 	@Loggable
-	public void performRollback() {
+	public void performRollback() throws SolrServerException, IOException {
 		
 		long startTime = 0,endTime = 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS", Locale.UK);
@@ -453,13 +454,14 @@ public final class ProductSchemaSolrClient {
 		UpdateResponse upres = null; 
 		if(cServer != null ) {
 			try {
-				// Discards uncommitted changes on the server. On failure upres stays null and the
-				// null is logged below.
+				// Discards uncommitted changes on the server. A failure is logged and rethrown.
 				upres = cServer.rollback();
 			} catch (SolrServerException e) {
 				VodafoneLogger.log("DEBUG","SolrServerException"+e);
+				throw e;
 			} catch (IOException e) {
 				VodafoneLogger.log("DEBUG","IOException"+e);
+				throw e;
 			}
 			
 			VodafoneLogger.log("DEBUG","Inside performRollback API "+upres);

@@ -33,6 +33,7 @@ import com.ixvoza.online.eserv.solr.compositebundle.SIMOCompositeBundle;
 import com.ixvoza.online.eserv.stockAvailability.GetStockAvailability;
 import com.ixvoza.online.eserv.stockAvailability.solrQuery.StockLevelSolrQueryApi;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
 
+import org.apache.solr.client.solrj.impl.CloudSolrServer;
 import org.apache.solr.common.SolrInputDocument;
 import com.tangosol.net.CacheFactory;
 import org.junit.AfterClass;
@@ -286,6 +288,34 @@ public class ProductSchemaSolrClientTest {
 		} finally {
 			ResourceLoaderSingleton.getInstance().setInitResource(settings);
 		}
+	}
+
+	/** The connections of the server that the client was built with are shut, as when the node cannot be reached. */
+	@Test
+	public void aCommitOrRollbackThatCannotReachTheServerFails() throws Exception {
+		Field server = ProductSchemaSolrClient.class.getDeclaredField("cServer");
+		server.setAccessible(true);
+		((CloudSolrServer) server.get(null)).getLbServer().getHttpClient().getConnectionManager().shutdown();
+		ResourceBundle settings = SolrCloud.useSettingsCopy("SolrResourceLoaderConfig.properties", "zkhost",
+				System.getProperty("zkHost"));
+		List<String> failures = new ArrayList<String>();
+		try {
+			try {
+				client.commit(false, true);
+			} catch (Exception e) {
+				failures.add("commit " + e.getClass().getSimpleName());
+			}
+			try {
+				client.performRollback();
+			} catch (Exception e) {
+				failures.add("rollback " + e.getClass().getSimpleName());
+			}
+		} finally {
+			client.performShutDown();
+			ProductSchemaSolrClient.getInstance();
+			ResourceLoaderSingleton.getInstance().setInitResource(settings);
+		}
+		assertEquals(Arrays.asList("commit SolrServerException", "rollback SolrServerException"), failures);
 	}
 
 	@Test
